@@ -1,0 +1,50 @@
+package de.jalvarel.app.api.model
+
+import com.google.gson.annotations.SerializedName
+
+import java.util.Date
+
+data class HoodMessageDto(
+    @SerializedName("id") val id: String,
+    @SerializedName("created_at") val createdAt: Date,
+    @SerializedName("updated_at") val updatedAt: Date,
+    @SerializedName("body") val body: String? = null,
+    @SerializedName("is_deleted") val isDeleted: Boolean? = null,
+    @SerializedName("deletion_reason") val deletionReason: String? = null,
+    @SerializedName("user_id") val userId: String? = null,
+    @SerializedName("hood_message_type_id") val hoodMessageTypeId: Int? = null,
+    @SerializedName("embeddables") val embeddables: List<Embeddable>? = null,
+    @SerializedName("is_edited") val isEdited: Boolean? = null,
+    @SerializedName("images") val images: List<Image>? = null,
+    @SerializedName("business_profile_id") val businessProfileId: String? = null,
+    @SerializedName("organization_profile_id") val organizationProfileId: String? = null,
+    @SerializedName("subject") val subject: String? = null,
+    @SerializedName("price") val priceInCents: Int? = null,
+    @SerializedName("last_edit_at") val lastEditAt: Date? = null,
+    @SerializedName("content_updated_timestamp") val contentUpdatedTimestamp: Long? = null,
+    @SerializedName("starttime_timestamp") val startTimeTimeStamp: Long? = null,
+    @SerializedName("outcome") val outcome: Int? = null,
+    @SerializedName("is_public") val isPublic: Boolean? = null,
+    @SerializedName("start_date") val startDate: Date? = null,
+    @SerializedName("stop_date") val stopDate: Date? = null,
+    @SerializedName("start_time") val startTime: Date? = null,
+    @SerializedName("stop_time") val stopTime: Date? = null,
+    @SerializedName("hood_message_category_id") val hoodMessageCategoryId: Int? = null,
+    @SerializedName("hood_id") val hoodId: String? = null,
+    @SerializedName("participants_yes") val participantsYes: List<String>? = null,
+    @SerializedName("participants_maybe") val participantsMaybe: List<String>? = null,
+    @SerializedName("participants_no") val participantsNo: List<String>? = null,
+    @SerializedName("reply_messages") val replyMessages: List<HoodMessageDto>? = null,
+    @SerializedName("exchange_type") val exchangeType: Int? = null,
+    @SerializedName("location_text") val locationText: String? = null,
+    @SerializedName("sub_category_id") val subCategoryId: Int? = null,
+    @SerializedName("house_group") val houseGroup: Boolean? = null,
+    @SerializedName("reached_hood_ids") val reachedHoodIds: List<String>? = null,
+    @SerializedName("main_category_id") val mainCategoryId: Int? = null,
+    @SerializedName("cat_id") val categoryId: Int? = null,
+    @SerializedName("following_user_ids") val followingUserIds: List<String>? = null,
+    @SerializedName("topic") val topic: String? = null,
+    @SerializedName("time_options") val timeOptions: List<HoodMessageObjectTimeOptions>? = null,
+    @SerializedName("hood_group_id") val hoodGroupId: String? = null,
+    @SerializedName("parent_hood_message_id") val parentPostId: String? = null
+)

@@ -1,0 +1,14 @@
+package de.jalvarel.app.api.setup
+
+object JalvarelBaseUrl {
+    /**
+     * Each entry ends with a slash, which Retrofit requires of a base URL.
+     */
+    val ENDPOINTS = listOf(
+        "https://bart-api.service.example/api/",
+        "https://lisa-api.service.example/api/",
+        "https://api.service.example/api/"
+    )
+    val LOCALES = listOf("de-DE", "en-GB")
+    val LANGUAGES = listOf("en", "de")
+}

@@ -1,0 +1,21 @@
+package de.jalvarel.app.business.adserver
+
+import de.jalvarel.app.adserver.AdLocation
+import de.jalvarel.app.adserver.AdValue
+
+import kotlinx.coroutines.flow.Flow
+
+interface AdServerUseCase {
+
+    /**
+     * Failures are not thrown. They come back as an empty list. Category is used only for
+     * Adnuntius targeting.
+     */
+    fun getAds(slots: List<AdLocation>, category: String? = null): Flow<List<AdValue>>
+
+    fun getAdsForPostDetail(): Flow<List<AdValue>>
+
+    fun getAdsForEventsPostDetail(): Flow<List<AdValue>>
+
+    fun getAdsForRelatedPosts(category: String?): Flow<List<AdValue>>
+}

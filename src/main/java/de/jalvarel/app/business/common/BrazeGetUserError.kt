@@ -1,0 +1,6 @@
+package de.jalvarel.app.business.common
+
+/**
+ * A singleton, so every throw reuses one instance and its stack trace.
+ */
+object BrazeGetUserError : Exception("Error on GetCurrentUser")

@@ -1,0 +1,6 @@
+package de.jalvarel.app.business.common
+
+/**
+ * Marker interface with no members; DelayedOperation implements it.
+ */
+interface Operation

@@ -1,0 +1,25 @@
+package de.jalvarel.app.business.firebase
+
+import io.reactivex.Single
+
+/**
+ * Feature flags and experiment variants. Only updatesConfigData is delivered asynchronously; the
+ * other members return immediately.
+ */
+interface RemoteConfig {
+    fun maxAdSlotsCount(): Int
+    fun shouldShowNewReplyTeaser(): Boolean
+    fun shouldShowEmailConfirmation(): Boolean
+    fun showRateTheMenu(): Boolean
+    fun useNewHome(): Boolean
+    fun showTabsOnHomeFeed(): Boolean
+    fun shouldShowMarketplaceSearch(): Boolean
+    fun pushPrimingVariant(): PushPrimingVariant
+    fun shouldSwapMarketAndBusinessAggrs(): Boolean
+    fun shouldShowReplyToReply(): Boolean
+    fun shouldShowExplorationTabs(): Boolean
+    val updatesConfigData: Single<UpdatesConfigData>
+    val isSnowplowEnabled: Boolean
+    fun usePlusIconForMarketplaceFab(): Boolean
+    val contentCreatorVariant: ContentCreatorVariant
+}

@@ -1,0 +1,45 @@
+package de.jalvarel.app.business.firebase.newevents
+
+/**
+ * Sent lowercased as "page_name", e.g. MAIN_FEED becomes "main_feed". The value from the last page
+ * view is attached to later events.
+ */
+enum class PageName {
+    EVENTS_FEED,
+    EVENTS_CALENDAR,
+    GROUP_FEED,
+    GROUP_OVERVIEW,
+    GROUP_DETAILS_PAGE,
+    HAMBURGER_MENU,
+    MAIN_FEED,
+    LOGIN,
+    MARKETPLACE_FEED,
+    NPE_OVERVIEW,
+    NPE_STARTPAGE,
+    PASSWORD_FORGOTTEN_EMAIL,
+    PASSWORD_FORGOTTEN,
+    PASSWORD_FORGOTTEN_DONE,
+    REGISTER_NAME,
+    REGISTER_COMPLETE_NAME,
+    REGISTER_ADDRESS,
+    REGISTER_COMPLETE_ADDRESS,
+    REGISTER_EMAIL,
+    REGISTER_COMPLETE,
+    SPONSOR_STARTPAGE,
+    SPONSOR_STARTPAGE_EXISTING_MEMBER,
+    VERIFY,
+    VERIFY_CODE,
+    VERIFY_SMS,
+    VERIFY_SMS_CODE,
+    VERIFY_GEO,
+    VERIFY_POSTCARD,
+    POST_DETAILS_PAGE,
+    WELCOME,
+    NOTIFICATION_CENTER,
+    INBOX_MESSAGE,
+    INBOX,
+    GLOBAL_SEARCH,
+    PROFILE_SETTINGS,
+    OTHER,
+    GROUP_CREATE,
+}

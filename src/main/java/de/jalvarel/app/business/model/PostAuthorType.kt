@@ -1,0 +1,5 @@
+package de.jalvarel.app.business.model
+
+enum class PostAuthorType {
+    ORG, BIZ, NEIGHBOUR, PUBLIC_FEED
+}

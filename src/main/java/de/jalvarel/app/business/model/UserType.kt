@@ -1,0 +1,3 @@
+package de.jalvarel.app.business.model
+
+enum class UserType { USER, BIZ, ORG, MARKETPLACE }

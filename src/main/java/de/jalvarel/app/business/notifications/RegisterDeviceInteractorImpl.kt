@@ -1,0 +1,100 @@
+package de.jalvarel.app.business.notifications
+
+import android.annotation.SuppressLint
+import android.content.Context
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import de.jalvarel.app.api.DeviceService
+import de.jalvarel.app.api.model.AdIdentifierRequest
+import de.jalvarel.app.api.model.DeviceInfo
+import de.jalvarel.app.api.model.RegisterDeviceRequest
+import de.jalvarel.app.business.FirebaseInteractor
+import de.jalvarel.app.business.RegisterDeviceInteractor
+import de.jalvarel.app.business.rx.RxSchedulers2
+import de.jalvarel.app.business.rx.applySchedulers
+import de.jalvarel.app.business.settings.SettingsStorage
+import de.jalvarel.app.common.TokenProvider
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.util.concurrent.TimeUnit
+
+class RegisterDeviceInteractorImpl(
+    private val appContext: Context,
+    private val schedulers: RxSchedulers2,
+    private val deviceRegistrationPrefs: DeviceRegistrationPrefs,
+    private val deviceService: DeviceService,
+    private val settingsStorage: SettingsStorage,
+    private val deviceInfo: DeviceInfo,
+    private val firebaseInteractor: FirebaseInteractor,
+    private val tokenProvider: TokenProvider,
+    private val notificationManager: NotificationManagerWrapper
+) : RegisterDeviceInteractor {
+    override fun registerAdIdAndToken(): Completable =
+        Completable.mergeArray(
+            registerAdvertisingId(),
+            registerFirebaseToken()
+        )
+
+    private fun registerAdvertisingId(): Completable =
+        Single.fromCallable { AdvertisingIdClient.getAdvertisingIdInfo(appContext) }
+            .flatMapCompletable {
+                val adId = it.id
+
+                if (adId != null) {
+                    val current = AdIdRegistration(
+                        advertisingId = adId,
+                        userProfileId = settingsStorage.profileId
+                    )
+
+                    // Skip sending when this ad id is already registered for the current profile
+                    if (current == deviceRegistrationPrefs.getLastAdIdRegistration()) {
+                        Completable.complete()
+                    } else {
+                        deviceService.sendAdId(AdIdentifierRequest(adId))
+                            .doOnComplete { deviceRegistrationPrefs.setLastAdIdRegistration(current) }
+                            .doOnError { firebaseInteractor.report(it) }
+                    }
+                } else {
+                    Completable.complete()
+                }
+            }
+            .applySchedulers(schedulers)
+
+    override fun registerFirebaseToken(): Completable {
+        val registrationId = firebaseInteractor.deviceToken ?: return Completable.complete()
+
+        val current = TokenRegistration(
+            token = registrationId,
+            userId = settingsStorage.profileId,
+            pushEnabled = notificationManager.areNotificationsEnabled()
+        )
+
+        // Skip sending when the same token, profile and push state were already registered
+        return if (current == deviceRegistrationPrefs.getLastTokenRegistration()) {
+            Completable.complete()
+        } else {
+            registerFirebaseToken(
+                RegisterDeviceRequest(
+                    id = registrationId,
+                    device = deviceInfo,
+                    pushEnabled = notificationManager.areNotificationsEnabled()
+                )
+            )
+                .doOnComplete { deviceRegistrationPrefs.setLastTokenRegistration(current) }
+        }
+    }
+
+    override fun registerFirebaseToken(request: RegisterDeviceRequest): Completable =
+        deviceService.sendDeviceId(request)
+            .doOnComplete { settingsStorage.registeredFirebaseToken = request.id }
+            .applySchedulers(schedulers)
+
+    @SuppressLint("RxLeakedSubscription", "RxDefaultScheduler", "CheckResult")
+    override fun unregister() {
+        firebaseInteractor.deviceToken?.let {
+            deviceService.deleteDevice(it)
+                .subscribeOn(schedulers.io)
+                .timeout(10, TimeUnit.SECONDS, schedulers.computation)
+                .subscribe({ tokenProvider.setToken("") }, {})
+        } ?: tokenProvider.setToken("")
+    }
+}

@@ -1,0 +1,28 @@
+package de.jalvarel.app.business.search
+
+import de.jalvarel.app.api.model.PostSearchValue
+import de.jalvarel.app.business.SearchInteractor
+import de.jalvarel.app.business.common.Pagination
+import de.jalvarel.app.business.paginated.BaseGetPaginatedListUseCase
+import de.jalvarel.app.business.paginated.PaginatedRequest
+import de.jalvarel.app.business.rx.RxSchedulers2
+
+import io.reactivex.Single
+
+class SearchPostsUseCaseImpl(
+  rxSchedulers2: RxSchedulers2,
+  private val searchInteractor: SearchInteractor) : BaseGetPaginatedListUseCase<PaginatedRequest, PostSearchValue>(rxSchedulers2), SearchPostsUseCase {
+
+  override fun getSingle(request: PaginatedRequest): Single<Pagination<List<PostSearchValue>>> {
+    // Padding is trimmed first, so it doesn't count toward the minimum. For example, " x y "
+    // becomes "x y", which is three characters and is sent.
+    val query = request.query?.trim()
+    // Queries shorter than three characters yield an empty page without a request
+    return if (query.isNullOrEmpty() || query.length < 3) {
+      Single.just(Pagination(null, request.perPageCount, emptyList()))
+    } else {
+      // query is smart-cast to non-null here because isNullOrEmpty carries a Kotlin contract.
+      searchInteractor.getPosts(query, request.nextPage(), request.perPageCount)
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package de.jalvarel.app.business.settings
+
+class MissingSettingException(private val key: String, private val description: String) : Exception() {
+    override val message: String?
+        get() = "Missing key $key: $description"
+
+    override val localizedMessage: String
+        get() = "Missing key $key: $description"
+}

@@ -1,0 +1,83 @@
+package de.jalvarel.app.design.components
+
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import de.jalvarel.app.design.R
+
+/**
+ * Each composable lambda is created once here, so every use shares the same instance instead of
+ * allocating a new one.
+ */
+internal object `ComposableSingletons$TopAppBarsKt` {
+    internal var `lambda-1`: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(id = R.drawable.ic_search),
+            contentDescription = "Search marketplace"
+        )
+    }
+
+    internal var `lambda-2`: @Composable () -> Unit = {
+        Icon(imageVector = Icons.Default.Close, contentDescription = "clear content")
+    }
+
+    /**
+     * Empty query and only a placeholder, so the bar starts with no typed text.
+     */
+    internal var `lambda-3`: @Composable () -> Unit = {
+        JalvarelSearchAppBar(
+            query = "",
+            searchPlaceholder = "Search"
+        )
+    }
+
+    /**
+     * Shows the title and hides the home icon.
+     */
+    internal var `lambda-4`: @Composable () -> Unit = {
+        JalvarelSearchAppBar(
+            query = "",
+            searchPlaceholder = "Search",
+            title = "Marketplace",
+            showTitle = true,
+            homeIconStyle = TopAppBarHomeIconStyle.NONE
+        )
+    }
+
+    internal var `lambda-5`: @Composable () -> Unit = {
+        JalvarelTopAppBar(
+            title = R.string.lorem_ipsum,
+            onHomeClick = {}
+        )
+    }
+
+    internal var `lambda-6`: @Composable () -> Unit = {
+        JalvarelCenterAlignedTopAppBar(title = R.string.lorem_ipsum)
+    }
+
+    /**
+     * The click handler is a no-op, so the settings action does nothing when tapped.
+     */
+    internal var `lambda-7`: @Composable () -> Unit = {
+        JalvarelCenterAlignedTopAppBarWithAction(
+            title = R.string.lorem_ipsum,
+            onActionClick = {},
+            actionIconId = R.drawable.ic_more_menu_settings,
+            actionContentDescription = "Settings"
+        )
+    }
+
+    /**
+     * An empty title with no home icon renders a bar with no visible content.
+     */
+    internal var `lambda-8`: @Composable () -> Unit = {
+        JalvarelTopAppBar(
+            title = "",
+            onHomeClick = {},
+            homeIconStyle = TopAppBarHomeIconStyle.NONE
+        )
+    }
+
+}

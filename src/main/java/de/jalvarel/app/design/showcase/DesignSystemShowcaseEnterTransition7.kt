@@ -1,0 +1,25 @@
+package de.jalvarel.app.design.showcase
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.core.tween
+import androidx.navigation.NavBackStackEntry
+
+import de.jalvarel.app.design.common.toIntMillis
+
+/**
+ * Enter animation for a showcase destination: the screen slides in toward the start edge, which
+ * follows layout direction, over animationSpeedIn.
+ */
+internal class DesignSystemShowcaseEnterTransition7(
+  private val animationSpeedIn: Long,
+) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
+  /**
+   * tween takes its duration as Int milliseconds, so the Long speed is converted first.
+   */
+  override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
+    scope.slideIntoContainer(
+      towards = AnimatedContentTransitionScope.SlideDirection.Start,
+      animationSpec = tween(animationSpeedIn.toIntMillis()),
+    )
+}

@@ -1,0 +1,25 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import de.jalvarel.app.design.ColorToken
+import de.jalvarel.app.design.R
+import de.jalvarel.app.design.components.buttons.TextButtonWithIcon
+
+internal object ButtonsScreenLambda10 {
+    @JvmStatic
+    @Composable
+    internal fun invoke(it: LazyItemScope) {
+        // PaddingValues(16.dp) pads all four sides equally, and the empty onClick means tapping
+        // the button changes nothing.
+        TextButtonWithIcon(
+            paddingValues = PaddingValues(16.dp),
+            icon = R.drawable.ic_go_to_link,
+            res = R.string.preview_settings_push_notifications_warning_description,
+            colorToken = ColorToken.secondary2OnSecondary2Container,
+            onClick = {}
+        )
+    }
+}

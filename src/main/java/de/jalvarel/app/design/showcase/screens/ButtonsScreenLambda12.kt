@@ -1,0 +1,32 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import de.jalvarel.app.design.R
+import de.jalvarel.app.design.components.buttons.PrimaryActionButton
+
+internal object ButtonsScreenLambda12 {
+    @JvmStatic
+    @Composable
+    fun invoke(it: LazyItemScope) {
+        // Both buttons fill the width and differ only in label and enabled = false, so enabled and
+        // disabled states appear together; clicks do nothing.
+        PrimaryActionButton(
+            loading = false,
+            modifier = Modifier.fillMaxWidth(),
+            text = R.string.showcase_click_me,
+            expanded = true,
+            onClick = {}
+        )
+        PrimaryActionButton(
+            loading = false,
+            modifier = Modifier.fillMaxWidth(),
+            text = R.string.showcase_click_me_not,
+            enabled = false,
+            expanded = true,
+            onClick = {}
+        )
+    }
+}

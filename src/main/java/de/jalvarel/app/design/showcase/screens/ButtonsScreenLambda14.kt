@@ -1,0 +1,21 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import de.jalvarel.app.design.R
+import de.jalvarel.app.design.components.buttons.PrimaryActionButton
+
+internal object ButtonsScreenLambda14 {
+    @JvmStatic
+    @Composable
+    fun invoke(it: LazyItemScope) {
+        // No modifier is passed, so the width comes from PrimaryActionButton's own default rather
+        // than fillMaxWidth.
+        PrimaryActionButton(
+            loading = false,
+            text = R.string.showcase_click_me,
+            expanded = true,
+            onClick = {}
+        )
+    }
+}

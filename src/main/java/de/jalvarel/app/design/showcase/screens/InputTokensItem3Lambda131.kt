@@ -1,0 +1,14 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.runtime.MutableState
+
+internal class InputTokensItem3Lambda131(
+  private val txt45: MutableState<String>,
+) : Function1<String, Unit> {
+  /**
+   * Stores each new text in the held state, replacing its old value.
+   */
+  public override fun invoke(it: String) {
+    txt45.value = it
+  }
+}

@@ -1,0 +1,17 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import de.jalvarel.app.design.components.text.TextHeadingH3
+
+/* ktlint-disable */
+
+@Composable
+internal fun InputsScreenLambda2(
+) {
+// Uses the same 8.dp padding as the "Size: Medium" heading in InputsScreenLambda1.
+TextHeadingH3("Size: Small", modifier = Modifier.padding(8.dp))
+}

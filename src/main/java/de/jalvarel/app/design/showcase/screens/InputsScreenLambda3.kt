@@ -1,0 +1,16 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
+/* ktlint-disable */
+
+@Composable
+internal fun InputsScreenLambda3(
+) {
+// The contentDescription is an empty string rather than null, and the tint is always white.
+Icon(imageVector = Icons.Filled.Remove, contentDescription = "", tint = Color.White)
+}

@@ -1,0 +1,15 @@
+package de.jalvarel.app.design.showcase.screens
+
+import androidx.compose.runtime.MutableState
+
+/** Writes the fourth input-token text. */
+internal class Txt4Setter(
+    private val txt4: MutableState<String>,
+) : (String) -> Unit {
+    /**
+     * Stores the text as given, including an empty string, without trimming.
+     */
+    override fun invoke(value: String) {
+        txt4.value = value
+    }
+}

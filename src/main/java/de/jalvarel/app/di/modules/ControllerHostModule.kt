@@ -1,0 +1,6 @@
+package de.jalvarel.app.di.modules
+
+/**
+ * Declares no members, so this module provides nothing itself.
+ */
+class ControllerHostModule

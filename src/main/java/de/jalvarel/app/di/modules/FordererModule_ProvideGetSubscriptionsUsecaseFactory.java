@@ -1,0 +1,18 @@
+package de.jalvarel.app.di.modules;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import de.jalvarel.app.business.forderer.GetSubscriptionsUsecase;
+import de.jalvarel.app.business.forderer.GetSubscriptionsUsecaseImpl;
+
+public final class FordererModule_ProvideGetSubscriptionsUsecaseFactory implements Provider<GetSubscriptionsUsecase> {
+  /**
+   * Hands the implementation through the module as the interface type. A null result from the
+   * module fails here with NullPointerException.
+   */
+  public static GetSubscriptionsUsecase provideGetSubscriptionsUsecase(FordererModule instance,
+      GetSubscriptionsUsecaseImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideGetSubscriptionsUsecase(impl));
+  }
+}

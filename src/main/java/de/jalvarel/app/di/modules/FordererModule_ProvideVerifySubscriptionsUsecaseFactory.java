@@ -1,0 +1,18 @@
+package de.jalvarel.app.di.modules;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import de.jalvarel.app.business.forderer.VerifySubscriptionsUsecase;
+import de.jalvarel.app.business.forderer.VerifySubscriptionsUsecaseImpl;
+
+public final class FordererModule_ProvideVerifySubscriptionsUsecaseFactory implements Provider<VerifySubscriptionsUsecase> {
+  /**
+   * Binds the interface to the given implementation through the module. A null return is rejected
+   * with NullPointerException instead of being injected.
+   */
+  public static VerifySubscriptionsUsecase provideVerifySubscriptionsUsecase(FordererModule instance,
+      VerifySubscriptionsUsecaseImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVerifySubscriptionsUsecase(impl));
+  }
+}

@@ -1,0 +1,18 @@
+package de.jalvarel.app.di.modules;
+
+import android.location.Geocoder;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+public final class PoiModule_ProvideGeocoderFactory implements Provider {
+	/**
+	 * Proxies {@link PoiModule#provideGeocoder()}.
+	 */
+	public static Geocoder provideGeocoder(PoiModule instance) {
+		// A null Geocoder from the module throws NullPointerException here instead of reaching
+		// callers.
+		return Preconditions.checkNotNullFromProvides(
+                instance.provideGeocoder());
+	}
+}

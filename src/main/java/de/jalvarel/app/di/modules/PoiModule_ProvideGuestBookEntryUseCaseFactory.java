@@ -1,0 +1,21 @@
+package de.jalvarel.app.di.modules;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import de.jalvarel.app.business.place.GuestBookEntryUseCase;
+import de.jalvarel.app.business.place.GuestBookEntryUseCaseImpl;
+
+public final class PoiModule_ProvideGuestBookEntryUseCaseFactory implements Provider {
+	/**
+	 * Proxies {@link PoiModule#provideGuestBookEntryUseCase(GuestBookEntryUseCaseImpl)}.
+	 */
+	public static GuestBookEntryUseCase provideGuestBookEntryUseCase(
+			PoiModule instance,
+			GuestBookEntryUseCaseImpl guestBookEntryUseCase) {
+		// Binds the guest book entry implementation through the module, and throws
+		// NullPointerException if the module returns null.
+		return Preconditions.checkNotNullFromProvides(
+                instance.provideGuestBookEntryUseCase(guestBookEntryUseCase));
+	}
+}

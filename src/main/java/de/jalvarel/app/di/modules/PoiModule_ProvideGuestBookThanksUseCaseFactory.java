@@ -1,0 +1,21 @@
+package de.jalvarel.app.di.modules;
+
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import de.jalvarel.app.business.place.GuestBookThanksUseCase;
+import de.jalvarel.app.business.place.GuestBookThanksUseCaseImpl;
+
+public final class PoiModule_ProvideGuestBookThanksUseCaseFactory implements Provider {
+	/**
+	 * Proxies {@link PoiModule#provideGuestBookThanksUseCase(GuestBookThanksUseCaseImpl)}.
+	 */
+	public static GuestBookThanksUseCase provideGuestBookThanksUseCase(
+			PoiModule instance,
+			GuestBookThanksUseCaseImpl guestBookThanksUseCase) {
+		// Binds the guest book thanks implementation through the module and rejects a null module
+		// result with NullPointerException.
+		return Preconditions.checkNotNullFromProvides(
+                instance.provideGuestBookThanksUseCase(guestBookThanksUseCase));
+	}
+}

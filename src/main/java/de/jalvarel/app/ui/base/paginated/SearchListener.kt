@@ -1,0 +1,6 @@
+package de.jalvarel.app.ui.base.paginated
+
+/**
+ * Declares no members.
+ */
+interface SearchListener

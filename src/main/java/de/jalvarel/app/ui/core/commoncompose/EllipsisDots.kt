@@ -1,0 +1,6 @@
+package de.jalvarel.app.ui.core.commoncompose
+
+/**
+ * Holds the visible and the invisible part of the ellipsis dots.
+ */
+internal data class EllipsisDots(val visible: String, val invisible: String)

@@ -1,0 +1,39 @@
+package de.jalvarel.app.ui.core.commoncompose.snackbar
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import de.jalvarel.app.R
+import de.jalvarel.app.design.Spacing
+
+object `ComposableSingletons$SnackbarsKt` {
+    internal val `lambda-1`: @Composable RowScope.() -> Unit = {}
+    /**
+     * Only JalvarelSnackbarVisuals carries an icon; other SnackbarVisuals pass a null iconRes.
+     * remember(data) keeps one action reference per snackbar, so recomposition does not create a
+     * new one each time.
+     */
+    internal val `lambda-2`: @Composable (SnackbarData) -> Unit = { data ->
+        SnackbarContent(
+            modifier = Modifier.padding(Spacing.lg),
+            message = data.visuals.message,
+            actionLabel = data.visuals.actionLabel,
+            iconRes = (data.visuals as? JalvarelSnackbarVisuals)?.iconRes,
+            onActionClick = remember(data) { data::performAction },
+        )
+    }
+    /**
+     * Fixed sample text and icon with no click handler.
+     */
+    internal val `lambda-3`: @Composable () -> Unit = {
+        SnackbarContent(
+            modifier = Modifier.padding(Spacing.lg),
+            message = "This is a snackbar!",
+            actionLabel = "Action",
+            iconRes = R.drawable.ic_checkmark_circle,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package de.jalvarel.app.ui.marketplace
+
+private class MarketplaceCategoriesListener(
+    private val viewModel: MarketplaceFeedViewModel,
+) : (List<Int>) -> Unit {
+
+    /**
+     * Passes the selected id list as is to setCategoryAndRefresh.
+     */
+    override fun invoke(categoriesIds: List<Int>) = viewModel.setCategoryAndRefresh(categoriesIds)
+}

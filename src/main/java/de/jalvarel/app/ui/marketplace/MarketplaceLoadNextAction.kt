@@ -1,0 +1,12 @@
+package de.jalvarel.app.ui.marketplace
+
+private class MarketplaceLoadNextAction(
+    private val viewModel: MarketplaceFeedViewModel,
+) : () -> Unit {
+
+    /**
+     * Every invocation reaches loadNext, because this class neither debounces nor drops repeated
+     * calls.
+     */
+    override fun invoke() = viewModel.loadNext()
+}

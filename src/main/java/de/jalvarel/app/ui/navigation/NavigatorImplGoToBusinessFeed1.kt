@@ -1,0 +1,11 @@
+package de.jalvarel.app.ui.navigation
+
+import com.bluelinelabs.conductor.Controller
+import de.jalvarel.app.ui.businsess.PremiumBusinessesFeedController
+
+/**
+ * Stateless singleton; each invoke returns a new PremiumBusinessesFeedController instance.
+ */
+internal object NavigatorImplGoToBusinessFeed1 : Function0<Controller> {
+  override fun invoke(): Controller = PremiumBusinessesFeedController()
+}

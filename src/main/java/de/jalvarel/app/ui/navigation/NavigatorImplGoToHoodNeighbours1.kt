@@ -1,0 +1,11 @@
+package de.jalvarel.app.ui.navigation
+
+import com.bluelinelabs.conductor.Controller
+import de.jalvarel.app.ui.neighbour.hood.HoodNeighboursController
+
+/**
+ * Stateless singleton; each invoke returns a new HoodNeighboursController instance.
+ */
+internal object NavigatorImplGoToHoodNeighbours1 : Function0<Controller> {
+  override fun invoke(): Controller = HoodNeighboursController()
+}

@@ -1,0 +1,255 @@
+package de.jalvarel.app.ui.post
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import de.jalvarel.app.R
+import de.jalvarel.app.business.model.PlaceCategory
+import de.jalvarel.app.business.model.PlaceType
+import de.jalvarel.app.business.model.PostAuthor
+import de.jalvarel.app.business.model.PostValue
+import de.jalvarel.app.business.model.RSVP
+import de.jalvarel.app.business.model.ReactionsCount
+import de.jalvarel.app.ui.common.ContextExt
+import de.jalvarel.app.ui.common.showFlashbar
+import de.jalvarel.app.ui.common.views.JalvarelMaterialDialog
+import de.jalvarel.app.ui.navigation.Navigator
+import de.jalvarel.app.ui.post.details.PostDetailAction
+import de.jalvarel.app.ui.privateconversation.chatroom.PrivateConversationActivity
+
+/**
+ * Handles a PostAction interaction.
+ *
+ * PostAction(s) are simple interactions that need to notify the caller about UI interactions.
+ * Therefore, a PostAction##DoSomething## can result in an action ##doSomething()##.
+ */
+class PostActionsHandler(private val context: AppCompatActivity) {
+
+    private val navigator: Navigator
+    init {
+        navigator = Navigator.getInstance()
+    }
+
+    /**
+     * Flashbars and snackbars are anchored on the activity's content frame.
+     */
+    fun getRoot(): View = context.findViewById(android.R.id.content)
+
+    /**
+     * Each action leads to exactly one navigation, dialog, share sheet or flashbar, always started
+     * from the hosting activity.
+     */
+    fun handleAction(it: PostViewActions){
+        when(it){
+            is PostViewActions.AskUserForPM -> {
+                askUserForPM(it.businessName, it.businessShadowId, it.post)
+            }
+            is PostViewActions.ConfirmPollDate -> {
+                confirmPollDate(it.postValue, it.openDetailsAfter)
+            }
+            is PostViewActions.CopyLocation -> {
+                copyLocation(it.locationText)
+            }
+            // Matched by equality rather than a type check, because it carries no data.
+            PostViewActions.DisplayRecommendConfirmation -> {
+                displayRecommendConfirmation()
+            }
+
+            is PostViewActions.InviteToPostView -> {
+                inviteToPost(it.id, it.type)
+            }
+            is PostViewActions.OpenAttendeesList -> {
+                openAttendeesList(it.ids, it.title)
+            }
+            is PostViewActions.OpenBizProfile -> {
+                openBizProfile(it.bizId)
+            }
+            is PostViewActions.OpenDetails -> {
+                openDetails(it.post, it.actionId)
+            }
+            is PostViewActions.OpenGroupProfile -> {
+                openGroupProfile(it.groupId)
+            }
+            is PostViewActions.OpenInfo -> {
+                openInfo(it.post)
+            }
+            is PostViewActions.OpenOrganization -> {
+                openOrganization(it.organizationId)
+            }
+            is PostViewActions.OpenPictureGallery -> {
+                openPictureGallery(it.images, it.index)
+            }
+            is PostViewActions.OpenPoiProfile -> {
+                openPoiProfile(it.poiId, it.placeType, it.category)
+            }
+            is PostViewActions.OpenPublishActivityForEdit -> {
+                openPublishActivityForEdit(it.postValue, it.openDetailsAfter)
+            }
+            is PostViewActions.OpenUserProfile -> {
+                openUserProfile(it.neighbourId)
+            }
+            is PostViewActions.ShowReactingUsers -> {
+                showReactingUsers(it.postId, it.reactionsCount)
+            }
+            is PostViewActions.ShowSnackRsvp -> {
+                showSnackRsvp(it.rsvp)
+            }
+            is PostViewActions.StartActivityReportAbuse -> {
+                startActivityReportAbuse(it.id, it.postAuthor)
+            }
+            is PostViewActions.ShowError -> {
+                displayError(it.processedError.message, it.processedError.iconId)
+            }
+            is PostViewActions.UrlClicked -> {
+                ContextExt.handleUrlInternallyIfPossible(context, it.url)
+            }
+            is PostViewActions.SharePost -> {
+                // Shares plain text. The subject comes from a string resource, and the body
+                // formats urlPlaceholder with websiteUrl as the first argument and postId as the
+                // second.
+                val share = Intent(Intent.ACTION_SEND)
+                share.type = "text/plain"
+                share.putExtra(Intent.EXTRA_SUBJECT, context.getString(it.subject))
+                share.putExtra(Intent.EXTRA_TEXT,
+                    context.getString(it.urlPlaceholder, it.websiteUrl, it.postId))
+                // The chooser shows the app picker every time, even when the user has a default
+                // share target.
+                val shareIntent: Intent = Intent.createChooser(share, context.getString(R.string.share_link))
+
+                startActivity(shareIntent)
+            }
+            is PostViewActions.ShowAllRecommendations -> {
+                navigator.goToRecommendationsList(context, it.recommendedPlaces, it.postId)
+            }
+            is PostViewActions.ContactSeller -> {
+                // Opens a private conversation with the post embedded, so the seller sees which
+                // post it is about.
+                val intent = PrivateConversationActivity.createIntent(context, it.id, it.embeddedPost)
+                context.startActivity(intent)
+            }
+        }
+    }
+
+    /**
+     * Asks for confirmation first. Only the positive button opens the conversation with the
+     * business's shadow id; cancel just dismisses.
+     */
+    private fun askUserForPM(businessName: String, businessShadowId: String, post: PostValue) {
+        val dialog = JalvarelMaterialDialog(context)
+        dialog.show {
+            message(
+                text = context.getString(R.string.write_pm_to_business_content, businessName)
+            )
+            negativeButton(android.R.string.cancel)
+            positiveButton(R.string.personal_message) {
+                context.startActivity(PrivateConversationActivity.createIntent(context, businessShadowId, post))
+            }
+        }
+    }
+
+    private fun openAttendeesList(ids: List<String>, title: Int) {
+        Navigator.getInstance().goToSimpleNeighbourList(context, ids, title)
+    }
+
+    private fun showSnackRsvp(rsvp: RSVP) {
+        // Only a YES response gets a confirmation; other RSVP values give no feedback.
+        if (rsvp === RSVP.YES) {
+            displaySnackbar(R.string.rsvp_yes_message)
+        }
+    }
+
+    private fun displayError(messageId: Int, iconId: Int){
+        showFlashbar(getRoot(), messageId, iconId)
+    }
+
+    private fun openPublishActivityForEdit(postValue: PostValue, openDetailsAfter: Boolean) {
+        navigator.goToEditPost(context, postValue, openDetailsAfter)
+    }
+
+    private fun startActivity(share : Intent) {
+        context.startActivity(share)
+    }
+
+    private fun inviteToPost(id: String, type: Int) {
+        navigator.goToInvite(context, id, type)
+    }
+
+    private fun startActivityReportAbuse(id: String, postAuthor: PostAuthor) {
+        navigator.goToReport(context, id, postAuthor)
+    }
+
+    private fun showReactingUsers(postId: String, reactionsCount: ReactionsCount) {
+        navigator.goToReactingUsersFromPost(context, postId, reactionsCount)
+    }
+
+    private fun openUserProfile(neighbourId: String) {
+        navigator.goToProfile(context, neighbourId)
+    }
+
+    private fun openOrganization(id: String) {
+        // Organizations and businesses open the same POI profile screen, each with a fixed type
+        // and category.
+        navigator.goToPoiProfile(context, id, PlaceType.ORGANIZATION, PlaceCategory.ORGANIZATION)
+    }
+
+    private fun openBizProfile(bizId: String) {
+        navigator.goToPoiProfile(context, bizId, PlaceType.BUSINESS, PlaceCategory.BUSINESS)
+    }
+
+    private fun openPoiProfile(id: String, type: PlaceType, category: PlaceCategory) {
+        navigator.goToPoiProfile(context, id, type, category)
+    }
+
+    private fun copyLocation(locationText: String?) {
+
+        // Gets a handle to the clipboard service.
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+
+        // Shows a confirmation once the clip has been set.
+        clipboard?.addPrimaryClipChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener {
+            // Registered before setPrimaryClip so the change made below is caught. It removes
+            // itself on the first change, so the confirmation appears once per copy.
+            override fun onPrimaryClipChanged() {
+                clipboard.removePrimaryClipChangedListener(this)
+                showFlashbar(this@PostActionsHandler.getRoot(), R.string.location_to_clipboard)
+            }
+        })
+
+        // Create a new ClipData.
+        val clip = ClipData.newPlainText("event_location", locationText)
+        // If the clipboard service is unavailable, nothing is copied and no confirmation is shown.
+        clipboard?.setPrimaryClip(clip)
+    }
+
+    private fun openDetails(post: PostValue, actionId: PostDetailAction) {
+        // Only the post id is passed on; every other argument is a fixed null or false.
+        navigator.goToPostDetails(context, post.id, null, false, actionId, false, null)
+    }
+
+    private fun openGroupProfile(groupId: String) {
+        navigator.goToGroup(context, groupId)
+    }
+
+    private fun openInfo(post: PostValue) {
+        navigator.goToPostInfo(context, post)
+    }
+
+    private fun openPictureGallery(images: List<String>, index: Int) {
+        navigator.goToPictureGallery(context, images, index)
+    }
+
+    private fun displayRecommendConfirmation() {
+        displaySnackbar(R.string.organization_recommend_confirm)
+    }
+
+    private fun confirmPollDate(postValue: PostValue, openDetailsAfter: Boolean) {
+        navigator.goToConfirmPollDate(context, postValue, openDetailsAfter)
+    }
+
+    private fun displaySnackbar(messageId: Int) {
+        showFlashbar(getRoot(), messageId)
+    }
+}

@@ -1,0 +1,182 @@
+package de.jalvarel.app.ui.post
+
+import de.jalvarel.app.business.firebase.newevents.ClickEvent
+import de.jalvarel.app.business.model.EmbeddedPlace
+import de.jalvarel.app.business.model.EmbeddedUrl
+import de.jalvarel.app.business.model.PostAuthor
+import de.jalvarel.app.business.model.PostValue
+import de.jalvarel.app.business.model.RSVP
+import de.jalvarel.app.business.model.ReactionType
+import de.jalvarel.app.ui.embedded.PostRecommendationsData
+import de.jalvarel.app.ui.post.compose.MarketListItemData
+import de.jalvarel.app.ui.post.compose.PostActionData
+import de.jalvarel.app.ui.post.compose.PostAuthorData
+import de.jalvarel.app.ui.post.details.PostDetailAction
+import de.jalvarel.app.ui.post.event.EventDatesData
+import de.jalvarel.app.ui.post.event.RsvpListData
+import de.jalvarel.app.ui.post.givethanks.ThanksCardData
+import de.jalvarel.app.ui.post.market.MarketActionData
+import de.jalvarel.app.ui.post.poll.PollOptionView
+import de.jalvarel.app.ui.post.poll.PollOptionsData
+import de.jalvarel.app.ui.post.views.EventLocationData
+import de.jalvarel.app.ui.post.views.GalleryData
+import de.jalvarel.app.ui.post.views.GalleryImageData
+import de.jalvarel.app.ui.post.views.PostAllRecommendationsData
+import de.jalvarel.app.ui.post.views.PostClosedViewData
+import de.jalvarel.app.ui.post.views.PostContentData
+import de.jalvarel.app.ui.post.views.PostReplyTeaserData
+import de.jalvarel.app.ui.post.views.RsvpButtonsData
+
+import java.util.Date
+
+/**
+ * Suppresses detekt's function-count rule, because this interface combines the data getters and
+ * the user actions for one post.
+ */
+@Suppress("TooManyFunctions")
+interface PostPresenter {
+    /**
+     * Takes the post and where it is shown. postOrigin may be null, and getPostOrigin's return
+     * type allows null too.
+     */
+    fun setPostValues(post: PostValue, postOrigin: PostOrigin?)
+
+    fun getPostOrigin(): PostOrigin?
+
+    fun cleanup()
+
+    fun getPostRecommendationsData(): PostRecommendationsData?
+
+    fun getPostUrlData(): EmbeddedUrl?
+
+    fun getPostReplyTeaserData(): PostReplyTeaserData?
+
+    fun getPostTitleViewData(): String?
+
+    fun getCategory(): String?
+
+    fun getRsvpData(): RsvpButtonsData?
+
+    fun getEventLocationData(): EventLocationData?
+
+    fun getEventDatesData(): EventDatesData?
+
+    fun getPollOptionsData(): PollOptionsData?
+
+    fun getPostClosedData(): PostClosedViewData?
+
+    fun getPostContentData(): PostContentData
+
+    /**
+     * Unlike most getters here, author, action and gallery data are non-null, so implementations
+     * must always return a value.
+     */
+    fun getPostAuthorData(): PostAuthorData
+
+    fun getPostActionData(): PostActionData
+
+    fun getPostGalleryData(): GalleryData
+
+    fun getThanksCardData(): ThanksCardData?
+
+    fun getRsvpListData(): RsvpListData?
+
+    fun getMarketListItemData(): MarketListItemData
+
+    fun getMarketActionData(): MarketActionData?
+
+    fun onClickRsvp(rsvp: RSVP)
+
+    /**
+     * The post id is passed explicitly together with the selected RSVP.
+     */
+    fun clickOnViewAttendees(rsvp: RSVP, postId: String)
+
+    fun openPost()
+
+    fun openDetails(actionId: PostDetailAction)
+
+    fun requestFocusOnReplyInput()
+
+    fun openInfo()
+
+    fun hidePost()
+
+    fun onUrlClicked(url: String)
+
+    /**
+     * May return null, so callers must handle a missing menu.
+     */
+    fun getPostActionsMenuData(): PostActionsMenuData?
+
+    fun unhidePost()
+
+    fun disableNotifications()
+
+    fun sharePost()
+
+    fun muteUser()
+
+    fun inviteToPost()
+
+    fun onBookmarkClick()
+
+    fun closePost()
+
+    fun deletePost()
+
+    fun reportAbuse()
+
+    fun editPost(openDetailsAfter: Boolean)
+
+    fun goToAllRecommendations()
+
+    fun getPostAllRecommendationsData(): PostAllRecommendationsData?
+
+    fun contactSellerClicked()
+
+    fun onClickDisplayThanks()
+
+    fun onAvatarClick(isGroup: Boolean)
+
+    fun openUserProfile()
+
+    fun onAuthorTitleClick()
+
+    /**
+     * replaceAnyExisting is passed through with the reaction type. Implementations decide how it
+     * affects an existing reaction.
+     */
+    fun onReactionClick(reactionType: ReactionType, replaceAnyExisting: Boolean)
+
+    fun checkPollOption(pollOptionId: String, isChecked: Boolean, optionView: PollOptionView)
+
+    fun confirmPollDate(openDetailsAfter: Boolean)
+
+    fun deleteThankYouReply(postId: String, replyId: String)
+
+    fun giveRecommendation(place: EmbeddedPlace)
+
+    fun removeRecommendation(place: EmbeddedPlace)
+
+    fun reportSimpleClick(clickEvent: ClickEvent)
+
+    fun onShowMoreClicked()
+
+    fun goToUserProfile(profileId: String)
+
+    fun goToProfile(replyAuthor: PostAuthor)
+
+    fun markSoldOrGiven()
+
+    fun markReserved()
+
+    /**
+     * Nullable, so callers must handle a post without a creation date.
+     */
+    fun getCreatedAt(): Date?
+
+    fun onImagesClick(imageData: GalleryImageData, index: Int)
+
+    fun onLocationClicked()
+}

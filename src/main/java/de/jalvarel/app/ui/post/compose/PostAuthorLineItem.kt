@@ -1,0 +1,15 @@
+package de.jalvarel.app.ui.post.compose
+
+import androidx.annotation.PluralsRes
+import androidx.annotation.StringRes
+import java.util.Date
+
+sealed interface PostAuthorLineItem {
+    data class Resource(@StringRes val res: Int) : PostAuthorLineItem
+    /**
+     * The plural count sits beside args, which holds a string resource id, not format values.
+     */
+    data class PluralResource(@PluralsRes val res: Int, val count: Int, @StringRes val args: Int) : PostAuthorLineItem
+    data class Text(val res: String) : PostAuthorLineItem
+    data class Timestamp(val res: Date) : PostAuthorLineItem
+}

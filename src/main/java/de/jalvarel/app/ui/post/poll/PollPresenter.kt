@@ -1,0 +1,27 @@
+package de.jalvarel.app.ui.post.poll
+
+import de.jalvarel.app.ui.post.BasePostView
+import de.jalvarel.app.ui.post.PostPresenter
+import de.jalvarel.app.ui.post.PostPresenterImpl
+
+class PollPresenter(
+    postPresenter: PostPresenterImpl<BasePostView>
+) : PostPresenter<BasePostView> by postPresenter {
+
+    /**
+     * The option view stays disabled while the vote request runs and is re-enabled on success;
+     * with no bound post, nothing is sent.
+     */
+    fun checkPollOption(pollOptionId: String, isChecked: Boolean, optionView: PollOptionView) {
+        post?.let { post ->
+            addSubscription(
+                interactor.votePoll(post.id, pollOptionId, isChecked)
+                    .doOnSubscribe { optionView.isEnabled = false }
+                    .doOnSuccess { optionView.isEnabled = true }
+                    .subscribe({ }) { e ->
+                        processError(e)
+                    }
+            )
+        }
+    }
+}

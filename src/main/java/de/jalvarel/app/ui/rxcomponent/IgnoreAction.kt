@@ -1,0 +1,6 @@
+package de.jalvarel.app.ui.rxcomponent
+
+/**
+ * Single shared action that carries no data.
+ */
+object IgnoreAction : RxComponentAction

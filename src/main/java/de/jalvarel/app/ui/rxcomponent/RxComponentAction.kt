@@ -1,0 +1,6 @@
+package de.jalvarel.app.ui.rxcomponent
+
+/**
+ * Marker interface with no members.
+ */
+interface RxComponentAction

@@ -1,0 +1,6 @@
+package de.jalvarel.app.ui.rxcomponent
+
+/**
+ * Marker for types that emit and getSafeManagedObservable accept.
+ */
+interface RxComponentEvent
