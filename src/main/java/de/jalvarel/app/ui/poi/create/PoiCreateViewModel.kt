@@ -25,6 +25,8 @@ import de.jalvarel.app.ui.poi.create.location.PoiLocationTarget
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.Pair
+import android.content.Context
+import de.jalvarel.app.ui.poi.create.categories.label
 
 class PoiCreateViewModel(
         errorsProcessor: ErrorsProcessor,
@@ -330,4 +332,15 @@ class PoiCreateViewModel(
     fun setPreviousAction(previousAction: Int) {
         this.previousAction = previousAction
     }
+}
+
+/**
+ * Returns an empty string, not null, when tier2_2 is null for any category kind.
+ */
+fun PlaceCategoryValue.getTier2Label(context: Context): String {
+    return when (this) {
+        is PlaceCategoryValue.Business -> tier2_2?.let { it.label(context) }
+        is PlaceCategoryValue.SpecialPlace -> tier2_2?.let { it.label(context) }
+        is PlaceCategoryValue.Organization -> tier2_2?.let { it.label(context) }
+    } ?: ""
 }

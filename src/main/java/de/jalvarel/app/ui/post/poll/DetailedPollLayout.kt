@@ -4,6 +4,33 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.compose.runtime.Composable
 import de.jalvarel.app.ui.post.BasePostLayout
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import de.jalvarel.app.design.ColorToken
+import de.jalvarel.app.ui.post.PostCategory
+import de.jalvarel.app.ui.post.PostContainer
+import de.jalvarel.app.ui.post.PostPresenter
+import de.jalvarel.app.ui.post.createPostActionsMenu
+import de.jalvarel.app.ui.post.compose.ColumnWithReactionPopUp
+import de.jalvarel.app.ui.post.compose.PostActions
+import de.jalvarel.app.ui.post.compose.PostAuthorView
+import de.jalvarel.app.ui.post.compose.locateInParent
+import de.jalvarel.app.ui.post.details.PostDetailAction
+import de.jalvarel.app.ui.post.views.EventLocationView
+import de.jalvarel.app.ui.post.views.GalleryData
+import de.jalvarel.app.ui.post.views.PostClosedView
+import de.jalvarel.app.ui.post.views.PostSimpleTitle
 
 /**
  * A view representing poll posts
@@ -19,4 +46,126 @@ class DetailedPollLayout(context: Context) : BasePostLayout(context) {
         DetailedPollLayoutComposable(presenter = presenter)
     }
 
+}
+
+@SuppressLint("ComposeModifierMissing")
+@Composable
+fun DetailedPollLayoutComposable(presenter: PostPresenter) {
+    PostContainer(isDetails = presenter.postOrigin?.isDetailsScreen() == true) {
+        // Held in remember so the pop-up state survives recomposition. Long press sets it; a
+        // reaction pick or a dismiss clears it.
+        val showPopUp = remember { mutableStateOf(false) }
+        // Written by locateInParent on the actions row and passed as xOffset, so the reaction
+        // pop-up lines up horizontally with that row. It stays 0.dp until the row has been laid
+        // out once.
+        val positionInRoot = remember { mutableStateOf(0.dp) }
+        // Read here because locateInParent needs it to turn the measured position into Dp.
+        val density = LocalDensity.current
+        Box(contentAlignment = Alignment.TopStart) {
+            // A null postOrigin counts as neither details nor list here: the container is not in
+            // details mode and the click to open details is disabled. Picking a reaction from the
+            // pop-up closes it before passing the reaction on with true.
+            ColumnWithReactionPopUp(
+                onReactionClick = {
+                    showPopUp.value = false
+                    presenter.onReactionClick(it, true)
+                },
+                popUpData = presenter.postActionData.popUpReactionsData,
+                showPopUp = showPopUp.value,
+                onDismissRequest = remember { { showPopUp.value = false } },
+                xOffset = positionInRoot.value,
+                modifier = Modifier.clickable(
+                    onClick = { presenter.openDetails(PostDetailAction.ViewPost) },
+                    enabled = presenter.postOrigin?.isDetailsScreen() == false
+                ),
+            ) {
+                val context = LocalContext.current
+                PostAuthorView(
+                    viewData = presenter.postAuthorData,
+                    topEndIcons = {
+                        presenter.postActionsMenuData?.let {
+                            // The last argument is true only when postOrigin is present and is the
+                            // details screen.
+                            createPostActionsMenu(
+                                context,
+                                presenter,
+                                it,
+                                presenter.postOrigin?.isDetailsScreen() == true
+                            )
+                        }
+                    },
+                    onAvatarClick = presenter::onAvatarClick,
+                    onAuthorNameClick = presenter::onAuthorTitleClick,
+                    onInReplyToClick = presenter::openUserProfile
+                )
+                // Only a poll gallery is drawn. Any other gallery type, or none, leaves this slot
+                // empty.
+                when (val data = presenter.postGalleryData) {
+                    is GalleryData.Poll -> PollGalleryComposable(
+                        imageData = data,
+                        onAddImagesClick = { presenter.editPost(false) },
+                        onImagesClick = presenter::onImagesClick,
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                    else -> {
+                        // do nothing
+                    }
+                }
+                presenter.category?.let {
+                    PostCategory(
+                        category = it,
+                        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+                    )
+                }
+                presenter.postTitleViewData?.let {
+                    PostSimpleTitle(
+                        title = it,
+                        modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
+                    )
+                }
+                presenter.pollOptionsData?.let {
+                    PollOptionsComposable(
+                        data = it,
+                        presenter = presenter,
+                        modifier = Modifier.fillMaxWidth()
+                    )
+                }
+                // The divider is always drawn, even when there are no poll options or location.
+                HorizontalDivider(
+                    modifier = Modifier.fillMaxWidth(),
+                    thickness = 1.dp,
+                    color = ColorToken.outlineOutlineVariant1,
+                )
+                presenter.eventLocationData?.let {
+                    EventLocationView(
+                        data = it,
+                        onLocationClicked = presenter::onLocationClicked,
+                        modifier = Modifier.fillMaxWidth(),
+                    )
+                }
+                PostDescriptionView(
+                    viewData = presenter.postContentData,
+                    onReadMoreClicked = presenter::onShowMoreClicked,
+                    onContentChanged = presenter::goToUserProfile,
+                    onLinkPostClick = { presenter.openDetails(PostDetailAction.ViewPost) },
+                    onUrlClick = { presenter.onUrlClicked(it) },
+                )
+                // The remembered lambdas keep one instance across recompositions. A long press
+                // toggles the pop-up, so a second long press hides it again.
+                PostActions(
+                    viewData = presenter.postActionData,
+                    showActions = true,
+                    onCommentsClick = presenter::requestFocusOnReplyInput,
+                    onBookmark = presenter::onBookmarkClick,
+                    onShareClick = presenter::sharePost,
+                    onShowCommentsClick = { presenter.openDetails(it) },
+                    onReactionClick = presenter::onReactionClick,
+                    onShowReceivedThanksClick = presenter::onClickDisplayThanks,
+                    modifier = Modifier.locateInParent(density, remember { { it: Dp -> positionInRoot.value = it } }),
+                    onLongPressReaction = remember { { showPopUp.value = !showPopUp.value } },
+                )
+                presenter.postClosedData?.let { PostClosedView(postClosedData = it) }
+            }
+        }
+    }
 }

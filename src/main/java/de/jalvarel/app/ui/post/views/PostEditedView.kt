@@ -11,6 +11,8 @@ import de.jalvarel.app.ui.common.gone
 import de.jalvarel.app.ui.post.HasPresenter
 import de.jalvarel.app.ui.post.PostPresenter
 import java.util.Date
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.viewinterop.AndroidView
 
 internal class PostEditedView @JvmOverloads constructor(
     context: Context,
@@ -53,4 +55,20 @@ internal class PostEditedView @JvmOverloads constructor(
     override fun <P : PostPresenter<*>> setPresenter(presenter: P) {
         this.presenter = presenter
     }
+}
+
+@Composable
+fun PostEdited(data: Date, presenter: PostPresenter<*>) {
+    AndroidView(
+        factory = {
+            PostEditedView(it).apply {
+                // Set once when the view is created; recompositions only rebind the date through
+                // update.
+                setPresenter(presenter)
+            }
+        },
+        update = {
+            it.composeBind(data)
+        }
+    )
 }

@@ -9,6 +9,8 @@ import de.jalvarel.app.ui.rxcomponent.RxComponentAction
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 import io.reactivex.functions.Function
+import de.jalvarel.app.ui.base.error.ProcessedError
+import de.jalvarel.app.ui.common.adapter.ListItem
 
 class PmListActionProcessor(
     private val listProcessor: ListActionProcessor<PrivateConversationListRequest, PrivateConversationListItemValue>,
@@ -35,4 +37,70 @@ class PmListActionProcessor(
             listProcessor.apply(action),
             conversationProcessor.apply(action)
         )
+}
+
+/**
+ * Builds a state transform; every item whose value id matches is rebuilt with a changed isSeen
+ * flag, and pending events are cleared.
+ */
+fun pmListItemSeenUpdateReducer(
+    id: String
+): (ListState<PrivateConversationListItemValue>) -> ListState<PrivateConversationListItemValue> = {
+    ListState.ItemUpdateSuccess(
+        request = it.request,
+        model = it.model.copy(
+            items = it.model.items.map {
+                if (it.value.id == id) {
+                    it.copy(value = it.value.copy(isSeen = false))
+                } else {
+                    it
+                }
+            }
+        ),
+        events = listOf()
+    )
+}
+
+/**
+ * Items stay untouched while the delete runs; only the loading row is shown.
+ */
+fun deleteConversationLoading(): (ListState<PrivateConversationListItemValue>) -> ListState<PrivateConversationListItemValue> = {
+    ListState.ItemUpdateLoading(
+        request = it.request,
+        model = it.model.copy(loadingItem = ListItem.HorizontalLoading)
+    )
+}
+
+fun deleteConversationSuccess(userId: String): (ListState<PrivateConversationListItemValue>) -> ListState<PrivateConversationListItemValue> = {
+    ListState.ItemUpdateSuccess(
+        model = it.model.copy(
+            // only the first conversation with a matching id is removed
+            items = it.model.items.toMutableList().apply {
+                // If no item matches, the list is unchanged and only the loading row is cleared.
+                firstOrNull { item -> item.id == userId }?.let { item -> remove(item) }
+            },
+            loadingItem = null
+        ),
+        request = it.request,
+        events = listOf()
+    )
+}
+
+/**
+ * Keeps every item and clears the loading row, emitting one error event that carries the id.
+ */
+fun deleteConversationError(
+    userId: String,
+    error: ProcessedError
+): (ListState<PrivateConversationListItemValue>) -> ListState<PrivateConversationListItemValue> = {
+    ListState.ItemUpdateError(
+        model = it.model.copy(loadingItem = null),
+        request = it.request,
+        events = listOf(
+            DeleteConversationEvent.Error(
+                conversationId = userId,
+                error = error
+            )
+        )
+    )
 }
