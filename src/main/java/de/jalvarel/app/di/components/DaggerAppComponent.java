@@ -377,7 +377,7 @@ public final class DaggerAppComponent {
       // NotificationBus a single shared instance. Injecting notificationBusImplProvider directly
       // would give each consumer its own bus.
       this.notificationBusImplProvider = NotificationBusImpl_Factory.create(scheduler2Provider);
-      this.bindNotificationBusProvider = DoubleCheck.provider(notificationBusImplProvider);
+      this.bindNotificationBusProvider = DoubleCheck.provider((Provider) notificationBusImplProvider);
       this.provideIsWebViewSupportedProvider = DoubleCheck.provider(AppModule_ProvideIsWebViewSupportedFactory.create(appModuleParam));
       // The flag-override SharedPreferences provider has to exist before RemoteConfig on the next
       // line is built from it.

@@ -372,7 +372,7 @@ public final class DaggerAuthComponent {
       // Every LoginInteractorImpl gets it through this field. Passing
       // deviceTokenManagerImplProvider instead would build a new DeviceTokenManagerImpl on every
       // get().
-      this.provideDeviceTokenManagerImplProvider = DoubleCheck.provider(deviceTokenManagerImplProvider);
+      this.provideDeviceTokenManagerImplProvider = DoubleCheck.provider((Provider) deviceTokenManagerImplProvider);
     }
 
     @Override

@@ -2341,6 +2341,7 @@ public final class DaggerAuthenticatedApiComponent {
         AuthenticatedApiComponentImpl authenticatedApiComponentImplParam) {
       this.poiModule = poiModuleParam;
       this.pictureUploadDelegateModule = pictureUploadDelegateModuleParam;
+      this.poiProfileModule = new PoiProfileModule();
       this.authenticatedApiComponentImpl = authenticatedApiComponentImplParam;
       // Must run last. initialize reads authenticatedApiComponentImpl and
       // pictureUploadDelegateModule, so both fields have to be assigned first.
@@ -5709,7 +5710,7 @@ public final class DaggerAuthenticatedApiComponent {
       // Binds the interface straight to the implementation provider and caches it. Requests
       // for MoreScreenOnboardingConfig share one instance, while
       // moreScreenOnboardingConfigImplProvider on its own does not cache.
-      this.bindsMoreScreenOnboardingConfigProvider = DoubleCheck.provider(moreScreenOnboardingConfigImplProvider);
+      this.bindsMoreScreenOnboardingConfigProvider = DoubleCheck.provider((Provider) moreScreenOnboardingConfigImplProvider);
       this.provideGroupsServiceProvider = DoubleCheck.provider(JalvarelServiceModule_ProvideGroupsServiceFactory.create(jalvarelServiceModule, provideRetrofitProvider));
       this.providesComposeErrorProcessorProvider = ErrorsProcessorModule_ProvidesComposeErrorProcessorFactory.create(errorsProcessorModule, providesErrorsProcessorProvider);
       // The service is cached, but the repository on the next line is unscoped. The
@@ -5764,7 +5765,7 @@ public final class DaggerAuthenticatedApiComponent {
       // Unscoped, so each embedded-place use case gets its own POI repository. It depends on
       // both the place service and JalvarelService being assigned above.
       this.poiRepositoryImplProvider = PoiRepositoryImpl_Factory.create(providePlaceServiceProvider, provideServiceProvider2, cacheProvider, firebaseInteractorProvider);
-      this.recommendEmbeddedPlaceUseCaseImplProvider = RecommendEmbeddedPlaceUseCaseImpl_Factory.create(poiRepositoryImplProvider, providePostInteractorCommonProvider, providePostUpdateNotifyUseCaseProvider, rxSchedulers2Provider);
+      this.recommendEmbeddedPlaceUseCaseImplProvider = RecommendEmbeddedPlaceUseCaseImpl_Factory.create((javax.inject.Provider) poiRepositoryImplProvider, providePostInteractorCommonProvider, providePostUpdateNotifyUseCaseProvider, rxSchedulers2Provider);
       this.provideRecoUseCaseProvider = PostInteractorModule_ProvideRecoUseCaseFactory.create(postInteractorModule, recommendEmbeddedPlaceUseCaseImplProvider);
       this.provideClientVersionProvider = DoubleCheck.provider(JalvarelServiceModule_ProvideClientVersionFactory.create(jalvarelServiceModule));
       this.providePushNotificationsServiceProvider = DoubleCheck.provider(JalvarelServiceModule_ProvidePushNotificationsServiceFactory.create(jalvarelServiceModule, provideRetrofitProvider));

@@ -7,25 +7,26 @@ import de.jalvarel.app.ui.post.givethanks.CreateThanksMessageUseCase;
 import de.jalvarel.app.ui.post.givethanks.CreateThanksMessageUseCaseCaseImpl;
 
 /**
- * Binds CreateThanksMessageUseCase to its implementation. The implementation takes no constructor
- * arguments, so it is built here with new.
+ * Binds CreateThanksMessageUseCase to its implementation, which the given provider builds.
  */
-public final class CreateThanksModule_ProvideCreateThanksUseCaseFactory implements Provider {
+public final class CreateThanksModule_ProvideCreateThanksUseCaseFactory implements Provider<CreateThanksMessageUseCase> {
   private final CreateThanksModule module;
 
-  public CreateThanksModule_ProvideCreateThanksUseCaseFactory(CreateThanksModule module) {
+  private final Provider<CreateThanksMessageUseCaseCaseImpl> createThanksMessageUseCaseCaseImplProvider;
+
+  public CreateThanksModule_ProvideCreateThanksUseCaseFactory(CreateThanksModule module, Provider<CreateThanksMessageUseCaseCaseImpl> createThanksMessageUseCaseCaseImplProvider) {
     this.module = module;
+    this.createThanksMessageUseCaseCaseImplProvider = createThanksMessageUseCaseCaseImplProvider;
   }
 
   @Override
   public CreateThanksMessageUseCase get() {
-    // A fresh implementation is created on every get(), so no instance is shared between
-    // injections.
-    return provideCreateThanksUseCase(module, new CreateThanksMessageUseCaseCaseImpl());
+    // The provider decides whether injections share one implementation.
+    return provideCreateThanksUseCase(module, createThanksMessageUseCaseCaseImplProvider.get());
   }
 
-  public static CreateThanksModule_ProvideCreateThanksUseCaseFactory create(CreateThanksModule module) {
-    return new CreateThanksModule_ProvideCreateThanksUseCaseFactory(module);
+  public static CreateThanksModule_ProvideCreateThanksUseCaseFactory create(CreateThanksModule module, Provider<CreateThanksMessageUseCaseCaseImpl> createThanksMessageUseCaseCaseImplProvider) {
+    return new CreateThanksModule_ProvideCreateThanksUseCaseFactory(module, createThanksMessageUseCaseCaseImplProvider);
   }
 
   public static CreateThanksMessageUseCase provideCreateThanksUseCase(CreateThanksModule instance,

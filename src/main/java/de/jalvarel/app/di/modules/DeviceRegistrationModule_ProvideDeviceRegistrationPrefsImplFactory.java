@@ -7,26 +7,27 @@ import de.jalvarel.app.business.notifications.DeviceRegistrationPrefs;
 import de.jalvarel.app.business.notifications.DeviceRegistrationPrefsImpl;
 
 /**
- * Binds DeviceRegistrationPrefs to DeviceRegistrationPrefsImpl, built here with its no-argument
- * constructor.
+ * Binds DeviceRegistrationPrefs to the DeviceRegistrationPrefsImpl that the given provider builds.
  */
-public final class DeviceRegistrationModule_ProvideDeviceRegistrationPrefsImplFactory implements Provider {
+public final class DeviceRegistrationModule_ProvideDeviceRegistrationPrefsImplFactory implements Provider<DeviceRegistrationPrefs> {
   private final DeviceRegistrationModule module;
 
+  private final Provider<DeviceRegistrationPrefsImpl> deviceRegistrationPrefsImplProvider;
+
   public DeviceRegistrationModule_ProvideDeviceRegistrationPrefsImplFactory(
-      DeviceRegistrationModule module) {
+      DeviceRegistrationModule module, Provider<DeviceRegistrationPrefsImpl> deviceRegistrationPrefsImplProvider) {
     this.module = module;
+    this.deviceRegistrationPrefsImplProvider = deviceRegistrationPrefsImplProvider;
   }
 
   @Override
   public DeviceRegistrationPrefs get() {
-    // Each get() builds a new prefs object, so two injections never share one instance.
-    return provideDeviceRegistrationPrefsImpl(module, new DeviceRegistrationPrefsImpl());
+    return provideDeviceRegistrationPrefsImpl(module, deviceRegistrationPrefsImplProvider.get());
   }
 
   public static DeviceRegistrationModule_ProvideDeviceRegistrationPrefsImplFactory create(
-      DeviceRegistrationModule module) {
-    return new DeviceRegistrationModule_ProvideDeviceRegistrationPrefsImplFactory(module);
+      DeviceRegistrationModule module, Provider<DeviceRegistrationPrefsImpl> deviceRegistrationPrefsImplProvider) {
+    return new DeviceRegistrationModule_ProvideDeviceRegistrationPrefsImplFactory(module, deviceRegistrationPrefsImplProvider);
   }
 
   public static DeviceRegistrationPrefs provideDeviceRegistrationPrefsImpl(

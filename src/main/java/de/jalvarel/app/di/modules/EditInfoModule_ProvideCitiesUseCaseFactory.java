@@ -7,23 +7,25 @@ import de.jalvarel.app.business.registration.CitiesForZipCodeUseCase;
 import de.jalvarel.app.business.registration.CitiesForZipCodeUseCaseImpl;
 
 /**
- * Binds CitiesForZipCodeUseCase to a new CitiesForZipCodeUseCaseImpl on each call.
+ * Binds CitiesForZipCodeUseCase to the CitiesForZipCodeUseCaseImpl that the given provider builds.
  */
-public final class EditInfoModule_ProvideCitiesUseCaseFactory implements Provider {
+public final class EditInfoModule_ProvideCitiesUseCaseFactory implements Provider<CitiesForZipCodeUseCase> {
   private final EditInfoModule module;
 
-  public EditInfoModule_ProvideCitiesUseCaseFactory(EditInfoModule module) {
+  private final Provider<CitiesForZipCodeUseCaseImpl> citiesForZipCodeUseCaseImplProvider;
+
+  public EditInfoModule_ProvideCitiesUseCaseFactory(EditInfoModule module, Provider<CitiesForZipCodeUseCaseImpl> citiesForZipCodeUseCaseImplProvider) {
     this.module = module;
+    this.citiesForZipCodeUseCaseImplProvider = citiesForZipCodeUseCaseImplProvider;
   }
 
   @Override
   public CitiesForZipCodeUseCase get() {
-    // Nothing is injected into the implementation; it is built with its no-argument constructor.
-    return provideCitiesUseCase(module, new CitiesForZipCodeUseCaseImpl());
+    return provideCitiesUseCase(module, citiesForZipCodeUseCaseImplProvider.get());
   }
 
-  public static EditInfoModule_ProvideCitiesUseCaseFactory create(EditInfoModule module) {
-    return new EditInfoModule_ProvideCitiesUseCaseFactory(module);
+  public static EditInfoModule_ProvideCitiesUseCaseFactory create(EditInfoModule module, Provider<CitiesForZipCodeUseCaseImpl> citiesForZipCodeUseCaseImplProvider) {
+    return new EditInfoModule_ProvideCitiesUseCaseFactory(module, citiesForZipCodeUseCaseImplProvider);
   }
 
   public static CitiesForZipCodeUseCase provideCitiesUseCase(EditInfoModule instance,

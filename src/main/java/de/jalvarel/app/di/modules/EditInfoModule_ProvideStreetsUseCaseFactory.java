@@ -7,23 +7,25 @@ import de.jalvarel.app.business.registration.StreetsForZipCodeUseCase;
 import de.jalvarel.app.business.registration.StreetsForZipCodeUseCaseImpl;
 
 /**
- * Binds StreetsForZipCodeUseCase to a new StreetsForZipCodeUseCaseImpl on each call.
+ * Binds StreetsForZipCodeUseCase to the StreetsForZipCodeUseCaseImpl that the given provider builds.
  */
-public final class EditInfoModule_ProvideStreetsUseCaseFactory implements Provider {
+public final class EditInfoModule_ProvideStreetsUseCaseFactory implements Provider<StreetsForZipCodeUseCase> {
   private final EditInfoModule module;
 
-  public EditInfoModule_ProvideStreetsUseCaseFactory(EditInfoModule module) {
+  private final Provider<StreetsForZipCodeUseCaseImpl> streetsForZipCodeUseCaseImplProvider;
+
+  public EditInfoModule_ProvideStreetsUseCaseFactory(EditInfoModule module, Provider<StreetsForZipCodeUseCaseImpl> streetsForZipCodeUseCaseImplProvider) {
     this.module = module;
+    this.streetsForZipCodeUseCaseImplProvider = streetsForZipCodeUseCaseImplProvider;
   }
 
   @Override
   public StreetsForZipCodeUseCase get() {
-    // Nothing is injected into the implementation; it is built with its no-argument constructor.
-    return provideStreetsUseCase(module, new StreetsForZipCodeUseCaseImpl());
+    return provideStreetsUseCase(module, streetsForZipCodeUseCaseImplProvider.get());
   }
 
-  public static EditInfoModule_ProvideStreetsUseCaseFactory create(EditInfoModule module) {
-    return new EditInfoModule_ProvideStreetsUseCaseFactory(module);
+  public static EditInfoModule_ProvideStreetsUseCaseFactory create(EditInfoModule module, Provider<StreetsForZipCodeUseCaseImpl> streetsForZipCodeUseCaseImplProvider) {
+    return new EditInfoModule_ProvideStreetsUseCaseFactory(module, streetsForZipCodeUseCaseImplProvider);
   }
 
   public static StreetsForZipCodeUseCase provideStreetsUseCase(EditInfoModule instance,

@@ -7,26 +7,27 @@ import de.jalvarel.app.business.calendarEvents.GetCalendarEventsFeedUseCase;
 import de.jalvarel.app.business.calendarEvents.GetCalendarEventsFeedUseCaseImpl;
 
 /**
- * Binds GetCalendarEventsFeedUseCase through the module, using an implementation built with no
- * arguments.
+ * Binds GetCalendarEventsFeedUseCase through the module, using the implementation that the given
+ * provider builds.
  */
-public final class EventsCalendarModule_ProvideEventsCalendarUseCaseFactory implements Provider {
+public final class EventsCalendarModule_ProvideEventsCalendarUseCaseFactory implements Provider<GetCalendarEventsFeedUseCase> {
   private final EventsCalendarModule module;
 
-  public EventsCalendarModule_ProvideEventsCalendarUseCaseFactory(EventsCalendarModule module) {
+  private final Provider<GetCalendarEventsFeedUseCaseImpl> getCalendarEventsFeedUseCaseImplProvider;
+
+  public EventsCalendarModule_ProvideEventsCalendarUseCaseFactory(EventsCalendarModule module, Provider<GetCalendarEventsFeedUseCaseImpl> getCalendarEventsFeedUseCaseImplProvider) {
     this.module = module;
+    this.getCalendarEventsFeedUseCaseImplProvider = getCalendarEventsFeedUseCaseImplProvider;
   }
 
   @Override
   public GetCalendarEventsFeedUseCase get() {
-    // Each get() creates a new implementation, so separate injections never share state through
-    // it.
-    return provideEventsCalendarUseCase(module, new GetCalendarEventsFeedUseCaseImpl());
+    return provideEventsCalendarUseCase(module, getCalendarEventsFeedUseCaseImplProvider.get());
   }
 
   public static EventsCalendarModule_ProvideEventsCalendarUseCaseFactory create(
-      EventsCalendarModule module) {
-    return new EventsCalendarModule_ProvideEventsCalendarUseCaseFactory(module);
+      EventsCalendarModule module, Provider<GetCalendarEventsFeedUseCaseImpl> getCalendarEventsFeedUseCaseImplProvider) {
+    return new EventsCalendarModule_ProvideEventsCalendarUseCaseFactory(module, getCalendarEventsFeedUseCaseImplProvider);
   }
 
   public static GetCalendarEventsFeedUseCase provideEventsCalendarUseCase(

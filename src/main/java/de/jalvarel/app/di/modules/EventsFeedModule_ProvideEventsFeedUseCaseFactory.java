@@ -7,23 +7,25 @@ import de.jalvarel.app.business.eventsfeed.GetEventsFeedUseCase;
 import de.jalvarel.app.business.eventsfeed.GetEventsFeedUseCaseImpl;
 
 /**
- * Binds GetEventsFeedUseCase through the module, using an implementation built with no arguments.
+ * Binds GetEventsFeedUseCase through the module, using the implementation that the given provider builds.
  */
-public final class EventsFeedModule_ProvideEventsFeedUseCaseFactory implements Provider {
+public final class EventsFeedModule_ProvideEventsFeedUseCaseFactory implements Provider<GetEventsFeedUseCase> {
   private final EventsFeedModule module;
 
-  public EventsFeedModule_ProvideEventsFeedUseCaseFactory(EventsFeedModule module) {
+  private final Provider<GetEventsFeedUseCaseImpl> getEventsFeedUseCaseImplProvider;
+
+  public EventsFeedModule_ProvideEventsFeedUseCaseFactory(EventsFeedModule module, Provider<GetEventsFeedUseCaseImpl> getEventsFeedUseCaseImplProvider) {
     this.module = module;
+    this.getEventsFeedUseCaseImplProvider = getEventsFeedUseCaseImplProvider;
   }
 
   @Override
   public GetEventsFeedUseCase get() {
-    // Each get() creates a new implementation, so injections never share one.
-    return provideEventsFeedUseCase(module, new GetEventsFeedUseCaseImpl());
+    return provideEventsFeedUseCase(module, getEventsFeedUseCaseImplProvider.get());
   }
 
-  public static EventsFeedModule_ProvideEventsFeedUseCaseFactory create(EventsFeedModule module) {
-    return new EventsFeedModule_ProvideEventsFeedUseCaseFactory(module);
+  public static EventsFeedModule_ProvideEventsFeedUseCaseFactory create(EventsFeedModule module, Provider<GetEventsFeedUseCaseImpl> getEventsFeedUseCaseImplProvider) {
+    return new EventsFeedModule_ProvideEventsFeedUseCaseFactory(module, getEventsFeedUseCaseImplProvider);
   }
 
   public static GetEventsFeedUseCase provideEventsFeedUseCase(EventsFeedModule instance,

@@ -7,23 +7,25 @@ import de.jalvarel.app.business.FeedbackInteractor;
 import de.jalvarel.app.business.feedback.FeedbackInteractorImpl;
 
 /**
- * Binds FeedbackInteractor to FeedbackInteractorImpl, built here with no arguments.
+ * Binds FeedbackInteractor to FeedbackInteractorImpl, built by the given provider.
  */
-public final class FeedbackModule_ProvideFeedbackInteractorFactory implements Provider {
+public final class FeedbackModule_ProvideFeedbackInteractorFactory implements Provider<FeedbackInteractor> {
   private final FeedbackModule module;
 
-  public FeedbackModule_ProvideFeedbackInteractorFactory(FeedbackModule module) {
+  private final Provider<FeedbackInteractorImpl> feedbackInteractorImplProvider;
+
+  public FeedbackModule_ProvideFeedbackInteractorFactory(FeedbackModule module, Provider<FeedbackInteractorImpl> feedbackInteractorImplProvider) {
     this.module = module;
+    this.feedbackInteractorImplProvider = feedbackInteractorImplProvider;
   }
 
   @Override
   public FeedbackInteractor get() {
-    // Each get() creates a new interactor, so two injections never share one.
-    return provideFeedbackInteractor(module, new FeedbackInteractorImpl());
+    return provideFeedbackInteractor(module, feedbackInteractorImplProvider.get());
   }
 
-  public static FeedbackModule_ProvideFeedbackInteractorFactory create(FeedbackModule module) {
-    return new FeedbackModule_ProvideFeedbackInteractorFactory(module);
+  public static FeedbackModule_ProvideFeedbackInteractorFactory create(FeedbackModule module, Provider<FeedbackInteractorImpl> feedbackInteractorImplProvider) {
+    return new FeedbackModule_ProvideFeedbackInteractorFactory(module, feedbackInteractorImplProvider);
   }
 
   public static FeedbackInteractor provideFeedbackInteractor(FeedbackModule instance,

@@ -5,7 +5,22 @@ import dagger.internal.Provider;
 
 import de.jalvarel.app.ui.privateconversation.menu.PmListEventProcessor;
 
-public final class PmListModule_ProvideEventProcessorFactory implements Provider {
+public final class PmListModule_ProvideEventProcessorFactory implements Provider<PmListEventProcessor> {
+	private final PmListModule module;
+
+	public PmListModule_ProvideEventProcessorFactory(PmListModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public PmListEventProcessor get() {
+		return provideEventProcessor(module);
+	}
+
+	public static PmListModule_ProvideEventProcessorFactory create(PmListModule module) {
+		return new PmListModule_ProvideEventProcessorFactory(module);
+	}
+
 	/**
 	 * Proxies {@link PmListModule#provideEventProcessor()}.
 	 */

@@ -9,7 +9,28 @@ import de.jalvarel.app.business.privateconversation.PrivateConversationListReque
 import de.jalvarel.app.ui.base.error.ErrorsProcessor;
 import de.jalvarel.app.ui.list.ListActionProcessor;
 
-public final class PmListModule_ProvideListActionProcessorFactory implements Provider {
+public final class PmListModule_ProvideListActionProcessorFactory implements Provider<ListActionProcessor<PrivateConversationListRequest, PrivateConversationListItemValue>> {
+	private final PmListModule module;
+
+	private final Provider<GetPrivateConversationsUseCase> getConversationsUseCaseProvider;
+
+	private final Provider<ErrorsProcessor> errorsProcessorProvider;
+
+	public PmListModule_ProvideListActionProcessorFactory(PmListModule module, Provider<GetPrivateConversationsUseCase> getConversationsUseCaseProvider, Provider<ErrorsProcessor> errorsProcessorProvider) {
+		this.module = module;
+		this.getConversationsUseCaseProvider = getConversationsUseCaseProvider;
+		this.errorsProcessorProvider = errorsProcessorProvider;
+	}
+
+	@Override
+	public ListActionProcessor<PrivateConversationListRequest, PrivateConversationListItemValue> get() {
+		return provideListActionProcessor(module, getConversationsUseCaseProvider.get(), errorsProcessorProvider.get());
+	}
+
+	public static PmListModule_ProvideListActionProcessorFactory create(PmListModule module, Provider<GetPrivateConversationsUseCase> getConversationsUseCaseProvider, Provider<ErrorsProcessor> errorsProcessorProvider) {
+		return new PmListModule_ProvideListActionProcessorFactory(module, getConversationsUseCaseProvider, errorsProcessorProvider);
+	}
+
 	public static ListActionProcessor<PrivateConversationListRequest, PrivateConversationListItemValue> provideListActionProcessor(
 			PmListModule module,
 			GetPrivateConversationsUseCase getConversationsUseCase,

@@ -7,7 +7,28 @@ import de.jalvarel.app.ui.privateconversation.menu.PmListActionProcessor;
 import de.jalvarel.app.ui.privateconversation.menu.PmListEventProcessor;
 import de.jalvarel.app.ui.privateconversation.menu.PmListViewModel;
 
-public final class PmListModule_ProvideViewModelDelegateFactory implements Provider {
+public final class PmListModule_ProvideViewModelDelegateFactory implements Provider<PmListViewModel> {
+	private final PmListModule module;
+
+	private final Provider<PmListEventProcessor> eventProcessorProvider;
+
+	private final Provider<PmListActionProcessor> actionProcessorProvider;
+
+	public PmListModule_ProvideViewModelDelegateFactory(PmListModule module, Provider<PmListEventProcessor> eventProcessorProvider, Provider<PmListActionProcessor> actionProcessorProvider) {
+		this.module = module;
+		this.eventProcessorProvider = eventProcessorProvider;
+		this.actionProcessorProvider = actionProcessorProvider;
+	}
+
+	@Override
+	public PmListViewModel get() {
+		return provideViewModelDelegate(module, eventProcessorProvider.get(), actionProcessorProvider.get());
+	}
+
+	public static PmListModule_ProvideViewModelDelegateFactory create(PmListModule module, Provider<PmListEventProcessor> eventProcessorProvider, Provider<PmListActionProcessor> actionProcessorProvider) {
+		return new PmListModule_ProvideViewModelDelegateFactory(module, eventProcessorProvider, actionProcessorProvider);
+	}
+
 	/**
 	 * Proxies {@link PmListModule#provideViewModelDelegate(PmListEventProcessor, PmListActionProcessor)}.
 	 */

@@ -5,7 +5,22 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class PoiModule_ProvideContextFactory implements Provider {
+public final class PoiModule_ProvideContextFactory implements Provider<Context> {
+	private final PoiModule module;
+
+	public PoiModule_ProvideContextFactory(PoiModule module) {
+		this.module = module;
+	}
+
+	@Override
+	public Context get() {
+		return provideContext(module);
+	}
+
+	public static PoiModule_ProvideContextFactory create(PoiModule module) {
+		return new PoiModule_ProvideContextFactory(module);
+	}
+
 	/**
 	 * Proxies {@link PoiModule#provideContext()}.
 	 */

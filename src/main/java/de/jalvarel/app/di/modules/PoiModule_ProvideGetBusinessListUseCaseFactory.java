@@ -6,7 +6,25 @@ import dagger.internal.Provider;
 import de.jalvarel.app.business.place.GetBusinessListUseCase;
 import de.jalvarel.app.business.place.GetBusinessListUseCaseImpl;
 
-public final class PoiModule_ProvideGetBusinessListUseCaseFactory implements Provider {
+public final class PoiModule_ProvideGetBusinessListUseCaseFactory implements Provider<GetBusinessListUseCase> {
+	private final PoiModule module;
+
+	private final Provider<GetBusinessListUseCaseImpl> getBusinessListUseCaseProvider;
+
+	public PoiModule_ProvideGetBusinessListUseCaseFactory(PoiModule module, Provider<GetBusinessListUseCaseImpl> getBusinessListUseCaseProvider) {
+		this.module = module;
+		this.getBusinessListUseCaseProvider = getBusinessListUseCaseProvider;
+	}
+
+	@Override
+	public GetBusinessListUseCase get() {
+		return provideGetBusinessListUseCase(module, getBusinessListUseCaseProvider.get());
+	}
+
+	public static PoiModule_ProvideGetBusinessListUseCaseFactory create(PoiModule module, Provider<GetBusinessListUseCaseImpl> getBusinessListUseCaseProvider) {
+		return new PoiModule_ProvideGetBusinessListUseCaseFactory(module, getBusinessListUseCaseProvider);
+	}
+
 	/**
 	 * Proxies {@link PoiModule#provideGetBusinessListUseCase(GetBusinessListUseCaseImpl)}.
 	 */

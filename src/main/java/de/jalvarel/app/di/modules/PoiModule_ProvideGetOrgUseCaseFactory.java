@@ -6,7 +6,25 @@ import dagger.internal.Provider;
 import de.jalvarel.app.business.place.GetOrganizationListUseCase;
 import de.jalvarel.app.business.place.GetOrganizationListUseCaseImpl;
 
-public final class PoiModule_ProvideGetOrgUseCaseFactory implements Provider {
+public final class PoiModule_ProvideGetOrgUseCaseFactory implements Provider<GetOrganizationListUseCase> {
+	private final PoiModule module;
+
+	private final Provider<GetOrganizationListUseCaseImpl> getOrgUseCaseProvider;
+
+	public PoiModule_ProvideGetOrgUseCaseFactory(PoiModule module, Provider<GetOrganizationListUseCaseImpl> getOrgUseCaseProvider) {
+		this.module = module;
+		this.getOrgUseCaseProvider = getOrgUseCaseProvider;
+	}
+
+	@Override
+	public GetOrganizationListUseCase get() {
+		return provideGetOrgUseCase(module, getOrgUseCaseProvider.get());
+	}
+
+	public static PoiModule_ProvideGetOrgUseCaseFactory create(PoiModule module, Provider<GetOrganizationListUseCaseImpl> getOrgUseCaseProvider) {
+		return new PoiModule_ProvideGetOrgUseCaseFactory(module, getOrgUseCaseProvider);
+	}
+
 	/**
 	 * Proxies {@link PoiModule#provideGetOrgUseCase(GetOrganizationListUseCaseImpl)}.
 	 */

@@ -6,7 +6,25 @@ import dagger.internal.Provider;
 import de.jalvarel.app.business.place.SearchPoisUseCase;
 import de.jalvarel.app.business.place.SearchPoisUseCaseImpl;
 
-public final class PoiModule_ProvideGetPlacesUseCaseFactory implements Provider {
+public final class PoiModule_ProvideGetPlacesUseCaseFactory implements Provider<SearchPoisUseCase> {
+	private final PoiModule module;
+
+	private final Provider<SearchPoisUseCaseImpl> getPlacesUseCaseProvider;
+
+	public PoiModule_ProvideGetPlacesUseCaseFactory(PoiModule module, Provider<SearchPoisUseCaseImpl> getPlacesUseCaseProvider) {
+		this.module = module;
+		this.getPlacesUseCaseProvider = getPlacesUseCaseProvider;
+	}
+
+	@Override
+	public SearchPoisUseCase get() {
+		return provideGetPlacesUseCase(module, getPlacesUseCaseProvider.get());
+	}
+
+	public static PoiModule_ProvideGetPlacesUseCaseFactory create(PoiModule module, Provider<SearchPoisUseCaseImpl> getPlacesUseCaseProvider) {
+		return new PoiModule_ProvideGetPlacesUseCaseFactory(module, getPlacesUseCaseProvider);
+	}
+
 	/**
 	 * Proxies {@link PoiModule#provideGetPlacesUseCase(SearchPoisUseCaseImpl)}.
 	 */

@@ -6,7 +6,25 @@ import dagger.internal.Provider;
 import de.jalvarel.app.business.place.MutePoiUseCase;
 import de.jalvarel.app.business.place.MutePoiUseCaseImpl;
 
-public final class PoiModule_ProvideMutePlaceUseCaseFactory implements Provider {
+public final class PoiModule_ProvideMutePlaceUseCaseFactory implements Provider<MutePoiUseCase> {
+	private final PoiModule module;
+
+	private final Provider<MutePoiUseCaseImpl> mutePlaceUseCaseProvider;
+
+	public PoiModule_ProvideMutePlaceUseCaseFactory(PoiModule module, Provider<MutePoiUseCaseImpl> mutePlaceUseCaseProvider) {
+		this.module = module;
+		this.mutePlaceUseCaseProvider = mutePlaceUseCaseProvider;
+	}
+
+	@Override
+	public MutePoiUseCase get() {
+		return provideMutePlaceUseCase(module, mutePlaceUseCaseProvider.get());
+	}
+
+	public static PoiModule_ProvideMutePlaceUseCaseFactory create(PoiModule module, Provider<MutePoiUseCaseImpl> mutePlaceUseCaseProvider) {
+		return new PoiModule_ProvideMutePlaceUseCaseFactory(module, mutePlaceUseCaseProvider);
+	}
+
 	/**
 	 * Proxies {@link PoiModule#provideMutePlaceUseCase(MutePoiUseCaseImpl)}.
 	 */

@@ -7,6 +7,24 @@ import de.jalvarel.app.ui.base.recyclerview.WrapAdapterProvider;
 import de.jalvarel.app.ui.base.recyclerview.WrapAdapterProviderImpl;
 
 public final class PrivateConversationModule_ProvideWrapAdapterFactory implements Provider<WrapAdapterProvider> {
+  private final PrivateConversationModule module;
+
+  private final Provider<WrapAdapterProviderImpl> implProvider;
+
+  public PrivateConversationModule_ProvideWrapAdapterFactory(PrivateConversationModule module, Provider<WrapAdapterProviderImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public WrapAdapterProvider get() {
+    return provideWrapAdapter(module, implProvider.get());
+  }
+
+  public static PrivateConversationModule_ProvideWrapAdapterFactory create(PrivateConversationModule module, Provider<WrapAdapterProviderImpl> implProvider) {
+    return new PrivateConversationModule_ProvideWrapAdapterFactory(module, implProvider);
+  }
+
   /**
    * Static entry point. It throws NullPointerException if the module method returns null, so null
    * is never injected.

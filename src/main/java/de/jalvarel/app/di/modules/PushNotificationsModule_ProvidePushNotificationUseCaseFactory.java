@@ -7,6 +7,24 @@ import de.jalvarel.app.business.push.PushNotificationUseCase;
 import de.jalvarel.app.business.push.PushNotificationUseCaseImpl;
 
 public final class PushNotificationsModule_ProvidePushNotificationUseCaseFactory implements Provider<PushNotificationUseCase> {
+  private final PushNotificationsModule module;
+
+  private final Provider<PushNotificationUseCaseImpl> implProvider;
+
+  public PushNotificationsModule_ProvidePushNotificationUseCaseFactory(PushNotificationsModule module, Provider<PushNotificationUseCaseImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public PushNotificationUseCase get() {
+    return providePushNotificationUseCase(module, implProvider.get());
+  }
+
+  public static PushNotificationsModule_ProvidePushNotificationUseCaseFactory create(PushNotificationsModule module, Provider<PushNotificationUseCaseImpl> implProvider) {
+    return new PushNotificationsModule_ProvidePushNotificationUseCaseFactory(module, implProvider);
+  }
+
   /**
    * Returns the module's use case and throws NullPointerException if it is null.
    */
