@@ -1,0 +1,80 @@
+package de.jalvarel.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import de.jalvarel.app.R;
+
+/**
+ * Binding for one business attribute, merged into its parent: an icon above its text.
+ */
+public final class ViewPoiBusinessAttributesItemBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView text;
+
+  private ViewPoiBusinessAttributesItemBinding(@NonNull View rootView, @NonNull ImageView icon,
+      @NonNull TextView text) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The views are merged straight into parent, so a parent is required and becomes the root. A null
+   * parent fails at once with a NullPointerException naming "parent".
+   */
+  @NonNull
+  public static ViewPoiBusinessAttributesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    inflater.inflate(R.layout.view_poi_business_attributes_item, parent);
+    // The merged views have no root of their own, so the lookups run against parent.
+    return bind(parent);
+  }
+
+  @NonNull
+  public static ViewPoiBusinessAttributesItemBinding bind(@NonNull View rootView) {
+    // id always holds the last id looked up, so after a break it names the first required view that
+    // was absent.
+    int id;
+    missingId: {
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      return new ViewPoiBusinessAttributesItemBinding(rootView, icon, text);
+    }
+    // Reached only through a break: the message carries the full resource name of the missing id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
