@@ -42,7 +42,7 @@ open class App : Application() {
      * Reads as true until onCreate has created the lifecycle manager.
      */
     val inBackground
-        get() = appLifeCycleManager?.isInBackground() ?: true
+        get() = appLifeCycleManager?.isInBackground ?: true
 
     override fun onCreate() {
         super.onCreate()
@@ -59,8 +59,8 @@ open class App : Application() {
             ProcessLifecycleOwner.get(),
             appComponentProvider = { appComponent },
             authenticatedApiComponentProvider = { authenticatedApiComponent },
-            registerActivityLifecycleCallbacks = { registerActivityLifecycleCallbacks(it) },
-            ensureSubscribedToInAppMessages = { BrazeInAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(this) })
+            registerBrazeProvider = { registerActivityLifecycleCallbacks(it) },
+            ensureSubscribedToInAppMessageEvents = { BrazeInAppMessageManager.getInstance().ensureSubscribedToInAppMessageEvents(this) })
 
         // Without a handler, RxJava sends undeliverable errors to the thread's uncaught-exception
         // handler, which crashes the process. Here they are only recorded, and only with consent.
@@ -85,23 +85,23 @@ open class App : Application() {
         initApiComponentIfTokenAndProfileIdAvailable()
         initEmojiCompat()
         // The flag is cleared on every process start.
-        appComponent.settings().setEmailVerificationModalDisplayed(false)
+        appComponent.settings().emailVerificationModalDisplayed = false
     }
 
     open fun setupAnalytics() {
         val consentSettings = appComponent.consentSettings()
 
-        ConsentSettings.enableCrashlytics(consentSettings.isCrashlyticsApproved())
-        ConsentSettings.enableFirebase(this, consentSettings.isFirebaseAnalyticsApproved())
-        ConsentSettings.enableFacebook(consentSettings.isFacebookApproved())
+        ConsentSettings.enableCrashlytics(consentSettings.isCrashlyticsApproved)
+        ConsentSettings.enableFirebase(this, consentSettings.isFirebaseAnalyticsApproved)
+        ConsentSettings.enableFacebook(consentSettings.isFacebookApproved)
     }
 
     open fun initBaseUrlAndLanguage() {
         try {
-            appComponent.settings().getBaseUrl()
+            appComponent.settings().baseUrl
         } catch (e: MissingSettingException) {
             val baseUrl = apiBaseUrl
-            appComponent.settings().setBaseUrl(baseUrl)
+            appComponent.settings().baseUrl = baseUrl
         }
     }
 
@@ -121,20 +121,20 @@ open class App : Application() {
     private fun initApiComponentIfTokenAndProfileIdAvailable() {
         val settings = appComponent.settings()
         val baseUrl = try {
-            settings.getBaseUrl()
+            settings.baseUrl
         } catch (e: MissingSettingException) {
             apiBaseUrl
         }
         // "0" marks a missing profile id.
         var profileId = "0"
         try {
-            profileId = settings.getProfileId()
+            profileId = settings.profileId
         } catch (e: MissingSettingException) {
             // keep the default profile id
         }
         var token = ""
         try {
-            val rawToken = settings.getToken()
+            val rawToken = settings.token
             // A token without a profile id is reported and dropped, so the component is built with
             // an empty token.
             if (profileId == "0" && rawToken.isNotEmpty()) {
@@ -161,7 +161,7 @@ open class App : Application() {
      */
     open fun initApiComponent(profileId: String, token: String) {
         val baseUrl = try {
-            appComponent.settings().getBaseUrl()
+            appComponent.settings().baseUrl
         } catch (e: MissingSettingException) {
             FirebaseCrashlytics.getInstance()
                 .recordExceptionIfConsent(this, e)
@@ -171,16 +171,16 @@ open class App : Application() {
     }
 
     open fun initApiComponent(profileId: String, token: String, baseUrl: String) {
-        appComponent.tokenProvider().setToken(token)
+        appComponent.tokenProvider().token = token
         authenticatedApiComponent = DaggerAuthenticatedApiComponent.builder()
             .appComponent(appComponent)
             .userModule(UserModule(profileId))
             .trackingModule(
                 TrackingModule(
-                    appComponent.settings().getTrackingId(),
-                    appComponent.settings().getHoodId().takeIf { it.isNotBlank() }?.toInt() ?: 0,
+                    appComponent.settings().trackingId,
+                    appComponent.settings().hoodId.takeIf { it.isNotBlank() }?.toInt() ?: 0,
                     "1.45.1 - 1021106",
-                    appComponent.remoteConfig().isSnowplowEnabled()
+                    appComponent.remoteConfig().isSnowplowEnabled
                 )
             )
             .jalvarelServiceModule(
@@ -192,7 +192,7 @@ open class App : Application() {
             )
             .build()
         // The manager is told about a login only when settings report the user as logged in.
-        if (appComponent.settings().isLoggedIn()) {
+        if (appComponent.settings().isLoggedIn) {
             appLifeCycleManager?.onLoggedIn()
         }
 
@@ -204,7 +204,7 @@ open class App : Application() {
     }
 
     private fun configSnowPlowUserId() {
-        val trackingId = appComponent.settings().getTrackingId()
+        val trackingId = appComponent.settings().trackingId
         // A blank tracking id re-creates the tracker instead of setting a user id.
         if (trackingId.isNotBlank()) {
             setSnowplowUserId(trackingId)
@@ -214,7 +214,7 @@ open class App : Application() {
         }
     }
 
-    open fun initLoginComponent(url: String = appComponent.settings().getBaseUrl()) {
+    open fun initLoginComponent(url: String = appComponent.settings().baseUrl) {
         authComponent = DaggerAuthComponent.builder()
             .appComponent(appComponent)
             .authRetrofitModule(

@@ -135,10 +135,10 @@ class AppLifeCycleManager(
 
     private fun initBraze(brazeInAppMessageManager: BrazeInAppMessageManager, brazeWrapper: BrazeWrapper) {
         // A level above every log priority keeps Braze from logging anything.
-        BrazeLogger.setLogLevel(Int.MAX_VALUE)
+        BrazeLogger.logLevel = Int.MAX_VALUE
         brazeInAppMessageManager.setCustomInAppMessageManagerListener(object : IInAppMessageManagerListener {
             override fun beforeInAppMessageDisplayed(inAppMessage: IInAppMessage): InAppMessageOperation {
-                return brazeWrapper.getInAppMessageOperation(inAppMessage.extras)
+                return brazeWrapper.getInAppMessageOperation(inAppMessage.extras.toMutableMap())
             }
         })
         ensureSubscribedToInAppMessageEvents.invoke()

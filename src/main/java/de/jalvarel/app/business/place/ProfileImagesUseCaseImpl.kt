@@ -7,7 +7,7 @@ import de.jalvarel.app.business.rx.applySchedulers
 
 import io.reactivex.Single
 
-internal class ProfileImagesUseCaseImpl(
+class ProfileImagesUseCaseImpl(
     private val poiService: PoiService,
     private val schedulers2: RxSchedulers2
 ) : ProfileImagesUseCase {

@@ -12,7 +12,7 @@ import de.jalvarel.app.business.rx.applySchedulers
 import io.reactivex.Completable
 import io.reactivex.Single
 
-internal class RecommendEmbeddedPlaceUseCaseImpl(
+class RecommendEmbeddedPlaceUseCaseImpl(
     private val repository: PoiRepository,
     private val postInteractorCommon: PostInteractorCommon,
     private val postUpdateNotifyUseCase: PostUpdateNotifyUseCase,

@@ -9,7 +9,7 @@ import de.jalvarel.app.business.rx.RxSchedulers2
 
 import io.reactivex.Single
 
-internal class SearchPoisUseCaseImpl(
+class SearchPoisUseCaseImpl(
     private val repository: PoiRepository,
     schedulers: RxSchedulers2
 ) : BaseGetPaginatedListUseCase<PaginatedRequest, PoiSearchValue>(schedulers), SearchPoisUseCase {

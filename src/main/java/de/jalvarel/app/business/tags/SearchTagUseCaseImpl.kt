@@ -11,7 +11,7 @@ import de.jalvarel.app.business.rx.applySchedulers
 
 import io.reactivex.Single
 
-internal class SearchTagUseCaseImpl(
+class SearchTagUseCaseImpl(
         private val neighourInteractor: NeighbourInteractor,
         private val schedulers: RxSchedulers2
 ) : BaseGetPaginatedListUseCase<PaginatedRequest, NeighbourValue>(schedulers), SearchTagUseCase {

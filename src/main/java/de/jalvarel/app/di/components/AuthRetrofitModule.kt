@@ -21,7 +21,7 @@ class AuthRetrofitModule(private val clientVersion: String, private val userAgen
     ): Retrofit {
         // If reading the stored base URL throws, the default apiBaseUrl is used so the auth client
         // can still be built.
-        val baseUrl = runCatching { settingsStorage.getBaseUrl() }.getOrElse { apiBaseUrl }
+        val baseUrl = runCatching { settingsStorage.baseUrl }.getOrElse { apiBaseUrl }
         return RetrofitProvider.provideRetrofit(
             tokenProvider,
             baseUrl,

@@ -14,7 +14,7 @@ class AdServerModule {
      */
     fun provideAdnuntiusUseCase(clientVersion: String): AdnuntiusUseCase {
         val retrofit = provideRetrofit(clientVersion, false)
-        val service = retrofit.provideService()
+        val service = provideService(retrofit)
         return AdnuntiusUseCaseImpl(service)
     }
 

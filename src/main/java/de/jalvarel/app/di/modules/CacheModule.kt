@@ -10,6 +10,6 @@ class CacheModule {
 
     fun provideRoomCache(settingsStorage: SettingsStorage, context: Context): Cache {
         // Each call makes a new RoomCache with a new DatabaseBuilderImpl, returned as Cache.
-        return RoomCache(context = context, settingsStorage = settingsStorage, builder = DatabaseBuilderImpl())
+        return RoomCache(context = context, settingsStorage = settingsStorage, databaseBuilder = DatabaseBuilderImpl())
     }
 }

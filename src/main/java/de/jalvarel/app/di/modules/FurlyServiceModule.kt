@@ -21,11 +21,11 @@ class FurlyServiceModule {
         // later change needs a new service. The locale is passed as a function reference.
         return RetrofitProvider.provideRetrofit(
             tokenProvider = tokenProvider,
-            url = settingsStorage.furlyUrl,
+            baseUrl = settingsStorage.furlyUrl,
             gson = gson,
             clientVersion = clientVersion,
-            localeProvider = ::resolveLocale,
-            shouldUseGzipEncoding = false
+            debug = false,
+            resolveLanguage = ::resolveLocale
         ).create(FurlyService::class.java)
     }
 

@@ -51,18 +51,18 @@ class PmListModule {
     /**
      * The casts assume the state's request is always a PrivateConversationListRequest, as the
      * initial state below sets it. Any other request type throws ClassCastException. With 25 items
-     * on screen, updateLimit asks for page 1 with limit 35.
+     * on screen, refreshFunc asks for page 1 with perPage 35.
      */
     @Provides
     fun provideEventProcessor() = PmListEventProcessor(
-        listEventProcessor = ListEventProcessor(
-            getRef = { state -> state.request as PrivateConversationListRequest },
-            loadNextPage = { state -> (state.request as PrivateConversationListRequest).set(page = 1) },
-            updateLimit = { state ->
+        listProcessor = ListEventProcessor<PrivateConversationListRequest, PrivateConversationListItemValue>(
+            nextFunc = { request as PrivateConversationListRequest },
+            resetFunc = { (request as PrivateConversationListRequest).set(nextPage = 1) },
+            refreshFunc = {
                 // reload from the first page, covering all items already shown plus one more batch
-                (state.request as PrivateConversationListRequest).set(
-                    page = 1,
-                    limit = state.model.items.size + 10
+                (request as PrivateConversationListRequest).set(
+                    nextPage = 1,
+                    perPage = model.items.size + 10
                 )
             }
         )
@@ -91,9 +91,9 @@ class PmListModule {
     ) = ConversationActionProcessor(
         useCase,
         errorsProcessor,
-        loadingEvent = { deleteConversationLoading() },
-        resultEvent = { userId -> deleteConversationSuccess(userId) },
-        errorEvent = { userId, error ->
+        onLoading = { deleteConversationLoading() },
+        onSuccess = { userId -> deleteConversationSuccess(userId) },
+        onError = { userId, error ->
             deleteConversationError(
                 userId,
                 error
@@ -125,8 +125,8 @@ class PmListModule {
                     listItemBuilder = defaultListItemBuilder()
                 )
             ),
-            userEventsProcessor = eventProcessor,
-            actionsProcessor = actionProcessor
+            eventProcessor = eventProcessor,
+            actionProcessor = actionProcessor
         )
     )
 }
