@@ -412,7 +412,7 @@ public final class DaggerAppComponent {
       // Same pattern as NotificationBusImpl. The implementation factory is unscoped, and the
       // DoubleCheck on the next line makes ConnectivityChecker a single shared instance.
       this.connectivityCheckerImplProvider = ConnectivityCheckerImpl_Factory.create(provideContextProvider);
-      this.bindsConnectivityCheckerProvider = DoubleCheck.provider(connectivityCheckerImplProvider);
+      this.bindsConnectivityCheckerProvider = DoubleCheck.provider((Provider) connectivityCheckerImplProvider);
       this.provideRoomCacheProvider = DoubleCheck.provider(CacheModule_ProvideRoomCacheFactory.create(cacheModuleParam, settingsStorageProvider, provideContextProvider));
       // Gson and ErrorsProcessor are unscoped. Each get() builds a new ErrorsProcessor with a new
       // Gson, while the connectivity checker and FirebaseInteractor inside it stay shared.
