@@ -603,7 +603,7 @@ final class ContentRoutes {
         JsonObject p = visiblePost(r, r.p("id"));
         JsonObject guest = h.user(str(r.body, "user_id"));
         if (!addTo(p, "_invited", str(guest, "id"))) throw fail(422, "user_already_got_invited");
-        h.notify(str(guest, "id"), str(r.user, "firstname") + " invited you to \"" + Hood.title(p) + "\"", "Show event", "/feed/" + str(p, "id"), r.user);
+        h.notify(str(guest, "id"), str(r.user, "firstname") + " invited you to \"" + Hood.title(p) + "\"", "Show event", "/feed/" + str(p, "id"), r.user, "event");
         return obj("invited_user_ids", strs(p, "_invited"), "success", true);
     }
 
@@ -635,7 +635,7 @@ final class ContentRoutes {
         h.reactions.add(obj("user_id", r.uid(), "id", id, "reaction_type", type, "object_type", "hood_message"));
         if (first && !r.uid().equals(str(p, "user_id"))) {
             String target = str(p, "parent_hood_message_id") == null ? id : str(p, "parent_hood_message_id");
-            h.notify(str(p, "user_id"), str(r.user, "firstname") + " reacted to \"" + Hood.title(p) + "\"", "Show", "/feed/" + target, r.user);
+            h.notify(str(p, "user_id"), str(r.user, "firstname") + " reacted to \"" + Hood.title(p) + "\"", "Show", "/feed/" + target, r.user, null);
         }
         return obj("success", true);
     }
@@ -786,7 +786,7 @@ final class ContentRoutes {
         addTo(g, "no_link_invited_user_ids", guest);
         if (asModerator) addTo(g, "_invited_moderators", guest);
         h.notify(str(u, "id"), str(r.user, "firstname") + " invited you to the group \"" + str(g, "title") + "\"", "Show group",
-            "/groups/" + str(g, "id"), r.user);
+            "/groups/" + str(g, "id"), r.user, "group");
         return noContent();
     }
 
@@ -797,7 +797,7 @@ final class ContentRoutes {
         if (addTo(g, "_requests", r.uid())) {
             for (String moderator : strs(g, "moderator_ids")) {
                 h.notify(moderator, str(r.user, "firstname") + " asks to join \"" + str(g, "title") + "\"", "Show requests",
-                    "/groups/" + str(g, "id"), r.user);
+                    "/groups/" + str(g, "id"), r.user, "group");
             }
         }
         return noContent();
@@ -1050,7 +1050,12 @@ final class ContentRoutes {
             for (int i = 0; i < all.size(); i++) if (cursor.equals(str(all.get(i), "id"))) from = i + 1;
         }
         List<JsonObject> page = all.subList(Math.min(from, all.size()), Math.min(all.size(), from + PER_PAGE));
-        return obj("values", page.stream().map(StubServer::pub).toList(), "page_info", obj(
+        List<JsonObject> values = page.stream().map(n -> {
+            JsonObject out = pub(n);
+            out.addProperty("highlighted", !bool(n, "_seen"));
+            return out;
+        }).toList();
+        return obj("values", values, "page_info", obj(
             "has_next_page", from + PER_PAGE < all.size(), "has_previous_page", from > 0,
             "start_cursor", page.isEmpty() ? "" : str(page.get(0), "id"), "end_cursor", page.isEmpty() ? String.valueOf(cursor == null ? "" : cursor) : str(page.get(page.size() - 1), "id")));
     }

@@ -297,7 +297,7 @@ final class Hood {
         for (String follower : strs(parent, "following_user_ids")) {
             if (!follower.equals(str(author, "id"))) {
                 notify(follower, str(author, "firstname") + " replied to \"" + title(parent) + "\"",
-                    "Read reply", "/feed/" + str(parent, "id"), author);
+                    "Read reply", "/feed/" + str(parent, "id"), author, null);
             }
         }
         addTo(parent, "following_user_ids", str(author, "id"));
@@ -320,12 +320,14 @@ final class Hood {
         return m;
     }
 
-    void notify(String userId, String subject, String ctaText, String path, JsonObject about) {
+    /** A bell entry for userId about a user; its link is a path of the app's site, which the app opens itself. */
+    void notify(String userId, String subject, String ctaText, String path, JsonObject about, String icon) {
         String id = id();
-        long time = now();
-        notifications.put(id, obj("id", id, "created_at", date(time), "subject", subject, "cta_text", ctaText,
-            "cta_url", "https://site.example" + path, "icon", "bell", "icon_shape", "circle", "highlighted", true,
-            "image_url", about == null ? null : str(about, "photo_url"), "_user", userId, "_seen", false));
+        Integer salutation = num(about, "salutation_id");
+        String userIcon = salutation == null ? "user_neutral" : salutation == 0 ? "user_female" : salutation == 1 ? "user_male" : "user_neutral";
+        notifications.put(id, obj("id", id, "created_at", date(now()), "subject", subject, "cta_text", ctaText,
+            "cta_url", "https://site.example" + path, "icon", icon == null ? userIcon : icon, "icon_shape", icon == null ? "circle" : "square",
+            "image_url", str(about, "photo_url"), "_user", userId, "_seen", false));
     }
 
     /** Image objects for a list of {"id": ...} (or plain ids) of uploaded images; unknown ids are refused. */
@@ -721,7 +723,7 @@ final class Hood {
 
     private JsonObject seedUser(String first, String last, String street, String number, String zip, int login) {
         JsonObject u = createUser(obj("email", SEED_LOGINS[login][0], "firstname", first, "lastname", last, "street", street,
-            "house_number", number, "zip_code", zip, "city", "Berlin"), SEED_LOGINS[login][1]);
+            "house_number", number, "zip_code", zip, "city", "Berlin", "salutation_id", login % 2 == 0 ? 0 : 1), SEED_LOGINS[login][1]);
         u.addProperty("_email_verified", true);
         u.addProperty("_address_verified", true);
         return u;

@@ -446,7 +446,7 @@ final class Routes {
         if (exists) throw fail(422, "already_incoming_request_from_this_user");
         String id = h.id();
         h.partnerRequests.put(id, obj("id", id, "_from", r.uid(), "_to", target));
-        h.notify(target, str(r.user, "firstname") + " wants to be your partner", "Open profile", "/profile", r.user);
+        h.notify(target, str(r.user, "firstname") + " wants to be your partner", "Open profile", "/profile", r.user, null);
         return obj("partner_request", obj("id", id, "user", h.neighbour(other)));
     }
 
