@@ -368,7 +368,7 @@ final class ContentRoutes {
         List<JsonObject> all = h.posts.values().stream().filter(keep).sorted(order).toList();
         if (month != null) return all;
         int perPage = r.qi("per_page", PER_PAGE);
-        int from = (r.qi("page", 1) - 1) * perPage;
+        int from = Math.max(0, (r.qi("page", 1) - 1) * perPage);
         return from >= all.size() ? List.of() : all.subList(from, Math.min(all.size(), from + perPage));
     }
 
