@@ -177,6 +177,7 @@ def unpack_aars():
         os.path.getmtime(os.path.join(aar_dir, a)) <= os.path.getmtime(stamp) for a in aars)
     if not fresh:
         shutil.rmtree(res_root, ignore_errors=True)
+        shutil.rmtree(classes, ignore_errors=True)
     os.makedirs(res_root, exist_ok=True)
     modules = set()
     for a in aars:
@@ -219,8 +220,22 @@ def unpack_aars():
                     filter_res(os.path.join(scratch, "res"), res)
                     shutil.rmtree(scratch)
             libs.append((name, package, res if os.path.isdir(res) else None, rtxt))
+    listing = os.path.join(T, "aar-res", "classes.txt")
     if not fresh:
+        with open(listing, "w") as fh:
+            for d, _, files in os.walk(classes):
+                fh.writelines(os.path.relpath(os.path.join(d, f), classes) + "\n" for f in files)
         open(stamp, "w").close()
+    else:
+        # What an earlier compile left in the output folder goes, so no stale class of a file that
+        # is now left out (or was deleted) stands in for it; the libraries' classes stay.
+        with open(listing) as fh:
+            keep = set(fh.read().splitlines())
+        for d, _, files in os.walk(classes):
+            for f in files:
+                path = os.path.join(d, f)
+                if os.path.relpath(path, classes) not in keep:
+                    os.remove(path)
     print(f"prepare: {len(aars)} AARs unpacked{' (cached)' if fresh else ''}")
     return libs
 
