@@ -293,6 +293,7 @@ abstract class $AutoValue_StartResult extends StartResult {
         private List<NeighbourResult> linkedUsers;
         private List<PoiProfile> linkedUnclaimedProfiles;
         private ProfileDto profile;
+        private List<Organization> orgProfiles;
 
         /**
          * Required setters reject null at once, so the error surfaces at the call site rather than

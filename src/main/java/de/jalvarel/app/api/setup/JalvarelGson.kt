@@ -21,6 +21,8 @@ import java.util.Date
 import java.util.Locale
 
 object JalvarelGson {
+    private val dateFormats = arrayOf("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd")
+
     /**
      * Dates are read in any supported format but always written in the first one, so a round trip
      * can change the text.

@@ -54,7 +54,7 @@ final class AutoValue_GroupMembershipRequests extends $AutoValue_GroupMembership
         // Read the field once into a local so the null check and the write use the same reference.
         TypeAdapter<List<NeighbourResult>> listNeighbourResultAdapter = this.listNeighbourResultAdapter;
         if (listNeighbourResultAdapter == null) {
-          this.listNeighbourResultAdapter = listNeighbourResultAdapter = gson.getAdapter(
+          this.listNeighbourResultAdapter = listNeighbourResultAdapter = (TypeAdapter<List<NeighbourResult>>) gson.getAdapter(
               TypeToken.getParameterized(List.class, NeighbourResult.class)
           );
         }
@@ -66,7 +66,7 @@ final class AutoValue_GroupMembershipRequests extends $AutoValue_GroupMembership
       } else {
         TypeAdapter<List<HoodDetailOutput>> listHoodDetailOutputAdapter = this.listHoodDetailOutputAdapter;
         if (listHoodDetailOutputAdapter == null) {
-          this.listHoodDetailOutputAdapter = listHoodDetailOutputAdapter = gson.getAdapter(
+          this.listHoodDetailOutputAdapter = listHoodDetailOutputAdapter = (TypeAdapter<List<HoodDetailOutput>>) gson.getAdapter(
               TypeToken.getParameterized(List.class, HoodDetailOutput.class)
           );
         }
@@ -97,7 +97,7 @@ final class AutoValue_GroupMembershipRequests extends $AutoValue_GroupMembership
           case "linked_users":
             TypeAdapter<List<NeighbourResult>> listNeighbourResultAdapter = this.listNeighbourResultAdapter;
             if (listNeighbourResultAdapter == null) {
-              this.listNeighbourResultAdapter = listNeighbourResultAdapter = gson.getAdapter(
+              this.listNeighbourResultAdapter = listNeighbourResultAdapter = (TypeAdapter<List<NeighbourResult>>) gson.getAdapter(
                   TypeToken.getParameterized(List.class, NeighbourResult.class)
               );
             }
@@ -106,7 +106,7 @@ final class AutoValue_GroupMembershipRequests extends $AutoValue_GroupMembership
           case "linked_hoods":
             TypeAdapter<List<HoodDetailOutput>> listHoodDetailOutputAdapter = this.listHoodDetailOutputAdapter;
             if (listHoodDetailOutputAdapter == null) {
-              this.listHoodDetailOutputAdapter = listHoodDetailOutputAdapter = gson.getAdapter(
+              this.listHoodDetailOutputAdapter = listHoodDetailOutputAdapter = (TypeAdapter<List<HoodDetailOutput>>) gson.getAdapter(
                   TypeToken.getParameterized(List.class, HoodDetailOutput.class)
               );
             }

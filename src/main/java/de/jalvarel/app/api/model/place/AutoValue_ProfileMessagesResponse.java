@@ -53,7 +53,7 @@ final class AutoValue_ProfileMessagesResponse extends $AutoValue_ProfileMessages
         if (profileMessages_adapter == null) {
           // getParameterized keeps the element type. Without it Gson would fill the list with
           // generic maps instead of ProfileMessage objects.
-          this.profileMessages_adapter = profileMessages_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProfileMessage.class));
+          this.profileMessages_adapter = profileMessages_adapter = (TypeAdapter<List<ProfileMessage>>) gson.getAdapter(TypeToken.getParameterized(List.class, ProfileMessage.class));
         }
         profileMessages_adapter.write(jsonWriter, object.getProfileMessages());
       }
@@ -63,7 +63,7 @@ final class AutoValue_ProfileMessagesResponse extends $AutoValue_ProfileMessages
       } else {
         TypeAdapter<List<NeighbourResult>> linkedUsers_adapter = this.linkedUsers_adapter;
         if (linkedUsers_adapter == null) {
-          this.linkedUsers_adapter = linkedUsers_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, NeighbourResult.class));
+          this.linkedUsers_adapter = linkedUsers_adapter = (TypeAdapter<List<NeighbourResult>>) gson.getAdapter(TypeToken.getParameterized(List.class, NeighbourResult.class));
         }
         linkedUsers_adapter.write(jsonWriter, object.getLinkedUsers());
       }
@@ -104,7 +104,7 @@ final class AutoValue_ProfileMessagesResponse extends $AutoValue_ProfileMessages
           case "profile_messages": {
             TypeAdapter<List<ProfileMessage>> profileMessages_adapter = this.profileMessages_adapter;
             if (profileMessages_adapter == null) {
-              this.profileMessages_adapter = profileMessages_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, ProfileMessage.class));
+              this.profileMessages_adapter = profileMessages_adapter = (TypeAdapter<List<ProfileMessage>>) gson.getAdapter(TypeToken.getParameterized(List.class, ProfileMessage.class));
             }
             builder_.setProfileMessages(profileMessages_adapter.read(jsonReader));
             break;
@@ -112,7 +112,7 @@ final class AutoValue_ProfileMessagesResponse extends $AutoValue_ProfileMessages
           case "linked_users": {
             TypeAdapter<List<NeighbourResult>> linkedUsers_adapter = this.linkedUsers_adapter;
             if (linkedUsers_adapter == null) {
-              this.linkedUsers_adapter = linkedUsers_adapter = gson.getAdapter(TypeToken.getParameterized(List.class, NeighbourResult.class));
+              this.linkedUsers_adapter = linkedUsers_adapter = (TypeAdapter<List<NeighbourResult>>) gson.getAdapter(TypeToken.getParameterized(List.class, NeighbourResult.class));
             }
             builder_.setLinkedUsers(linkedUsers_adapter.read(jsonReader));
             break;
