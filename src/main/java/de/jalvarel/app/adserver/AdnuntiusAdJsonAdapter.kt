@@ -106,8 +106,8 @@ internal class AdnuntiusAdJsonAdapter(
             // All parameters are present
             return AdnuntiusAd(
                 renderedPixel = renderedPixel as String,
-                creativeWidth = creativeWidth,
-                creativeHeight = creativeHeight,
+                creativeWidth = creativeWidth as Int,
+                creativeHeight = creativeHeight as Int,
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor

@@ -37,7 +37,7 @@ fun provideRetrofit(
                 // the headers added above.
                 if (debug) {
                     addNetworkInterceptor(
-                        HttpLoggingInterceptor().level(
+                        HttpLoggingInterceptor().setLevel(
                             HttpLoggingInterceptor.Level.BODY
                         )
                     )

@@ -16,7 +16,7 @@ internal class AdnuntiusUseCaseImpl(
         runCatching {
             // Each location becomes one ad unit that shares the same categories and key values.
             AdUnitsInput(
-                    usi = usi,
+                    userId = usi,
                     adUnits = adsLocations.map {
                         AdUnitInput(
                             it.id(AdType.ADNUNTIUS),

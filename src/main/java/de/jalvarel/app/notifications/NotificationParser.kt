@@ -33,7 +33,7 @@ class NotificationParser constructor(
                 title = title,
                 body = body,
                 objectId = objectId,
-                notificationTypeId = notificationTypeId,
+                typeId = notificationTypeId,
                 badge = badge,
                 largeIconUrl = largeIconUrl,
                 pendingIntent = pendingIntent

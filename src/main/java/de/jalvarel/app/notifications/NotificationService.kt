@@ -29,7 +29,7 @@ class NotificationService : FirebaseMessagingService() {
         (application as App).appComponent.inject(this)
 
         // Republishes the stored token so subscribers get a value even when no refresh arrives.
-        firebase.deviceToken?.let { deviceTokenState.onNext(it) }
+        firebase.getDeviceToken()?.let { deviceTokenState.onNext(it) }
     }
 
     override fun onNewToken(token: String) {
@@ -45,7 +45,7 @@ class NotificationService : FirebaseMessagingService() {
         // Braze pushes go to the Braze SDK and never reach the parser. They are dropped when Braze
         // is disabled.
         if (BrazeFirebaseMessagingService.isBrazePushNotification(remoteMessage)) {
-            if (!Braze.isDisabled()) {
+            if (!Braze.isDisabled) {
                 BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
             }
         } else {
