@@ -48,22 +48,22 @@ class RoomCache(
 
     private fun getProfileHoodId(): String? = db.profileDao().getProfile(getMyProfileId())?.hood_id
 
-    override fun getProfile(): ProfileValue? {
+    override val profile: ProfileValue? get() {
         // Returns null when no profile is stored for the current id. Partner and partner request
         // are null unless that neighbour is cached.
         val profile = db.profileDao().getProfile(getMyProfileId()) ?: return null
         val hood = profile.hood_id?.let { db.hoodDao().get(it) }?.toValue()
 
         return profile.toValue(
-            hood = hood,
+            hoodValue = hood,
             partner = profile.partner_id?.let {
                 getNeighbour(it)
             },
-            partnerRequest = profile.request_partner_id?.let {
+            requestedPartner = profile.request_partner_id?.let {
                 getNeighbour(it)
             },
             groups = db.groupDao().getMemberGroups().map { it.toSimpleGroup() },
-            externalNeighbourHoods = db.hoodDao().getHoodHoods().map { it.toValue() },
+            hoodHoods = db.hoodDao().getHoodHoods().map { it.toValue() },
         )
     }
 
@@ -72,11 +72,11 @@ class RoomCache(
      */
     override suspend fun getOwnHoodIdOrEmpty(): String = db.profileDao().getOwnHoodId(getMyProfileId()) ?: ""
 
-    override fun getMutedUsers(): List<String> = db.mutedUserDao().getMutedUsers().map { it.id }
+    override val mutedUsers: List<String> get() = db.mutedUserDao().getMutedUsers().map { it.id }
 
-    override fun getHoodSet(): Set<HoodValue> = db.hoodDao().getAllHoods().map { it.toValue() }.toSet()
+    override val hoodSet: Set<HoodValue> get() = db.hoodDao().getAllHoods().map { it.toValue() }.toSet()
 
-    override fun getReachedHoodSet(): Set<HoodValue> =
+    override val reachedHoodSet: Set<HoodValue> get() =
         db.hoodDao().getAllHoods()
             .filter { it.isEnabled }
             .map { it.toValue() }
@@ -121,10 +121,10 @@ class RoomCache(
         val isNeighbourInHood = profileHoodId.isNullOrEmpty().not() && profileHoodId == neighbour.hoodId
 
         return neighbour.toValue(
-            hood = hood,
-            isMySelf = getMyProfileId() == neighbour.id,
-            isNeighbourInHood = isNeighbourInHood,
-            isMuted = getMutedUsers().contains(neighbour.id)
+            hoodValue = hood,
+            isYou = getMyProfileId() == neighbour.id,
+            isInYourHood = isNeighbourInHood,
+            isMuted = mutedUsers.contains(neighbour.id)
         )
     }
 
@@ -149,17 +149,17 @@ class RoomCache(
     }
 
     override fun storeRecommendedPlace(id: String, placeType: PlaceType) {
-        db.recommendedDao().insertRecommendedPlace(RecommendedPlaceRoom(id, placeType.toString()))
+        db.recommendedDao().insertRecommendedPlace(RecommendedPlaceRoom(id, placeType.toRecommendedType()))
     }
 
-    override fun getRecommendedUnclaimedIds(): List<String> = db.recommendedDao().getUnclaimedIds()
+    override val recommendedUnclaimedIds: List<String> get() = db.recommendedDao().getUnclaimedIds()
 
-    override fun getRecommendedOrgIds(): List<String> = db.recommendedDao().getOrgIds()
+    override val recommendedOrgIds: List<String> get() = db.recommendedDao().getOrgIds()
 
-    override fun getRecommendedBusinessIds(): List<String> = db.recommendedDao().getBusinessIds()
+    override val recommendedBusinessIds: List<String> get() = db.recommendedDao().getBusinessIds()
 
     override fun deleteRecommendedPlace(id: String, type: PlaceType) {
-        db.recommendedDao().deletePlace(id, type.toString())
+        db.recommendedDao().deletePlace(id, type.toRecommendedType())
     }
 
     override fun clear() {
@@ -167,7 +167,7 @@ class RoomCache(
         db.clearAllTables()
     }
 
-    override fun getProfileTags(): Map<String, List<String>> {
+    override val profileTags: Map<String, List<String>> get() {
         val tags = hashMapOf<String, List<String>>()
         // Groups rows by context, keeping row order. For example, rows (a,x), (a,y) and (b,z) give
         // {a=[x, y], b=[z]}.
@@ -188,7 +188,7 @@ class RoomCache(
     override fun getPostCategory(categoryId: Int): Map<String, String> =
         db.postCategoryDao().getCategory(categoryId)?.title ?: emptyMap()
 
-    override fun getMutedHoodMessageIds(): List<String> = db.mutedHoodMessageDao().getMutedHoodMessages().map { it.id }
+    override val mutedHoodMessageIds: List<String> get() = db.mutedHoodMessageDao().getMutedHoodMessages().map { it.id }
 
     override fun addMutedHoodMessage(id: String) {
         db.mutedHoodMessageDao().addMutedHoodMessage(MutedHoodMessageRoom(id))
@@ -283,6 +283,15 @@ class RoomCache(
     }
 
     private fun insertRecommendedPlace(id: String, placeType: PlaceType) =
-        db.recommendedDao().insertRecommendedPlace(RecommendedPlaceRoom(id, placeType.toString()))
+        db.recommendedDao().insertRecommendedPlace(RecommendedPlaceRoom(id, placeType.toRecommendedType()))
 
+    /**
+     * The type names that RecommendedPlaceDao's queries select by.
+     */
+    private fun PlaceType.toRecommendedType(): String = when (this) {
+        PlaceType.BUSINESS -> "business"
+        PlaceType.UNCLAIMED -> "unclaimedLocation"
+        PlaceType.ORGANIZATION -> "org"
+        PlaceType.GOOGLE -> toString()
+    }
 }

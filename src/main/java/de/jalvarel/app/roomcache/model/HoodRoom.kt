@@ -1,15 +1,19 @@
 package de.jalvarel.app.roomcache.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import de.jalvarel.app.api.model.HoodDetailOutput
 import de.jalvarel.app.business.model.HoodValue
 
+@Entity(tableName = "hoods")
 data class HoodRoom(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val usersCount: Int,
     val area: String?,
     val center: String?,
-    val isEnabled: Boolean,
+    @ColumnInfo(name = "enabled") val isEnabled: Boolean,
     val isActive: Boolean,
     val isHoodHood: Boolean
 ) {
@@ -27,7 +31,7 @@ data class HoodRoom(
             id = id,
             title = title,
             usersCount = usersCount,
-            isEnabled = isEnabled,
+            enabled = isEnabled,
             area = areaV,
             center = centerV,
             isActive = isActive

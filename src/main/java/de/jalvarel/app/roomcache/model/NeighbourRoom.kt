@@ -1,5 +1,7 @@
 package de.jalvarel.app.roomcache.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import de.jalvarel.app.api.model.NeighbourResult
 import de.jalvarel.app.business.model.AddressData
 import de.jalvarel.app.business.model.HoodValue
@@ -9,8 +11,9 @@ import de.jalvarel.app.business.model.NeighbourValue
  * Cached copy of a neighbour profile. Nullable fields keep what the API left out, and toValue
  * turns each missing text into an empty string.
  */
+@Entity(tableName = "neighbour")
 data class NeighbourRoom(
-    val id: String,
+    @PrimaryKey val id: String,
     val profileType: Int,
     val firstName: String?,
     val lastName: String?,
@@ -71,16 +74,16 @@ data class NeighbourRoom(
     fun toValue(hoodValue: HoodValue?, isYou: Boolean, isInYourHood: Boolean, isMuted: Boolean): NeighbourValue =
         NeighbourValue(
             id = id,
-            fn = firstName ?: "",
-            ln = lastName ?: "",
-            address = AddressData(
+            firstName = firstName ?: "",
+            lastName = lastName ?: "",
+            addressData = AddressData(
                 street = street ?: "",
-                number = "",
-                zip = zipCode ?: "",
+                houseNumber = "",
+                zipCode = zipCode ?: "",
                 city = city ?: ""
             ),
             isMuted = isMuted,
-            isYouProfile = isYou,
+            isYou = isYou,
             isInYourHood = isInYourHood,
             answersThanksHiCount = answersThanksHiCount ?: 0,
             successfulInviteCount = successfulInviteCount ?: 0,
@@ -90,13 +93,13 @@ data class NeighbourRoom(
             description = description ?: "",
             photoUrl = photoUrl ?: "",
             photoThumbUrl = photoThumbUrl ?: "",
-            isSuperNeighbour = badges.contains("is_super_neighbour"),
+            isBen = badges.contains("is_super_neighbour"),
             isSupporter = badges.contains("is_supporter"),
-            isBizSupporter = badges.contains("commercial_supporter"),
+            isSponsor = badges.contains("commercial_supporter"),
             isOrgSupporter = badges.contains("organization_supporter"),
             orgId = orgId,
             bizId = bizId,
-            type = profileType,
+            profileReach = profileType,
             salutationId = salutationId ?: 2
         )
 

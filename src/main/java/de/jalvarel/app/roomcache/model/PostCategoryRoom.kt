@@ -1,10 +1,14 @@
 package de.jalvarel.app.roomcache.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import de.jalvarel.app.business.model.PostCategoryValue
 
+@Entity(tableName = "post_category")
 data class PostCategoryRoom(
-    val id: Int,
-    val mainCategoryId: Int,
+    @PrimaryKey val id: Int,
+    @ColumnInfo(name = "category") val mainCategoryId: Int,
     val order: Int,
     val isActive: Boolean,
     val title: Map<String, String>?
@@ -17,7 +21,7 @@ data class PostCategoryRoom(
         PostCategoryValue(
             id = id,
             order = order,
-            title = title.orEmpty()
+            titles = title.orEmpty()
         )
 
 }

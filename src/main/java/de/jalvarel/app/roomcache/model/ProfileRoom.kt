@@ -1,5 +1,8 @@
 package de.jalvarel.app.roomcache.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import de.jalvarel.app.business.model.AddressData
 import de.jalvarel.app.business.model.GroupSimple
 import de.jalvarel.app.business.model.HoodValue
@@ -14,8 +17,9 @@ import de.jalvarel.app.roomcache.toDate
  * badge lists and the two active-profile counts are never null, because from() substitutes an
  * empty list or 0.
  */
+@Entity(tableName = "profile")
 data class ProfileRoom(
-    val id: String,
+    @PrimaryKey val id: String,
     val hashId: String?,
     val email: String?,
     val firstName: String?,
@@ -47,7 +51,7 @@ data class ProfileRoom(
     val showSupporterStatus: Boolean?,
 
     // ids
-    val hood_id: String?,
+    @ColumnInfo(name = "own_hood_id") val hood_id: String?,
     val partner_id: String?,
     val request_partner_id: String?,
 
@@ -76,27 +80,27 @@ data class ProfileRoom(
         hoodHoods: List<HoodValue>
     ) = ProfileValue(
         id = id,
-        myName = firstName ?: "",
+        firstName = firstName ?: "",
         lastName = lastName ?: "",
         state = state ?: "",
-        address = AddressData(
+        addressData = AddressData(
             street = street ?: "",
             houseNumber = houseNumber ?: "",
             zipCode = zipCode ?: "",
             city = city ?: ""
         ),
         description = description ?: "",
-        myEmail = email ?: "",
-        answerHiCount = answersThanksHiCount ?: 0,
+        email = email ?: "",
+        answersThanksHiCount = answersThanksHiCount ?: 0,
         successfulInviteCount = successfulInviteCount ?: 0,
         privacyOpenProfile = privacyOpenProfile ?: true,
         privacyShowFullAddress = privacyShowFullAddress ?: true,
         privacyShowYearOfBirth = privacyShowYearOfBirth ?: true,
         salutationId = salutationId ?: 2,
-        hash = hashId,
+        hashId = hashId,
         wantsPushNotifications = wantsPushNotifications,
         photoUrl = photoUrl ?: "",
-        hoodValue = hoodValue,
+        hood = hoodValue,
         hoodTitle = hoodValue?.title ?: "",
         personalData = PersonalDataValue(
             birthDay = birthDay ?: "",
@@ -105,17 +109,17 @@ data class ProfileRoom(
             familyStatus = familyStatus ?: "",
             profession = profession ?: "",
             inHoodSince = inHoodSince ?: "",
-            originFrom = originalFrom ?: ""
+            originalFrom = originalFrom ?: ""
         ),
         privacyLastNameAbbreviated = privacyLastNameAbbreviated ?: false,
-        partnerNeighbour = partner,
-        requestPartnerNeighbour = requestedPartner,
+        partner = partner,
+        requestedPartner = requestedPartner,
         // both coordinates are required, otherwise no location is passed on
-        lngLat = if (lat != null && lng != null) listOf(lat, lng) else emptyList(),
-        showAsSuperNeighbour = badges.contains("is_super_neighbour"),
+        location = if (lat != null && lng != null) listOf(lat, lng) else emptyList(),
+        isBen = badges.contains("is_super_neighbour"),
         showSupporterStatus = showSupporterStatus ?: false,
-        showAsSupporter = privateBadges.contains("is_supporter"),
-        hoods = hoodHoods,
+        isSupporter = privateBadges.contains("is_supporter"),
+        hoodHoods = hoodHoods,
         groups = groups,
         inviteTrackingToken = inviteTrackingToken ?: "",
         createdAt = createdAt?.toDate(),
