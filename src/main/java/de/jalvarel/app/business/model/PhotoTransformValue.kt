@@ -1,5 +1,7 @@
 package de.jalvarel.app.business.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import de.jalvarel.app.api.model.PhotoTransformParams
 
 /**
@@ -28,3 +30,44 @@ fun PhotoTransformValue.toPhotoTransformParams(): PhotoTransformParams =
             .setWidth(width)
             .setScale(scale)
             .build()
+
+/**
+ * The crop of a picture, as the resize service takes it: x, y, width and height in pixels of the
+ * original, and its scale.
+ */
+data class PhotoTransformValue(
+    val x: Int,
+    val y: Int,
+    val width: Int,
+    val height: Int,
+    val scale: Double
+) : Parcelable {
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeInt(x)
+            writeInt(y)
+            writeInt(width)
+            writeInt(height)
+            writeDouble(scale)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<PhotoTransformValue> {
+            // Reads the fields in the order writeToParcel writes them.
+            override fun createFromParcel(parcel: Parcel) = PhotoTransformValue(
+                x = parcel.readInt(),
+                y = parcel.readInt(),
+                width = parcel.readInt(),
+                height = parcel.readInt(),
+                scale = parcel.readDouble()
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<PhotoTransformValue>(size)
+        }
+    }
+}

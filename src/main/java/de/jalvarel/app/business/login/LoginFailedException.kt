@@ -1,0 +1,3 @@
+package de.jalvarel.app.business.login
+
+class LoginFailedException(message: String) : RuntimeException(message)
