@@ -66,8 +66,8 @@ class AggregateFeedUseCaseImpl(
                         result.linkedBusinesses,
                         true,
                         liveEvents = result.liveData,
-                        feedTheme = settingsStorage.getFeedTheme(),
-                        webUrl = settingsStorage.getWebSiteUrl(),
+                        feedTheme = settingsStorage.feedTheme,
+                        webUrl = settingsStorage.webSiteUrl,
                         validReactions = reactions,
                         showNewReplyTeaser = shouldShowNewReplyTeaser,
                     )
@@ -113,8 +113,8 @@ class AggregateFeedUseCaseImpl(
                         result.linkedBusinesses,
                         true,
                         liveEvents = result.liveData,
-                        feedTheme = settingsStorage.getFeedTheme(),
-                        webUrl = settingsStorage.getWebSiteUrl(),
+                        feedTheme = settingsStorage.feedTheme,
+                        webUrl = settingsStorage.webSiteUrl,
                         validReactions = reactions,
                         showNewReplyTeaser = shouldShowNewReplyTeaser,
                     )

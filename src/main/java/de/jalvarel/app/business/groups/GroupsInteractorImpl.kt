@@ -305,9 +305,9 @@ class GroupsInteractorImpl(
         group: HoodGroupListObject,
         perPage: Int
     ): Pagination<List<InvitableNeighbour>> {
-        val profile = cache.getProfile()
+        val profile = cache.profile
         val myHoodId = profile?.hood?.id
-        val mutedUsers = cache.getMutedUsers()
+        val mutedUsers = cache.mutedUsers
 
         // Invite and member flags are taken from the group loaded together with this page, so they
         // reflect the group at that moment.
@@ -379,14 +379,14 @@ class GroupsInteractorImpl(
         linkedUsers: List<NeighbourResult>,
         linkedHoods: List<HoodDetailOutput>
     ): Single<List<NeighbourValue>> {
-        val profile = cache.getProfile()
+        val profile = cache.profile
 
         // The mapping runs when this method is called inside flatMap, so it uses the cached
         // profile and muted users as they are when the response arrives.
         return Single.just(
             NeighbourMapper.from(
                 results = linkedUsers,
-                mutedUsers = cache.getMutedUsers(),
+                mutedUsers = cache.mutedUsers,
                 profileId = profile?.id,
                 myHoodId = profile?.hood?.id,
                 hoodDetailList = linkedHoods

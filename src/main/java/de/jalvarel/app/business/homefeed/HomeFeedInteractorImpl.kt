@@ -96,8 +96,8 @@ class HomeFeedInteractorImpl(
                     allowShowMore = true,
                     hasReadAccess = false,
                     liveData = startResult.liveData,
-                    feedTheme = settingsStorage.getFeedTheme(),
-                    webSiteUrl = settingsStorage.getWebSiteUrl(),
+                    feedTheme = settingsStorage.feedTheme,
+                    webSiteUrl = settingsStorage.webSiteUrl,
                     remainingReactions = validReactions,
                     shouldShowNewReplyTeaser = shouldShowNewReplyTeaser
                 )
@@ -248,8 +248,8 @@ class HomeFeedInteractorImpl(
                 allowShowMore = true,
                 hasReadAccess = false,
                 liveData = this.liveData,
-                feedTheme = settingsStorage.getFeedTheme(),
-                webSiteUrl = settingsStorage.getWebSiteUrl(),
+                feedTheme = settingsStorage.feedTheme,
+                webSiteUrl = settingsStorage.webSiteUrl,
                 remainingReactions = validReactions,
                 shouldShowNewReplyTeaser = shouldShowNewReplyTeaser
             )

@@ -44,7 +44,7 @@ class LoginInteractorImpl(
             .doOnSuccess { userStatus ->
                 storeLoginInfo(userStatus)
                 brazeWrapper.reportLogin()
-                settingsStorage.setLandingScreen(userStatus.getBlockedUserType())
+                settingsStorage.landingScreen = userStatus.getBlockedUserType()
             }
             .applySchedulers(schedulers)
     }
@@ -55,9 +55,9 @@ class LoginInteractorImpl(
             // value is passed to the device token manager, so neither gets null.
             storeToken(it ?: "")
             deviceTokenManager.onUserLoggedIn(it ?: "")
-            settingsStorage.setProfileId(userStatusWithToken.id ?: "")
+            settingsStorage.profileId = userStatusWithToken.id ?: ""
             // Falls back to "0" when either the profile or its hood is missing.
-            settingsStorage.setHoodId(userStatusWithToken.profileDto?.hood?.id ?: "0")
+            settingsStorage.hoodId = userStatusWithToken.profileDto?.hood?.id ?: "0"
             settingsStorage.trackingId = userStatusWithToken.profileDto?.trackingId ?: ""
         }
     }
@@ -107,7 +107,7 @@ class LoginInteractorImpl(
      * Keeps the provider and the persisted settings holding the same token.
      */
     private fun storeToken(token: String) {
-        tokenProvider.setToken(token)
+        tokenProvider.token = token
         settingsStorage.storeToken(token)
     }
 

@@ -39,7 +39,7 @@ class NeighbourInteractorImpl(
         val getNeighbour = service
                 .getNeighbour(userId)
                 .doOnSuccess { cache.store(it!!) }
-                .map { neighbourResult -> neighbourResult.toValue(cache.getProfile()) }
+                .map { neighbourResult -> neighbourResult.toValue(cache.profile) }
                 .toMaybe()
 
         return cachedNeighbour
@@ -51,7 +51,7 @@ class NeighbourInteractorImpl(
             profileValue: ProfileValue?
     ) = NeighbourMapper.from(
             neighbourResult = this,
-            isMuted = cache.getMutedUsers().contains(id),
+            isMuted = cache.mutedUsers.contains(id),
             currentProfileId = profileValue?.id,
             isInSameHood = profileValue?.hood?.id == hoodId,
             articlesValue = listOf()
@@ -86,9 +86,9 @@ class NeighbourInteractorImpl(
     @Throws(MissingSettingException::class)
     internal fun parseResultToNeighbourValue(neighboursResult: NeighboursResult)
             : List<NeighbourValue> {
-        val profileHoodId = cache.getProfile()?.hood?.id
+        val profileHoodId = cache.profile?.hood?.id
         // The muted list and the profile hood are read once for the whole page, not once per user.
-        return cache.getMutedUsers().let { mutedUser ->
+        return cache.mutedUsers.let { mutedUser ->
             neighboursResult.users
                     .map { result ->
                         NeighbourMapper.from(
@@ -118,7 +118,7 @@ class NeighbourInteractorImpl(
     ): Pagination<List<InvitableNeighbour>> {
 
         val mergedInvitables = mutableListOf<InvitableNeighbour>()
-        val profileValue = cache.getProfile()
+        val profileValue = cache.profile
         // The output follows the order of invitableUsers. An invitable user with no linked user of
         // the same id is skipped, and if several linked users share an id, only the first is used.
         response.invitableUsers.forEach { invitableUser ->

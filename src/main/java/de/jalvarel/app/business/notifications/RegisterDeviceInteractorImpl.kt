@@ -85,7 +85,7 @@ class RegisterDeviceInteractorImpl(
 
     override fun registerFirebaseToken(request: RegisterDeviceRequest): Completable =
         deviceService.sendDeviceId(request)
-            .doOnComplete { settingsStorage.registeredFirebaseToken = request.id }
+            .doOnComplete { settingsStorage.setRegisteredFirebaseToken(request.id) }
             .applySchedulers(schedulers)
 
     @SuppressLint("RxLeakedSubscription", "RxDefaultScheduler", "CheckResult")
@@ -94,7 +94,7 @@ class RegisterDeviceInteractorImpl(
             deviceService.deleteDevice(it)
                 .subscribeOn(schedulers.io)
                 .timeout(10, TimeUnit.SECONDS, schedulers.computation)
-                .subscribe({ tokenProvider.setToken("") }, {})
-        } ?: tokenProvider.setToken("")
+                .subscribe({ tokenProvider.token = "" }, {})
+        } ?: run { tokenProvider.token = "" }
     }
 }

@@ -71,7 +71,7 @@ class PrivateConversationInteractorImpl(
 
         // Cache values are read once per response and shared by every message in it, rather than
         // read per message.
-        val userHoodId = cache.getProfile()?.hood?.id
+        val userHoodId = cache.profile?.hood?.id
         val mutedUsers = cache.mutedUsers
 
         val recommendedIdLists = RecommendedIdLists(cache)
@@ -153,7 +153,7 @@ class PrivateConversationInteractorImpl(
             response = result.privateConversation,
             mutedUsers = cache.mutedUsers,
             currentUserId = profileId,
-            userHood = cache.getProfile()?.hood?.id,
+            userHood = cache.profile?.hood?.id,
             recommendedIdLists = RecommendedIdLists(cache),
             hoodSet = cache.hoodSet,
             linkedUsers = result.linkedUsers,
@@ -177,7 +177,7 @@ class PrivateConversationInteractorImpl(
                 response = linkedUsers,
                 mutedUsers = cache.mutedUsers,
                 currentUserId = profileId,
-                userHood = cache.getProfile()?.hood?.id,
+                userHood = cache.profile?.hood?.id,
                 linkedHoods = this.linkedHoods
             )
             val conversationList = privateConversations

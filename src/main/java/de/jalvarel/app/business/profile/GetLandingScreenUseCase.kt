@@ -24,7 +24,7 @@ class GetLandingScreenUseCase(
             )
             // The value is saved before it is returned, so the stored landing screen always
             // matches the result.
-            settingsStorage.setLandingScreen(landingScreen)
+            settingsStorage.landingScreen = landingScreen
             landingScreen
         }
     }

@@ -102,7 +102,7 @@ internal class PoiRepositoryImpl(
         val queryStr = request.query?.takeUnless(String::isBlank)
         // Reading the cache is deferred until subscription. The reached hoods are sent as
         // comma-separated ids, and an empty set becomes an empty string.
-        return Single.fromCallable { cache.getReachedHoodSet().joinToString(",") { it.id } }
+        return Single.fromCallable { cache.reachedHoodSet.joinToString(",") { it.id } }
             .flatMap { reachedHoodStr ->
                 val filter = request.filter as PoiFilter?
 
@@ -132,7 +132,7 @@ internal class PoiRepositoryImpl(
         nextPage: Int, perPage: Int,
         query: String?, poiFilter: PoiFilter?
     ): Single<PoiListResponseValue> =
-        Single.fromCallable { cache.getReachedHoodSet().joinToString(",") { it.id } }
+        Single.fromCallable { cache.reachedHoodSet.joinToString(",") { it.id } }
             .flatMap { reachedHoodStr ->
                 service.getPoiLists(
                     PlaceCategory.BUSINESS.toString(),

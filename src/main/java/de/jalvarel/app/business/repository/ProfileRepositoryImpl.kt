@@ -39,18 +39,18 @@ class ProfileRepositoryImpl(
         // emitted first and the fresh one second. An empty cache yields only the fetched item, and
         // a fetch error arrives after any cached item.
         return Flowable.concat(
-            maybe { cache.getProfile() }.toFlowable(),
+            maybe { cache.profile }.toFlowable(),
             fetch().toFlowable()
         )
     }
 
     override fun load(): Single<ProfileValue> {
         // The network is hit only when the cache is empty.
-        return maybe { cache.getProfile() }.switchIfEmpty(fetch())
+        return maybe { cache.profile }.switchIfEmpty(fetch())
     }
 
     override suspend fun loadSuspend(): Result<ProfileValue> {
-        val cached = cache.getProfile()
+        val cached = cache.profile
         if (cached != null) return Result.success(cached)
 
         return fetchSuspend()
@@ -65,10 +65,10 @@ class ProfileRepositoryImpl(
     }
 
     override suspend fun loadWithTags(): Result<ProfileValue> {
-        val cached = cache.getProfile()
+        val cached = cache.profile
         // Only the cache hit merges in cached tags; the fetched result carries whatever tags
         // toProfileValue produces.
-        if (cached != null) return Result.success(cached.copy(profileTags = cache.getProfileTags()))
+        if (cached != null) return Result.success(cached.copy(profileTags = cache.profileTags))
 
         return fetchSuspend()
     }
@@ -93,11 +93,11 @@ class ProfileRepositoryImpl(
     override suspend fun onProfileFetched(profileDto: ProfileDto) {
         cache.store(profileDto)
         // A null email leaves the stored email unchanged.
-        profileDto.email?.let { settingsStorage.setEmail(it) }
-        settingsStorage.setTrackingId(profileDto.trackingId)
+        profileDto.email?.let { settingsStorage.email = it }
+        settingsStorage.trackingId = profileDto.trackingId
         // A profile without a hood stores an empty string, clearing any earlier hood id instead of
         // keeping it.
-        settingsStorage.setHoodId(profileDto.hood?.id ?: "")
+        settingsStorage.hoodId = profileDto.hood?.id ?: ""
         firebase.setUserProperties(profileDto.hashId, profileDto.hood?.title)
     }
 

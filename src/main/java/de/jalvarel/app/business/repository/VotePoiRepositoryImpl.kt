@@ -59,10 +59,10 @@ class VotePoiRepositoryImpl(
         } else {
           // The cache is read here, after the feature check and on the io scheduler, so each place
           // is built from the state at that moment.
-          val muteList = cache.getMutedUsers()
+          val muteList = cache.mutedUsers
           val recommendedObjects = RecommendedIdLists(cache)
-          val lightProfiles = cache.getHoodSet()
-          val hoodId = cache.getProfile()?.hood?.id
+          val lightProfiles = cache.hoodSet
+          val hoodId = cache.profile?.hood?.id
           // A missing profile or hood gives an empty list rather than an error.
           if (hoodId == null) {
             Single.just(emptyList())

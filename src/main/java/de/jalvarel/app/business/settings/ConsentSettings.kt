@@ -22,17 +22,17 @@ interface ConsentSettings {
     fun setConsentTaken()
 
     companion object {
-        fun enableFirebase(context: Context, enable: Boolean) {
-            FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enable)
+        fun enableFirebase(context: Context, enabled: Boolean) {
+            FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(enabled)
         }
 
-        fun enableCrashlytics(enable: Boolean) {
-            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enable)
+        fun enableCrashlytics(enabled: Boolean) {
+            FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(enabled)
         }
 
-        fun enableFacebook(enable: Boolean) {
-            FacebookSdk.setAutoInitEnabled(enable)
-            if (enable) {
+        fun enableFacebook(enabled: Boolean) {
+            FacebookSdk.setAutoInitEnabled(enabled)
+            if (enabled) {
                 FacebookSdk.setAdvertiserIDCollectionEnabled(true)
                 FacebookSdk.setAutoLogAppEventsEnabled(true)
             } else if (FacebookSdk.isInitialized()) {

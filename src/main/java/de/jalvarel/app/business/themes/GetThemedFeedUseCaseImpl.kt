@@ -28,7 +28,7 @@ class GetThemedFeedUseCaseImpl(
     override fun load(topic: String, perPage: Int, timestamp: Long?): Single<List<PostValue>> {
         // Reading the hood set inside fromCallable defers it to subscription, so every subscribe
         // uses the set current at that moment.
-        return Single.fromCallable { cache.getReachedHoodSet().toList().map { it.id } }
+        return Single.fromCallable { cache.reachedHoodSet.toList().map { it.id } }
             .flatMap { hoodIds ->
                 service.getThemedFeed(
                     timestamp = timestamp,

@@ -80,14 +80,14 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
     override val utmCampaign: String
         get() = context.getSharedPreferences(TRACKING, MODE_PRIVATE).getString(UTM_CAMPAIGN, "") ?: ""
 
-    override fun getClosedPictureTeaser() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-            .getBoolean(PROFILE_PIC_REJECTED, false)
-
-    override fun setClosedPictureTeaser(value: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(PROFILE_PIC_REJECTED, value)
-                .apply()
-    }
+    override var closedPictureTeaser: Boolean
+        get() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                .getBoolean(PROFILE_PIC_REJECTED, false)
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(PROFILE_PIC_REJECTED, value)
+                    .apply()
+        }
 
     override fun clearRegistrationData() {
         context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().clear().apply()
@@ -102,14 +102,15 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
         context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit().clear().apply()
     }
 
-    override fun isLoggedIn(): Boolean {
-        val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-        val persistentPrefs = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
-        // All three keys must be present. After clear() this returns false even though the base
-        // URL is still stored.
-        return preferences.contains(TOKEN_KEY) && preferences.contains(PROFILE_ID_STRING_KEY) &&
-            persistentPrefs.contains(BASE_URL_KEY)
-    }
+    override val isLoggedIn: Boolean
+        get() {
+            val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+            val persistentPrefs = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
+            // All three keys must be present. After clear() this returns false even though the base
+            // URL is still stored.
+            return preferences.contains(TOKEN_KEY) && preferences.contains(PROFILE_ID_STRING_KEY) &&
+                persistentPrefs.contains(BASE_URL_KEY)
+        }
 
     /**
      * Passing null removes the key, because SharedPreferences treats a null string as a removal;
@@ -120,32 +121,34 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
                 .putString(TOKEN_KEY, accessToken).apply()
     }
 
-    @Throws(MissingSettingException::class)
-    override fun getToken(): String {
-        val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-        // A missing key and a stored empty string both fail with the same exception, so callers
-        // never receive an empty token.
-        if (!preferences.contains(TOKEN_KEY)) {
-            throw MissingSettingException(TOKEN_KEY, "Token key must be available after login.")
+    override val token: String
+        @Throws(MissingSettingException::class)
+        get() {
+            val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+            // A missing key and a stored empty string both fail with the same exception, so callers
+            // never receive an empty token.
+            if (!preferences.contains(TOKEN_KEY)) {
+                throw MissingSettingException(TOKEN_KEY, "Token key must be available after login.")
+            }
+            val tokenKey = preferences.getString(TOKEN_KEY, "")
+            if (tokenKey.isNullOrEmpty()) {
+                throw MissingSettingException(TOKEN_KEY, "Token key must be available after login.")
+            }
+            return tokenKey
         }
-        val tokenKey = preferences.getString(TOKEN_KEY, "")
-        if (tokenKey.isNullOrEmpty()) {
-            throw MissingSettingException(TOKEN_KEY, "Token key must be available after login.")
-        }
-        return tokenKey
-    }
 
-    override fun isTokenAvailable(): Boolean {
-        return try {
-            // getToken never returns an empty string, so this is true exactly when it does not
-            // throw.
-            getToken().isNotEmpty()
-        } catch (exception: MissingSettingException) {
-            false
+    override val isTokenAvailable: Boolean
+        get() {
+            return try {
+                // getToken never returns an empty string, so this is true exactly when it does not
+                // throw.
+                token.isNotEmpty()
+            } catch (exception: MissingSettingException) {
+                false
+            }
         }
-    }
 
-    override val baseUrl: String
+    override var baseUrl: String
         @Throws(MissingSettingException::class)
         get() {
             val preferences = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
@@ -158,134 +161,135 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
             // Unknown stored endpoints fall back to the default one
             return if (JalvarelBaseUrl.ENDPOINTS.contains(baseUrl)) baseUrl!! else DEFAULT_BASE_URL
         }
-
-    /**
-     * Any string is stored as given and filtered against ENDPOINTS only on read. It lives in the
-     * persistent file, so clear() does not remove it.
-     */
-    override fun setBaseUrl(url: String) {
-        context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
-                .edit()
-                .putString(BASE_URL_KEY, url)
-                .apply()
-    }
-
-    override fun getFurlyUrl(): String {
-        return getFurlyBaseUrl(this.isBartSet())
-    }
-
-    override fun getWebSiteUrl() = context.getCoreSiteUrl()
-
-    @Throws(MissingSettingException::class)
-    override fun getProfileId(): String {
-        val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-        // The string key wins when both keys exist, so a value written by setProfileId shadows any
-        // int under PROFILE_ID_KEY. A stored empty string is returned as "" without throwing.
-        return when {
-            preferences.contains(PROFILE_ID_STRING_KEY) -> preferences.getString(PROFILE_ID_STRING_KEY, "") ?: ""
-            // The int form is turned into text, e.g. a stored 42 becomes "42".
-            preferences.contains(PROFILE_ID_KEY) -> preferences.getInt(PROFILE_ID_KEY, 0).toString()
-            else -> throw MissingSettingException(
-                PROFILE_ID_STRING_KEY,
-                "Profile ID must be available after login."
-            )
+        /**
+         * Any string is stored as given and filtered against ENDPOINTS only on read. It lives in
+         * the persistent file, so clear() does not remove it.
+         */
+        set(url) {
+            context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
+                    .edit()
+                    .putString(BASE_URL_KEY, url)
+                    .apply()
         }
-    }
 
-    override fun setProfileId(id: String) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putString(PROFILE_ID_STRING_KEY, id).apply()
-    }
+    override val furlyUrl: String
+        get() {
+            return getFurlyBaseUrl(this.isBartSet())
+        }
 
-    override fun getLandingScreen() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-            .getInt(LANDING_SCREEN, 5)
+    override val webSiteUrl: String
+        get() = context.getCoreSiteUrl()
 
-    override fun setLandingScreen(screenId: Int) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putInt(LANDING_SCREEN, screenId).apply()
-    }
+    override var profileId: String
+        @Throws(MissingSettingException::class)
+        get() {
+            val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+            // The string key wins when both keys exist, so a value written by setProfileId shadows any
+            // int under PROFILE_ID_KEY. A stored empty string is returned as "" without throwing.
+            return when {
+                preferences.contains(PROFILE_ID_STRING_KEY) -> preferences.getString(PROFILE_ID_STRING_KEY, "") ?: ""
+                // The int form is turned into text, e.g. a stored 42 becomes "42".
+                preferences.contains(PROFILE_ID_KEY) -> preferences.getInt(PROFILE_ID_KEY, 0).toString()
+                else -> throw MissingSettingException(
+                    PROFILE_ID_STRING_KEY,
+                    "Profile ID must be available after login."
+                )
+            }
+        }
+        set(id) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putString(PROFILE_ID_STRING_KEY, id).apply()
+        }
 
-    override fun getFirstNameAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(FIRST_NAME, "") ?: ""
+    override var landingScreen: Int
+        get() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                .getInt(LANDING_SCREEN, 5)
+        set(screenId) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putInt(LANDING_SCREEN, screenId).apply()
+        }
 
-    override fun setFirstNameAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(FIRST_NAME, value).apply()
-    }
+    override var firstNameAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(FIRST_NAME, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(FIRST_NAME, value).apply()
+        }
 
-    override fun getLastNameAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(LAST_NAME, "") ?: ""
-
-    override fun setLastNameAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(LAST_NAME, value).apply()
-    }
+    override var lastNameAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(LAST_NAME, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(LAST_NAME, value).apply()
+        }
 
     /**
      * Returns -1 when no gender was stored.
      */
-    override fun getGenderAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getInt(GENDER, -1)
+    override var genderAtRegistration: Int
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getInt(GENDER, -1)
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putInt(GENDER, value).apply()
+        }
 
-    override fun setGenderAtRegistration(value: Int) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putInt(GENDER, value).apply()
-    }
+    override var lastNameAbbreviated: Boolean
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getBoolean(LAST_NAME_ABBREVIATED, false)
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putBoolean(LAST_NAME_ABBREVIATED, value).apply()
+        }
 
-    override fun getLastNameAbbreviated() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getBoolean(LAST_NAME_ABBREVIATED, false)
+    override var zipCodeAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(ZIP_CODE, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(ZIP_CODE, value).apply()
+        }
 
-    override fun setLastNameAbbreviated(value: Boolean) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putBoolean(LAST_NAME_ABBREVIATED, value).apply()
-    }
+    override var cityAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(CITY, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(CITY, value).apply()
+        }
 
-    override fun getZipCodeAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(ZIP_CODE, "") ?: ""
+    override var streetAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(STREET, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(STREET, value).apply()
+        }
 
-    override fun setZipCodeAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(ZIP_CODE, value).apply()
-    }
+    override var streetNumberAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(STREET_NO, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(STREET_NO, value).apply()
+        }
 
-    override fun getCityAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(CITY, "") ?: ""
+    override var emailAtRegistration: String
+        get() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
+                .getString(EMAIL_AT_REGISTRATION, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(EMAIL_AT_REGISTRATION, value).apply()
+        }
 
-    override fun setCityAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(CITY, value).apply()
-    }
+    override var email: String
+        get() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                .getString(EMAIL, "") ?: ""
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit().putString(EMAIL, value).apply()
+        }
 
-    override fun getStreetAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(STREET, "") ?: ""
-
-    override fun setStreetAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(STREET, value).apply()
-    }
-
-    override fun getStreetNumberAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(STREET_NO, "") ?: ""
-
-    override fun setStreetNumberAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(STREET_NO, value).apply()
-    }
-
-    override fun getEmailAtRegistration() = context.getSharedPreferences(REGISTRATION, MODE_PRIVATE)
-            .getString(EMAIL_AT_REGISTRATION, "") ?: ""
-
-    override fun setEmailAtRegistration(value: String) {
-        context.getSharedPreferences(REGISTRATION, MODE_PRIVATE).edit().putString(EMAIL_AT_REGISTRATION, value).apply()
-    }
-
-    override fun getEmail() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-            .getString(EMAIL, "") ?: ""
-
-    override fun setEmail(value: String) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit().putString(EMAIL, value).apply()
-    }
-
-    override fun getPushNotificationsTeaserDismissed() =
-            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                    .getBoolean(PUSH_NOTIFICATIONS_TEASER_DISMISSED, false)
-
-    override fun setPushNotificationsTeaserDismissed(dismissed: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(PUSH_NOTIFICATIONS_TEASER_DISMISSED, dismissed).apply()
-    }
+    override var pushNotificationsTeaserDismissed: Boolean
+        get() =
+                context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                        .getBoolean(PUSH_NOTIFICATIONS_TEASER_DISMISSED, false)
+        set(dismissed) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(PUSH_NOTIFICATIONS_TEASER_DISMISSED, dismissed).apply()
+        }
 
     override var emailVerificationModalDisplayed: Boolean
         get() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
@@ -316,66 +320,67 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
     /**
      * An unset or removed theme reaches parseInput as "".
      */
-    override fun getFeedTheme(): FeedTheme? {
-        val input = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .getString(FEED_THEMES, "") ?: ""
-        return FeedTheme.parseInput(input)
-    }
+    override var feedTheme: FeedTheme?
+        get() {
+            val input = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .getString(FEED_THEMES, "") ?: ""
+            return FeedTheme.parseInput(input)
+        }
+        set(theme) {
+            // A null theme removes the key instead of storing text.
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .edit().putString(FEED_THEMES, theme?.input).apply()
+        }
 
-    override fun setFeedTheme(theme: FeedTheme?) {
-        // A null theme removes the key instead of storing text.
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .edit().putString(FEED_THEMES, theme?.input).apply()
-    }
+    override var supporterXmasBanner: Boolean
+        get() {
+            return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .getBoolean(SUPPORTER_XMAS_BANNER, false)
+        }
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(SUPPORTER_XMAS_BANNER, value)
+                    .apply()
+        }
 
-    override fun getSupporterXmasBanner(): Boolean {
-        return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .getBoolean(SUPPORTER_XMAS_BANNER, false)
-    }
+    override var isInterestBasedTargetingEnabled: Boolean
+        get() {
+            return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .getBoolean(INTEREST_BASED_TARGETING, false)
+        }
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(INTEREST_BASED_TARGETING, value)
+                    .apply()
+        }
 
-    override fun setSupporterXmasBanner(value: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(SUPPORTER_XMAS_BANNER, value)
-                .apply()
-    }
-
-    override fun isInterestBasedTargetingEnabled(): Boolean {
-        return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .getBoolean(INTEREST_BASED_TARGETING, false)
-    }
-
-    override fun setInterestBasedTargetingEnabled(value: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(INTEREST_BASED_TARGETING, value)
-                .apply()
-    }
-
-    override fun isAgeTargetingEnabled(): Boolean {
-        return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .getBoolean(AGE_BASED_TARGETING_TARGETING, false)
-    }
-
-    override fun setAgeTargetingEnabled(value: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(AGE_BASED_TARGETING_TARGETING, value)
-                .apply()
-    }
+    override var isAgeTargetingEnabled: Boolean
+        get() {
+            return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .getBoolean(AGE_BASED_TARGETING_TARGETING, false)
+        }
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(AGE_BASED_TARGETING_TARGETING, value)
+                    .apply()
+        }
 
     /**
      * The ID is generated on the first call and kept in the persistent file, so it outlives
      * clear(). A stored empty string counts as absent and is replaced.
      */
-    override fun getUid(): String {
-        val prefs = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
-        val uuid = prefs.getString(APP_UUID, "")
-        return if (!uuid.isNullOrEmpty()) {
-            uuid
-        } else {
-            val newUuid = UUID.randomUUID().toString()
-            prefs.edit().putString(APP_UUID, newUuid).apply()
-            newUuid
+    override val uid: String
+        get() {
+            val prefs = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
+            val uuid = prefs.getString(APP_UUID, "")
+            return if (!uuid.isNullOrEmpty()) {
+                uuid
+            } else {
+                val newUuid = UUID.randomUUID().toString()
+                prefs.edit().putString(APP_UUID, newUuid).apply()
+                newUuid
+            }
         }
-    }
 
     override fun analyticsEnv(): AnalyticsEnvironment {
         // Production takes precedence. If neither production nor LISA is set, BART is the
@@ -387,24 +392,24 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
         }
     }
 
-    override fun getDeepLink(): String {
-        val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-        return preferences.getString(DEEP_LINK, "") ?: ""
-    }
+    override var deepLink: String
+        get() {
+            val preferences = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+            return preferences.getString(DEEP_LINK, "") ?: ""
+        }
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit().putString(DEEP_LINK, value).apply()
+        }
 
-    override fun setDeepLink(value: String) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit().putString(DEEP_LINK, value).apply()
-    }
-
-    override fun getNotificationPermissionAskedFor(): Boolean {
-        val preferences = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
-        return preferences.getBoolean(NOTIFICATION_PERMISSION_ASKED_FOR, false)
-    }
-
-    override fun setNotificationPermissionAskedFor(value: Boolean) {
-        context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(NOTIFICATION_PERMISSION_ASKED_FOR, value).apply()
-    }
+    override var notificationPermissionAskedFor: Boolean
+        get() {
+            val preferences = context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
+            return preferences.getBoolean(NOTIFICATION_PERMISSION_ASKED_FOR, false)
+        }
+        set(value) {
+            context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(NOTIFICATION_PERMISSION_ASKED_FOR, value).apply()
+        }
 
     override var hpaTestVariant: String
         get() = context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
@@ -413,40 +418,40 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
                 .putString(HPA_TEST_VARIANT, variant)
                 .apply()
 
-    override fun isNewBenCriteriaEnabled(): Boolean {
-        return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .getBoolean(NEW_BEN_CRITERIA, false)
-    }
+    override var isNewBenCriteriaEnabled: Boolean
+        get() {
+            return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .getBoolean(NEW_BEN_CRITERIA, false)
+        }
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
+                    .putBoolean(NEW_BEN_CRITERIA, value)
+                    .apply()
+        }
 
-    override fun setNewBenCriteriaEnabled(value: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE).edit()
-                .putBoolean(NEW_BEN_CRITERIA, value)
-                .apply()
-    }
+    override var explorationTilesClosed: Boolean
+        get() {
+            return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .getBoolean(EXPLORATION_TILES_CLOSED, false)
+        }
+        set(value) {
+            context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
+                    .edit()
+                    .putBoolean(EXPLORATION_TILES_CLOSED, value)
+                    .apply()
+        }
 
-    override fun getExplorationTilesClosed(): Boolean {
-        return context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .getBoolean(EXPLORATION_TILES_CLOSED, false)
-    }
-
-    override fun setExplorationTilesClosed(value: Boolean) {
-        context.getSharedPreferences(USER_PREFERENCES, MODE_PRIVATE)
-                .edit()
-                .putBoolean(EXPLORATION_TILES_CLOSED, value)
-                .apply()
-    }
-
-    override fun getBizTinderAnimated(): Boolean {
-        return context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
-                .getBoolean(BIZ_TINDER_ANIMATED, false)
-    }
-
-    override fun setBizTinderAnimated(value: Boolean) {
-        context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
-                .edit()
-                .putBoolean(BIZ_TINDER_ANIMATED, value)
-                .apply()
-    }
+    override var bizTinderAnimated: Boolean
+        get() {
+            return context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
+                    .getBoolean(BIZ_TINDER_ANIMATED, false)
+        }
+        set(value) {
+            context.getSharedPreferences(PERSISTENT_PREFERENCES, MODE_PRIVATE)
+                    .edit()
+                    .putBoolean(BIZ_TINDER_ANIMATED, value)
+                    .apply()
+        }
 
     companion object {
         private const val USER_PREFERENCES = "JalvarelPreferences"

@@ -33,7 +33,7 @@ class GoogleAnalyticsEventsReporter(
      * consent takes effect on the next event.
      */
     private fun sendEvent(eventId: String, bundle: Bundle, useCachedPageData: Boolean = true) {
-        if (consentSettings.isFirebaseAnalyticsApproved()) {
+        if (consentSettings.isFirebaseAnalyticsApproved) {
             analyticsInstance.apply {
                 bundle.putString("traffic_type", "ga4")
                 bundle.putString("environment", settingsStorage.analyticsEnv().value)
