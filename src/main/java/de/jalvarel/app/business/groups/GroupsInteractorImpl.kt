@@ -49,20 +49,20 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class GroupsInteractorImpl(
-    private val service: GroupsService,
-    private val profileService: ProfileService,
+    internal val service: GroupsService,
+    internal val profileService: ProfileService,
     private val jalvarelService: JalvarelService,
     private val schedulers2: RxSchedulers2,
     private val profileId: String,
-    private val mapper: GroupMapper,
-    private val cache: Cache,
+    internal val mapper: GroupMapper,
+    internal val cache: Cache,
     private val pictureAttachInteractor: PictureAttachInteractor,
     private val postUpdateNotifyUseCase: PostUpdateNotifyUseCase
 ) : GroupsInteractor {
 
     override fun getGroups(request: GroupPaginatedRequest): Single<List<GroupItemValue>> {
         return profileService.getProfile()
-            .flatMap { profile -> service.getGroups(request).map { mapper.map(it, profile) } }
+            .flatMap { profile -> GetGroupsRequest(request, this).invoke(profile) }
             .applySchedulers(schedulers2)
     }
 
@@ -79,8 +79,8 @@ class GroupsInteractorImpl(
         return profileService.getProfile()
             .flatMap { userProfile ->
                 service.getHoodGroup(id)
-                    .doOnSuccess { cache.updateGroup(it) }
-                    .map { mapper.map(it, userProfile) }
+                    .doOnSuccess { GetGroupStoreUsers(this).invoke(it) }
+                    .map { GetGroupMapToValue(this, userProfile).invoke(it) }
             }
             .applySchedulers(schedulers2)
     }
@@ -89,7 +89,7 @@ class GroupsInteractorImpl(
         return runCatching {
             val (profileResponse, hoodGroupResponse) = coroutineScope {
                 val profileResponse = async { profileService.getProfileResponse() }.await()
-                val hoodResponse = async { service.getHoodGroupResponse(id) }.await()
+                val hoodResponse = async { fetchGroupHoodRequest(id) }.await()
                 profileResponse to hoodResponse
             }
 
@@ -153,7 +153,7 @@ class GroupsInteractorImpl(
             // user's own hood removed, replacing whatever the input carried. On edit, the input is
             // sent unchanged.
             val resultGroup = if (id.isBlank()) {
-                val reachedHoodIds = cache.getHoodReach()
+                val reachedHoodIds = cache.getHoodReach().orEmpty()
                     .filterNot { it.id == cache.getOwnHoodIdOrEmpty() }
                     .map { it.id }
                 val correctInput = input.copy(reachedHoodIds = reachedHoodIds)
@@ -282,7 +282,7 @@ class GroupsInteractorImpl(
 
     override fun getInvitableNeighbours(request: PaginatedRequest): Single<Pagination<List<InvitableNeighbour>>> {
         // Throws ClassCastException when the request carries any other filter type.
-        val groupId = (request.filter as InvitableGroupMembers).groupId
+        val groupId = (request.getFilter<Any>() as InvitableGroupMembers).groupId
 
         return service.getHoodGroup(groupId)
             .flatMap { group ->
@@ -300,7 +300,7 @@ class GroupsInteractorImpl(
             .applySchedulers(schedulers2)
     }
 
-    private fun toInvitableNeighbourList(
+    internal fun toInvitableNeighbourList(
         result: NeighboursResult,
         group: HoodGroupListObject,
         perPage: Int
@@ -321,14 +321,14 @@ class GroupsInteractorImpl(
             )
 
             InvitableNeighbour(
-                neighbour = baseNeighbour,
+                neighbourValue = baseNeighbour,
                 isInvited = it.id in group.noLinkInvitedUserIds,
-                isVisibleMember = it.id in group.visibleMemberIds
+                isParticipating = it.id in group.visibleMemberIds
             )
         }
 
         // Pagination continues from the server's next page value.
-        return Pagination(page = result.nextPage, totalCount = perPage, data = data)
+        return Pagination(nextPage = result.nextPage, perPage = perPage, result = data)
     }
 
     override fun getMembershipRequests(groupId: String): Single<List<NeighbourValue>> {
@@ -385,11 +385,11 @@ class GroupsInteractorImpl(
         // profile and muted users as they are when the response arrives.
         return Single.just(
             NeighbourMapper.from(
-                results = linkedUsers,
+                linkedUsers = linkedUsers,
                 mutedUsers = cache.mutedUsers,
                 profileId = profile?.id,
-                myHoodId = profile?.hood?.id,
-                hoodDetailList = linkedHoods
+                profileHoodId = profile?.hood?.id,
+                linkedHoods = linkedHoods
             )
         )
     }
@@ -407,7 +407,7 @@ class GroupsInteractorImpl(
         // duplicate check, so requesting twice lists it twice.
         val previousPendingRequest = profileDto.userStatus?.groupsWithPendingRequest ?: emptyList()
         val newPendingRequests = previousPendingRequest.plus(id)
-        val editRequest = UserProfileEditRequest(groupsWithPendingRequest = newPendingRequests)
+        val editRequest = UserProfileEditRequest(hoodGroupIdsWithPedingMembershipRequest = newPendingRequests)
 
         // The profile returned by the update is not used further. requestMembership fetches the
         // group separately afterwards.

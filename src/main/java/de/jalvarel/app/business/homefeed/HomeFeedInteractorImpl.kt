@@ -81,25 +81,25 @@ class HomeFeedInteractorImpl(
             .mapNotNull { hoodMessage ->
                 hoodMessage.toPostValue(
                     firebaseInteractor = firebaseInteractor,
-                    users = startResult.linkedUsers,
-                    hoodIdMap = startResult.linkedHoods,
-                    userId = startResult.profile.id,
-                    myHoodId = startResult.profile.hood?.id,
+                    linkedUsers = startResult.linkedUsers,
+                    linkedHoods = startResult.linkedHoods,
+                    profileId = startResult.profile.id,
+                    profileHoodId = startResult.profile.hood?.id,
                     mutedUserIds = startResult.profile.userStatus?.mutedUserIds ?: emptyList(),
                     mutedHoodMessageIds = startResult.profile.userStatus?.mutedHoodMessageIds ?: emptyList(),
-                    allHoodIds = hoodSet,
-                    recommendedIdLists = RecommendedIdLists(startResult.profile),
+                    hoodSet = hoodSet,
+                    recommendedList = RecommendedIdLists(startResult.profile),
                     linkedHoodGroups = startResult.linkedHoodGroups,
                     linkedUnclaimedProfiles = startResult.linkedUnclaimedProfiles,
-                    linkedOrgs = startResult.orgProfiles ?: emptyList(),
-                    linkedBusinesses = startResult.businessList ?: emptyList(),
-                    allowShowMore = true,
-                    hasReadAccess = false,
-                    liveData = startResult.liveData,
+                    orgsList = startResult.orgProfiles ?: emptyList(),
+                    businessList = startResult.businessList ?: emptyList(),
+                    showSponsoredOnHeader = true,
+                    fromPublicFeed = false,
+                    userData = startResult.liveData,
                     feedTheme = settingsStorage.feedTheme,
-                    webSiteUrl = settingsStorage.webSiteUrl,
-                    remainingReactions = validReactions,
-                    shouldShowNewReplyTeaser = shouldShowNewReplyTeaser
+                    websiteUrl = settingsStorage.webSiteUrl,
+                    validReactionTypes = validReactions,
+                    inReplyTeaserExperiment = shouldShowNewReplyTeaser
                 )
             }
             .filterOutUnsupportedPosts()
@@ -145,9 +145,9 @@ class HomeFeedInteractorImpl(
     ): Single<List<PostValue>> {
         val myHoods = getAllEnabledHoods(profileValue)
         return service.getOlderHomeFeed(
-            olderThan = lastTimestamp,
+            timestamp = lastTimestamp,
             hoodIds = if (myHoods.isNotEmpty()) myHoods.joinToString() else null,
-            types = homeFeedCategories.joinToString { it.id.toString() }
+            categories = homeFeedCategories.joinToString { it.id.toString() }
         ).subscribeOn(schedulers2.io)
             .flatMap {
                 // The linked users of every older page go into the cache before the page is
@@ -165,9 +165,9 @@ class HomeFeedInteractorImpl(
     ): Single<Boolean> {
         val myHoods = getAllEnabledHoods(profileValue)
         return service.getNewerHomeFeed(
-            newerThan = lastTimestamp,
+            timestamp = lastTimestamp,
             hoodIds = if (myHoods.isNotEmpty()) myHoods.joinToString() else null,
-            types = homeFeedCategories.joinToString { it.id.toString() }
+            categories = homeFeedCategories.joinToString { it.id.toString() }
         ).subscribeOn(schedulers2.io)
             .map { it.hoodMessages.isNotEmpty() }
     }
@@ -233,25 +233,25 @@ class HomeFeedInteractorImpl(
         return hoodMessages.mapNotNull { hoodMessage ->
             hoodMessage.toPostValue(
                 firebaseInteractor = firebaseInteractor,
-                users = this.linkedUsers,
-                hoodIdMap = this.linkedHoods,
-                userId = profileId,
-                myHoodId = myHoodId,
+                linkedUsers = this.linkedUsers,
+                linkedHoods = this.linkedHoods,
+                profileId = profileId,
+                profileHoodId = myHoodId,
                 mutedUserIds = mutedUserIds,
                 mutedHoodMessageIds = mutedHoodMessageIds,
-                allHoodIds = allHoodIds,
-                recommendedIdLists = recommendedIdLists,
+                hoodSet = allHoodIds,
+                recommendedList = recommendedIdLists,
                 linkedHoodGroups = this.linkedHoodGroups,
                 linkedUnclaimedProfiles = this.linkedUnclaimedProfiles,
-                linkedOrgs = this.linkedOrgs,
-                linkedBusinesses = this.linkedBusinesses,
-                allowShowMore = true,
-                hasReadAccess = false,
-                liveData = this.liveData,
+                orgsList = this.linkedOrgs,
+                businessList = this.linkedBusinesses,
+                showSponsoredOnHeader = true,
+                fromPublicFeed = false,
+                userData = this.liveData,
                 feedTheme = settingsStorage.feedTheme,
-                webSiteUrl = settingsStorage.webSiteUrl,
-                remainingReactions = validReactions,
-                shouldShowNewReplyTeaser = shouldShowNewReplyTeaser
+                websiteUrl = settingsStorage.webSiteUrl,
+                validReactionTypes = validReactions,
+                inReplyTeaserExperiment = shouldShowNewReplyTeaser
             )
         }
     }

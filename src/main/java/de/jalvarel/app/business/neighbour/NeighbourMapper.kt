@@ -74,16 +74,16 @@ object NeighbourMapper {
         // strings.
         return NeighbourValue(
             id = result.id,
-            firstname = result.firstname ?: "",
-            lastname = result.lastname ?: "",
+            firstName = result.firstname ?: "",
+            lastName = result.lastname ?: "",
             addressData = getAddressData(result),
             salutationId = result.salutationId ?: 2,
-            isCurrentUser = result.id == profileId,
+            isYou = result.id == profileId,
             isMuted = isMuted,
             isInYourHood = isInYourHood,
-            about = result.description ?: "",
-            image = result.photoUrl ?: "",
-            thumb = result.photoThumbUrl ?: "",
+            description = result.description ?: "",
+            photoUrl = result.photoUrl ?: "",
+            photoThumbUrl = result.photoThumbUrl ?: "",
             personalData = getPersonalData(result),
             partner = getPartner(
                 partner = result.partner,
@@ -94,9 +94,9 @@ object NeighbourMapper {
             hood = hoodFromResultOrHoodList(result, hoods),
             hoodId = result.hoodId ?: "0",
             hoodTitle = hoodTitle(result),
-            thanksCount = countThanks(result),
-            invitesCount = result.activityInformation?.successfulInvitesCount ?: 0,
-            posts = result.lastNPosts?.let(::toIncompletePostValue) ?: emptyList(),
+            answersThanksHiCount = countThanks(result),
+            successfulInviteCount = result.activityInformation?.successfulInvitesCount ?: 0,
+            lastNPosts = result.lastNPosts?.let(::toIncompletePostValue) ?: emptyList(),
             groups = result.hoodGroups?.map {
                 GroupSimple(
                     groupId = it.id,
@@ -107,12 +107,12 @@ object NeighbourMapper {
                 )
             } ?: emptyList(),
             tags = result.tags ?: emptyMap(),
-            isSuperNeighbour = result.badges?.contains("is_super_neighbour") ?: false,
+            isBen = result.badges?.contains("is_super_neighbour") ?: false,
             isSupporter = result.isSupporter ?: false,
-            isCommercialSupporter = result.badges?.contains("commercial_supporter") ?: false,
-            isOrganizationSupporter = result.badges?.contains("organization_supporter") ?: false,
-            organizationId = result.organizationId,
-            businessId = result.businessId,
+            isSponsor = result.badges?.contains("commercial_supporter") ?: false,
+            isOrgSupporter = result.badges?.contains("organization_supporter") ?: false,
+            orgId = result.organizationId,
+            bizId = result.businessId,
             profileReach = getProfileReach(result),
             userType = result.userType?.let { toUserType(it) } ?: UserType.USER
         )
@@ -179,15 +179,15 @@ object NeighbourMapper {
     }
 
     private fun getPersonalData(profile: NeighbourResult) = PersonalDataValue(
-        day = profile.birthDay ?: "",
-        month = profile.birthMonth ?: "",
-        year = profile.birthYear ?: "",
-        inHoodFrom = profile.personalInformation?.inHoodSince ?: "",
-        birthPlace = profile.personalInformation?.ogFrom ?: "",
-        status = profile.personalInformation?.maritalStatus ?: "",
+        birthDay = profile.birthDay ?: "",
+        birthMonth = profile.birthMonth ?: "",
+        birthYear = profile.birthYear ?: "",
+        inHoodSince = profile.personalInformation?.inHoodSince ?: "",
+        originalFrom = profile.personalInformation?.ogFrom ?: "",
+        familyStatus = profile.personalInformation?.maritalStatus ?: "",
         profession = profile.personalInformation?.profession ?: "",
-        petsYesNo = profile.personalInformation?.petsYesNo,
-        kidsYesNo = profile.personalInformation?.kidsYesNo,
+        hasPets = profile.personalInformation?.petsYesNo,
+        hasKids = profile.personalInformation?.kidsYesNo,
         pets = profile.pets?.let(::toPetValueList) ?: emptyList()
     )
 

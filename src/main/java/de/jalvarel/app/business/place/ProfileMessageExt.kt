@@ -35,18 +35,18 @@ internal fun ProfileMessage.toGuestBookEntry(
     return GuestBookEntry(
         id = checkNotNull(id),
         body = body.orEmpty(),
-        name = "${neighbour.firstname} ${neighbour.lastname}",
-        createAt = checkNotNull(createdAt),
-        senderId = checkNotNull(userId),
+        authorName = "${neighbour.firstname} ${neighbour.lastname}",
+        creationDate = checkNotNull(createdAt),
+        authorId = checkNotNull(userId),
         salutationId = neighbour.salutationId ?: 2,
         contentUpdatedAt = this.contentUpdatedAt,
-        senderPictureUrl = neighbour.photoUrl,
-        isSentByMe = userId == profileId,
-        senderHood = neighbour.hoodTitle.orEmpty(),
-        senderIsBusiness = neighbour.profileType == 4,
-        senderCity = neighbour.city.orEmpty(),
-        pictures = images.toValue(),
-        alreadyThankedForGuestBook = when (placeType) {
+        avatar = neighbour.photoUrl,
+        isFromYou = userId == profileId,
+        authorHood = neighbour.hoodTitle.orEmpty(),
+        external = neighbour.profileType == 4,
+        authorCity = neighbour.city.orEmpty(),
+        images = images.toValue(),
+        thanked = when (placeType) {
             // Thank-you state is only read for UNCLAIMED and BUSINESS places; any other type, or
             // absent user data, counts as not thanked.
             PlaceType.UNCLAIMED -> userData?.unclaimedProfileMessage?.thankYouIds?.contains(id)
@@ -55,7 +55,7 @@ internal fun ProfileMessage.toGuestBookEntry(
                 ?: false
             else -> false
         },
-        venueThankYouCount = when (placeType) {
+        thankCount = when (placeType) {
             // Count is 0 when user data, the counter map or this message's entry is missing.
             PlaceType.UNCLAIMED -> userData?.counter?.counterForUnclaimedProfileMessage?.get(id)?.count
                 ?: 0
@@ -63,12 +63,12 @@ internal fun ProfileMessage.toGuestBookEntry(
                 ?: 0
             else -> 0
         },
-        senderUserType = neighbour.userType?.toUserType() ?: UserType.USER,
-        hasBadgeSupporter = badges.contains(Badge.SUPPORTER),
-        hasBadgeBen = badges.contains(Badge.BEN),
-        hasBadgeMuted = badges.contains(Badge.MUTED),
-        hasBadgeSponsor = badges.contains(Badge.SPONSOR),
-        showSupporterInfo = badges.contains(Badge.ORG_SUPPORTER),
+        userType = neighbour.userType?.toUserType() ?: UserType.USER,
+        isSupporter = badges.contains(Badge.SUPPORTER),
+        isBen = badges.contains(Badge.BEN),
+        isMuted = badges.contains(Badge.MUTED),
+        isSponsor = badges.contains(Badge.SPONSOR),
+        isOrgSupporter = badges.contains(Badge.ORG_SUPPORTER),
     )
 }
 
@@ -85,22 +85,22 @@ internal fun ProfileMessage.toGuestBookEntry(
     return GuestBookEntry(
         id = checkNotNull(id),
         body = body.orEmpty(),
-        name = "${user.firstName} ${user.lastName}",
-        createAt = checkNotNull(createdAt),
-        senderId = checkNotNull(userId),
+        authorName = "${user.firstName} ${user.lastName}",
+        creationDate = checkNotNull(createdAt),
+        authorId = checkNotNull(userId),
         salutationId = user.salutationId,
         contentUpdatedAt = this.contentUpdatedAt,
-        senderPictureUrl = user.photoUrl,
-        isSentByMe = true,
-        senderHood = user.hoodTitle,
-        senderIsBusiness = false,
-        senderCity = user.addressData.city,
-        pictures = images.toValue(),
-        senderUserType = user.userType,
-        hasBadgeMuted = user.isMuted,
-        hasBadgeSupporter = user.isSupporter,
-        hasBadgeBen = user.isBen,
-        hasBadgeSponsor = user.isSponsor,
-        showSupporterInfo = user.isOrgSupporter,
+        avatar = user.photoUrl,
+        isFromYou = true,
+        authorHood = user.hoodTitle,
+        external = false,
+        authorCity = user.addressData.city,
+        images = images.toValue(),
+        userType = user.userType,
+        isMuted = user.isMuted,
+        isSupporter = user.isSupporter,
+        isBen = user.isBen,
+        isSponsor = user.isSponsor,
+        isOrgSupporter = user.isOrgSupporter,
     )
 }

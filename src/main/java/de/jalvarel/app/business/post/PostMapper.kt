@@ -129,7 +129,7 @@ fun HoodMessageDto.toPostValue(
         // gives 19). Only outcomes 1 and 3 count as decided.
         PostValue(
             id                      = id,
-            title                   = subject ?: "",
+            subject                   = subject ?: "",
             body                    = body ?: "",
             author                  = getAuthorUser(
                 linkedUsers    = linkedUsers,
@@ -146,20 +146,20 @@ fun HoodMessageDto.toPostValue(
                 // the group is null.
                 GroupMapper.from(it)
             },
-            groupType                   = when {
+            visibilityType                   = when {
                 // A house group wins even when reached hood ids are present. Null or empty
                 // reachedHoodIds gives 1, and only a non-empty list with no house flag gives 0.
                 houseGroup == true          -> 2
                 reachedHoodIds.isNullOrEmpty() -> 1
                 else                       -> 0
             },
-            published               = updatedAt,
+            updatedAt               = updatedAt,
             createdAt               = createdAt,
-            lastEditedAt            = lastEditAt,
+            lastEditAt            = lastEditAt,
             category                = hoodMessageCategoryId ?: 1,
             type                    = hoodMessageTypeId ?: 1,
             layoutType              = getLayoutType(),
-            isDecided               = outcome == 1 || outcome == 3,
+            isClosed               = outcome == 1 || outcome == 3,
             isPublic                = isPublic ?: false,
             fromPublicFeed          = fromPublicFeed,
             replies                 = copyReplies(
@@ -178,21 +178,20 @@ fun HoodMessageDto.toPostValue(
                 validReactionTypes   = validReactionTypes
             ),
             userReaction            = userData.userReaction(id),
-            hasOwnReplies           = replyMessages?.find { it.userId == profileId } != null,
-            hasOthersReplies        = replyMessages?.find { it.userId != profileId } != null,
-            lastReadMessageId       = id,
-            contentUpdated          = contentUpdatedTimestamp ?: 0L,
+            isReplied           = replyMessages?.find { it.userId == profileId } != null,
+            isRepliedByOthers        = replyMessages?.find { it.userId != profileId } != null,
+            updatedTimestamp          = contentUpdatedTimestamp ?: 0L,
             startTimeTimeStamp      = startTimeTimeStamp ?: 0L,
             reachedHoods            = copyReachedHoods(hoodId, reachedHoodIds ?: emptyList(), linkedHoods),
             images                  = PostMapper.copyImages(this),
-            location                = locationText ?: "",
+            locationText                = locationText ?: "",
             startDate               = startDate,
             startTime               = startTime,
             stopDate                = stopDate,
             stopTime                = stopTime,
             exchangeType            = exchangeType ?: 1,
             timeOptions             = createTimeOptions(profileId, profileHoodId, linkedUsers, linkedHoods, mutedUserIds),
-            thankedUsers            = copyNeighbours(
+            participantsYes            = copyNeighbours(
                 thankingUserIds = participantsYes ?: emptyList(),
                 neighbourResultList  = linkedUsers,
                 hoodsList       = linkedHoods,
@@ -216,8 +215,8 @@ fun HoodMessageDto.toPostValue(
                 profileHoodId   = profileHoodId,
                 mutedUserIds    = mutedUserIds
             ),
-            hasOwnPost              = userId == profileId,
-            features                = embeddables?.let {
+            isYours              = userId == profileId,
+            embeddedValues                = embeddables?.let {
                 // Null embeddables give an empty feature list.
                 it.toEmbeddedValueList(
                     linkedUnclaimedProfiles ?: emptyList(),
@@ -230,22 +229,22 @@ fun HoodMessageDto.toPostValue(
             } ?: emptyList(),
             mainCategory            = ContentCategory.mapToCategory(mainCategoryId ?: 1),
             subCategory             = ContentSubCategory.mapToCategory (mainCategoryId ?: 1, subCategoryId),
-            organizationProfileId   = organizationProfileId,
+            organizationId   = organizationProfileId,
             showSponsoredOnHeader   = showSponsoredOnHeader,
-            bookmarked              = isBookmarked,
-            priceInCents            = priceInCents?.takeIf {it > 0}?.div(100),
+            isBookmarked              = isBookmarked,
+            price            = priceInCents?.takeIf {it > 0}?.div(100),
             categoryId              = this.categoryId,
             bookmarkCount           = bookmarkCount,
-            reactions               = userData?.counter?.hoodMessageCounterData?.get(id).reactionsCount(),
+            reactionsCount               = userData?.counter?.hoodMessageCounterData?.get(id).reactionsCount(),
             outcome                 = outcome ?: -1,
-            isMessageMuted          = mutedHoodMessageIds.contains(id),
-            userFollowed            = followingUserIds?.contains(profileId) ?: false,
+            isMuted          = mutedHoodMessageIds.contains(id),
+            isFollowing            = followingUserIds?.contains(profileId) ?: false,
             topic                   = topic,
             feedTheme               = feedTheme,
-            webSiteUrl              = websiteUrl,
+            websiteUrl              = websiteUrl,
             validReactionTypes      = validReactionTypes,
             inReplyTeaserExperiment = inReplyTeaserExperiment,
-            urls                    = safeDetect(UrlDetector(body ?: "", UrlDetectorOptions.Default)).map { it.originalUrl }
+            links                    = UrlDetector(body ?: "", UrlDetectorOptions.Default).safeDetect().map { it.originalUrl }
         )
     } catch (e: Exception) {
         // Any exception thrown while building the post lands here. That includes the
@@ -291,10 +290,10 @@ private fun HoodMessageObjectTimeOptions.toTimeOptionsValue(
         startTime = startTime,
         stopDate = stopDate,
         stopTime = stopTime,
-        userVoted = voteUsers.contains(profileId),
-        optionId = id!!,
+        isChecked = voteUsers?.contains(profileId) ?: false,
+        id = id!!,
         voteUsers = copyNeighbours(
-            thankingUserIds = voteUsers,
+            thankingUserIds = voteUsers.orEmpty(),
             neighbourResultList = neighbourResultList,
             hoodsList = hoodsList,
             profileId = profileId,
@@ -317,10 +316,10 @@ fun getAuthor(
     mutedUserIds: List<String>
 ) = linkedUsers.find { it.id == userId }?.let {
     NeighbourMapper.from(
-        neighbour     = it,
+        result        = it,
         hoodsList     = hoodsList,
         profileId     = profileId,
-        isKiez        = profileHoodId == it.hoodId,
+        isInYourHood  = profileHoodId == it.hoodId,
         mutedUserIds  = mutedUserIds
     )
 } ?: throw ParsingException("Missing Author in post")
@@ -352,21 +351,21 @@ fun HoodMessageDto.getAuthorUser(
             else it.id == user?.hoodId
         }
         PostAuthor.Business(
-            businessId              = businessProfileId,
-            displayName             = business?.title ?: user?.firstname ?: "",
-            logoUrl                 = if (business != null) business.logo else user?.photoUrl,
-            logoTransformParams     = if (business != null) business.logoTransformParams?.toPhotoTransformValue() else user?.photoTransformParams?.toPhotoTransformValue(),
+            id              = businessProfileId,
+            name             = business?.title ?: user?.firstname ?: "",
+            avatarUrl                 = if (business != null) business.logo else user?.photoUrl,
+            avatarUrlTransformValue     = if (business != null) business.logoTransformParams?.toPhotoTransformValue() else user?.photoTransformParams?.toPhotoTransformValue(),
             hood                    = authorHood?.toHoodValue(),
-            neighbourId             = user?.id ?: "",
-            isVerified              = business?.badges?.contains("commercial_supporter") ?: false,
-            recommendationsCount    = business?.recommendationsCount ?: 0,
-            contactName             = business?.contactName,
-            contactLogo             = business?.contactPhoto,
-            contactTransformParams  = business?.contactTransformParams?.toPhotoTransformValue(),
-            businessCategory = PlaceCategoryValue.Business(
-                    parentCategory = BusinessCategory.fromString(business?.tier2),
-                    primaryCategories = business?.categoriesLabels?.toCategoryLabelValueList(),
-                    secondaryCategories = business?.subcategoriesLabels?.toCategoryLabelValueList()
+            shadowId             = user?.id ?: "",
+            isSponsor              = business?.badges?.contains("commercial_supporter") ?: false,
+            recommendationCount    = business?.recommendationsCount ?: 0,
+            repName             = business?.contactName,
+            repAvatarUrl             = business?.contactPhoto,
+            repAvatarUrlTransformValue  = business?.contactTransformParams?.toPhotoTransformValue(),
+            categoryValue = PlaceCategoryValue.Business(
+                    tier2_2 = BusinessCategory.fromString(business?.tier2),
+                    categories = business?.categoriesLabels?.toCategoryLabelValueList(),
+                    subcategories = business?.subcategoriesLabels?.toCategoryLabelValueList()
                 ),
             isMuted                 = mutedUserIds.contains(user?.id ?: "")
         )
@@ -381,16 +380,16 @@ fun HoodMessageDto.getAuthorUser(
             else it.id == user?.hoodId
         }
         PostAuthor.Org(
-            businessId              = organizationProfileId,
-            displayName             = org?.title ?: user?.firstname ?: "",
-            logoUrl                 = if (org != null) org.logo else user?.photoUrl,
-            logoTransformParams     = if (org != null) org.logoTransformParams?.toPhotoTransformValue() else user?.photoTransformParams?.toPhotoTransformValue(),
+            id              = organizationProfileId,
+            name             = org?.title ?: user?.firstname ?: "",
+            avatarUrl                 = if (org != null) org.logo else user?.photoUrl,
+            avatarUrlTransformValue     = if (org != null) org.logoTransformParams?.toPhotoTransformValue() else user?.photoTransformParams?.toPhotoTransformValue(),
             hood                    = authorHood?.toHoodValue(),
-            isVerified              = org?.badges?.contains("organization_supporter") ?: false,
-            recommendationsCount    = org?.recommendationsCount ?:0,
-            neighbourId             = user?.id ?: "",
-            organizationCategory    = PlaceCategoryValue.Organization(
-                category = OrganizationCategory.fromString(org?.tier2)
+            isOrgSupporter              = org?.badges?.contains("organization_supporter") ?: false,
+            recommendationCount    = org?.recommendationsCount ?:0,
+            shadowId             = user?.id ?: "",
+            categoryValue    = PlaceCategoryValue.Organization(
+                tier2_2 = OrganizationCategory.fromString(org?.tier2)
             ),
             isMuted                 = mutedUserIds.contains(user?.id ?: "")
         )
@@ -410,7 +409,7 @@ fun HoodMessageDto.getAuthorUser(
     mutedUserIds = mutedUserIds
 ).let {
     PostAuthor.Neighbour(
-        user = it
+        neighbourValue = it
     )
 }
 
@@ -489,10 +488,10 @@ private fun copyNeighbours(
         pairList.forEach { neighbour ->
             neighbourList.add(
                 NeighbourMapper.from(
-                    neighbour = neighbour,
+                    result = neighbour,
                     hoodsList =  hoodsList,
                     profileId = profileId,
-                    isKiez = profileHoodId == neighbour.hoodId,
+                    isInYourHood = profileHoodId == neighbour.hoodId,
                     mutedUserIds = mutedUserIds
                 )
             )
@@ -663,10 +662,10 @@ fun NewsFeedResult.toPostValueList(
  */
 fun HoodMessageDto.toEventCalendarListItem() =
     EventCalendarListItem(
-        id = id,
-        title = subject ?: "",
+        postId = id,
+        subject = subject ?: "",
         location = locationText ?: "",
-        images = images?.firstOrNull()?.toValue(),
+        image = images?.firstOrNull()?.toValue(),
         startDate = startDate,
         startTime = startTime
     )

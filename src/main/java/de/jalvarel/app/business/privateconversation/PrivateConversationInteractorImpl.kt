@@ -39,7 +39,7 @@ class PrivateConversationInteractorImpl(
     override fun requestNewMessages(
         userId: String,
         lastTimestamp: Long?
-    ): Single<MutableList<PrivateConversationMessageValue>> {
+    ): Single<List<PrivateConversationMessageValue>> {
         // Passes the timestamp as the lower bound (lastTimestamp) so only messages after it are
         // requested. Null leaves that bound unset.
         return getListObservable(userId, lastTimestamp = lastTimestamp)
@@ -48,7 +48,7 @@ class PrivateConversationInteractorImpl(
     override fun requestConversationHistory(
         userId: String,
         lastTimestamp: Long?
-    ): Single<MutableList<PrivateConversationMessageValue>> {
+    ): Single<List<PrivateConversationMessageValue>> {
         // The same timestamp goes in the beforeTimestamp slot instead, which pages backwards
         // through older messages.
         return getListObservable(userId, beforeTimestamp = lastTimestamp)
@@ -58,7 +58,7 @@ class PrivateConversationInteractorImpl(
         userId: String,
         beforeTimestamp: Long? = null,
         lastTimestamp: Long? = null
-    ): Single<MutableList<PrivateConversationMessageValue>> {
+    ): Single<List<PrivateConversationMessageValue>> {
         return service
             .getPrivateConversation(userId, beforeTimestamp, lastTimestamp)
             .map(::processResponse)
@@ -81,17 +81,17 @@ class PrivateConversationInteractorImpl(
         response.privateConversationMessages.forEach { message ->
             try {
                 val mappedMessage = PrivateConversationMapper.from(
-                    response = message,
+                    privateConversationMessageObject = message,
                     mutedUsers = mutedUsers,
-                    currentUserId = profileId,
-                    userHood = userHoodId,
-                    recommendedIdLists = recommendedIdLists,
+                    profileId = profileId,
+                    profileHoodId = userHoodId,
+                    recommendedProfiles = recommendedIdLists,
                     hoodSet = hoodSet,
                     linkedUsers = response.linkedUsers,
                     linkedHoods = response.linkedHoods,
                     linkedBusinesses = response.linkedBusinesses,
-                    linkedOrganizations = response.linkedOrgs,
-                    linkedPoiProfiles = response.linkedUnclaimedProfiles
+                    linkedOrgs = response.linkedOrgs,
+                    linkedUnclaimedProfiles = response.linkedUnclaimedProfiles
                 )
 
                 messages.add(mappedMessage)
@@ -144,23 +144,23 @@ class PrivateConversationInteractorImpl(
      */
     override fun deleteChatMessage(message: PrivateConversationMessageValue) =
         service.deleteMessage(message.id)
-            .map { message.copy(deleted = it.deleted) }
+            .map { message.copy(isDeleted = it.deleted) }
             .applySchedulers(schedulers2)
 
     @Throws(MissingSettingException::class, ParsingException::class)
     private fun processSingleResponse(result: PrivateConversationMessageResult): PrivateConversationMessageValue {
         return PrivateConversationMapper.from(
-            response = result.privateConversation,
+            privateConversationMessageObject = result.privateConversation,
             mutedUsers = cache.mutedUsers,
-            currentUserId = profileId,
-            userHood = cache.profile?.hood?.id,
-            recommendedIdLists = RecommendedIdLists(cache),
+            profileId = profileId,
+            profileHoodId = cache.profile?.hood?.id,
+            recommendedProfiles = RecommendedIdLists(cache),
             hoodSet = cache.hoodSet,
             linkedUsers = result.linkedUsers,
             linkedHoods = result.linkedHoods,
             linkedBusinesses = result.linkedBusinesses,
-            linkedOrganizations = result.linkedOrgs,
-            linkedPoiProfiles = result.linkedUnclaimedProfiles
+            linkedOrgs = result.linkedOrgs,
+            linkedUnclaimedProfiles = result.linkedUnclaimedProfiles
         )
     }
 
@@ -169,15 +169,15 @@ class PrivateConversationInteractorImpl(
             .map { it.toListValue(cache) }.toObservable()
 
     private fun PrivateConversationsResult.toListValue(cache: Cache): ListValue.Paginated<PrivateConversationListItemValue> =
-        ListValue.Paginated(values = this.toValues(cache), nextPage = nextPage)
+        ListValue.Paginated(items = this.toValues(cache), nextPage = nextPage)
 
     private fun PrivateConversationsResult.toValues(cache: Cache) =
         mutableListOf<PrivateConversationListItemValue>().also { neighbours ->
             val transformedUsers = NeighbourMapper.from(
-                response = linkedUsers,
+                linkedUsers = linkedUsers,
                 mutedUsers = cache.mutedUsers,
-                currentUserId = profileId,
-                userHood = cache.profile?.hood?.id,
+                profileId = profileId,
+                profileHoodId = cache.profile?.hood?.id,
                 linkedHoods = this.linkedHoods
             )
             val conversationList = privateConversations
@@ -200,19 +200,19 @@ class PrivateConversationInteractorImpl(
         // With no last message, the brief falls back to an empty body, not deleted, no icons and a
         // null timestamp.
         val messageBriefValue = PrivateConversationMessageBriefValue(
-            message = messageObject?.body ?: "",
-            isAuthor = it.partnerId!! != messageObject?.senderId,
+            body = messageObject?.body ?: "",
+            isYours = it.partnerId!! != messageObject?.senderId,
             isDeleted = messageObject?.isDeleted ?: false,
-            showAttachmentIcon = messageObject?.images?.isNotEmpty() ?: false,
-            showEmbeddedNeighbourIcon = messageObject?.embeddables?.isNotEmpty() ?: false,
-            timeStamp = messageObject?.updatedAt,
+            hasImages = messageObject?.images?.isNotEmpty() ?: false,
+            hasEmbeddables = messageObject?.embeddables?.isNotEmpty() ?: false,
+            updatedAt = messageObject?.updatedAt,
         )
 
         val conversationValue = PrivateConversationValue(
             id = it.partnerId!!,
             neighbour = transformedUser,
-            messageBrief = messageBriefValue,
-            isUnseen = it.isUnseen ?: false,
+            lastMessage = messageBriefValue,
+            unseen = it.isUnseen ?: false,
         )
 
         return PrivateConversationListItemValue(

@@ -57,33 +57,33 @@ fun PoiProfile.toPoiListValue(
     // passed placeCategory. For the hood lookup, hoodId is used before locationHoodId.
     return PoiListValue(
         id = id!!,
-        title = title!!,
-        isRecommended = recommendedIdLists.contains(id, toPlaceType(objectType)),
-        recommendationsCount = recommendationsCount ?: 0,
+        name = title!!,
+        isRecommended = recommendedIdLists.contains(id, objectType.toPlaceType()),
+        recommendedCount = recommendationsCount ?: 0,
         address = AddressData(
             street = street.orEmpty(),
             houseNumber = houseNumber.orEmpty(),
             zipCode = zipCode.orEmpty(),
             city = city.orEmpty(),
         ),
-        placeType = toPlaceType(objectType),
-        hood = linkedHoods.find { it.id == (hoodId ?: locationHoodId).toString() }?.title.orEmpty(),
+        placeType = objectType.toPlaceType(),
+        hoodTitle = linkedHoods.find { it.id == (hoodId ?: locationHoodId).toString() }?.title.orEmpty(),
         shadowUserId = shadowUserId,
-        isCommercialSupporter = badges?.contains("commercial_supporter") ?: false,
-        isOrganisationSupporter = badges?.contains("organization_supporter") ?: false,
-        logoImage = logo,
+        isSponsor = badges?.contains("commercial_supporter") ?: false,
+        isOrgSupporter = badges?.contains("organization_supporter") ?: false,
+        logo = logo,
         isMuted = mutedUsers.contains(shadowUserId),
-        logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
+        logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
         callToAction = callToAction?.toValue(),
-        categories = mapPlaceCategoryValue(
+        categoryValue = mapPlaceCategoryValue(
             tier1?.toPlaceCategory() ?: placeCategory,
             tier2,
             categoriesLabels?.toCategoryLabelValueList(),
             subcategoriesLabels?.toCategoryLabelValueList()
         ),
-        coverImageUrl = coverImage,
-        coverTransformParams = coverImageTransformParams?.toPhotoTransformValue(),
-        latLng = location?.geometry?.coordinates?.toLatLng(),
+        coverImage = coverImage,
+        coverImageTransformValue = coverImageTransformParams?.toPhotoTransformValue(),
+        location = location?.geometry?.coordinates?.toLatLng(),
         listPosition = listPosition
     )
 }
@@ -97,9 +97,9 @@ fun BusinessProfileResponseData.toPoiListValue(
     // Always typed BUSINESS. The hood is matched only by locationHoodId.
     return PoiListValue(
         id = id!!,
-        title = title!!,
+        name = title!!,
         isRecommended = recommendedIdLists.contains(id, PlaceType.BUSINESS),
-        recommendationsCount = recommendationsCount ?: 0,
+        recommendedCount = recommendationsCount ?: 0,
         address = AddressData(
             street = street.orEmpty(),
             houseNumber = houseNumber.orEmpty(),
@@ -107,21 +107,21 @@ fun BusinessProfileResponseData.toPoiListValue(
             city = city.orEmpty(),
         ),
         placeType = PlaceType.BUSINESS,
-        hood = linkedHoods.firstOrNull { it.id == locationHoodId }?.title.orEmpty(),
+        hoodTitle = linkedHoods.firstOrNull { it.id == locationHoodId }?.title.orEmpty(),
         shadowUserId = shadowUserId,
-        isCommercialSupporter = badges?.contains("commercial_supporter") ?: false,
-        logoImage = logo,
+        isSponsor = badges?.contains("commercial_supporter") ?: false,
+        logo = logo,
         isMuted = mutedUsers.contains(shadowUserId),
-        logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
+        logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
         callToAction = callToAction?.toValue(),
-        categories = mapPlaceCategoryValue(
+        categoryValue = mapPlaceCategoryValue(
             placeCategory,
             tier2,
             categoriesLabels?.toCategoryLabelValueList(),
             subcategoriesLabels?.toCategoryLabelValueList()
         ),
-        coverImageUrl = coverImage,
-        coverTransformParams = coverTransformParams?.toPhotoTransformValue(),
+        coverImage = coverImage,
+        coverImageTransformValue = coverTransformParams?.toPhotoTransformValue(),
     )
 }
 
@@ -134,9 +134,9 @@ fun Organization.toPoiListValue(
     // Always typed ORGANIZATION, with no label lists passed to the category mapping.
     return PoiListValue(
         id = id!!,
-        title = title!!,
+        name = title!!,
         isRecommended = recommendedIdLists.contains(id, PlaceType.ORGANIZATION),
-        recommendationsCount = recommendationsCount,
+        recommendedCount = recommendationsCount,
         address = AddressData(
             street = street.orEmpty(),
             houseNumber = houseNumber.orEmpty(),
@@ -144,17 +144,17 @@ fun Organization.toPoiListValue(
             city = city.orEmpty(),
         ),
         placeType = PlaceType.ORGANIZATION,
-        hood = linkedHoods.firstOrNull { it.id == hoodId }?.title.orEmpty(),
-        isOrganisationSupporter = badges?.contains("organization_supporter") ?: false,
-        logoImage = logo,
+        hoodTitle = linkedHoods.firstOrNull { it.id == hoodId }?.title.orEmpty(),
+        isOrgSupporter = badges?.contains("organization_supporter") ?: false,
+        logo = logo,
         isMuted = mutedUsers.contains(shadowUserId),
-        logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
-        categories = mapPlaceCategoryValue(
+        logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
+        categoryValue = mapPlaceCategoryValue(
             placeCategory,
             tier2,
         ),
-        coverImageUrl = coverImage,
-        coverTransformParams = coverTransformParams?.toPhotoTransformValue(),
+        coverImage = coverImage,
+        coverImageTransformValue = coverTransformParams?.toPhotoTransformValue(),
     )
 }
 
@@ -167,47 +167,47 @@ fun BusinessProfileResponse.toBusinessProfileValue(
 ): PoiProfileValue.BusinessProfileValue =
     PoiProfileValue.BusinessProfileValue(
         id = businessProfile.id!!,
-        title = businessProfile.title!!,
+        name = businessProfile.title!!,
         address = AddressData(
             street = businessProfile.street.orEmpty(),
             houseNumber = businessProfile.houseNumber.orEmpty(),
             zipCode = businessProfile.zipCode.orEmpty(),
             city = businessProfile.city.orEmpty(),
         ),
-        supplementalAddress1 = businessProfile.addressExtraLine1,
-        supplementalAddress2 = businessProfile.addressExtraLine2,
-        latLng = businessProfile.location?.geometry?.coordinates?.toLatLng(),
+        addressExtraLine1 = businessProfile.addressExtraLine1,
+        addressExtraLine2 = businessProfile.addressExtraLine2,
+        location = businessProfile.location?.geometry?.coordinates?.toLatLng(),
         isRecommended = cache.recommendedBusinessIds.contains(businessProfile.id),
-        recommendationsCount = businessProfile.recommendationsCount!!,
+        recommendedCount = businessProfile.recommendationsCount!!,
         hood = parseHood(cache, businessProfile.locationHoodId),
         website = businessProfile.website,
         phone = businessProfile.phone,
-        coverImageUrl = businessProfile.coverImage,
-        coverImageTransformParams = businessProfile.coverTransformParams?.toPhotoTransformValue(),
-        logoImage = businessProfile.logo,
+        coverImage = businessProfile.coverImage,
+        coverTransformValue = businessProfile.coverTransformParams?.toPhotoTransformValue(),
+        logo = businessProfile.logo,
         email = businessProfile.email,
-        isCommercialSupporter = businessProfile.badges?.contains("commercial_supporter") ?: false,
+        isSponsor = businessProfile.badges?.contains("commercial_supporter") ?: false,
         description = businessProfile.description,
-        logoTransformParams = businessProfile.logoTransformParams?.toPhotoTransformValue(),
+        logoTransformValue = businessProfile.logoTransformParams?.toPhotoTransformValue(),
         imprintUrl = businessProfile.imprintUrl,
-        imprintFreeText = businessProfile.imprintFreeText,
+        imprintText = businessProfile.imprintFreeText,
         shadowUserId = businessProfile.shadowUserId!!,
         isMuted = cache.mutedUsers.contains(businessProfile.shadowUserId),
         callToAction = businessProfile.callToAction?.toValue(),
-        contactCoverImageTransformParams = businessProfile.contactTransformParams?.toPhotoTransformValue(),
-        contactCoverImageUrl = businessProfile.contactPhoto,
-        contactRole = businessProfile.contactRole?.let { BusinessContactRole.fromString(it) },
-        contactName = businessProfile.contactName,
-        openingHours = businessProfile.openingHours?.toValue(),
+        ownerImageTransformValue = businessProfile.contactTransformParams?.toPhotoTransformValue(),
+        ownerImage = businessProfile.contactPhoto,
+        ownerRole = businessProfile.contactRole?.let { BusinessContactRole.fromString(it) },
+        ownerName = businessProfile.contactName,
+        openingHoursValue = businessProfile.openingHours?.toValue(),
         businessAttributes = businessProfile.businessAttributes,
-        uberallCanManage = if (businessProfile.registrationSourceAddon == "uberall") {
+        isUnclaimedFromUberall = if (businessProfile.registrationSourceAddon == "uberall") {
             // Only uberall-registered profiles with no owning user (null or empty ownUserId) can
             // be managed this way.
             businessProfile.ownUserId.isNullOrEmpty()
         } else {
             false
         },
-        categories = mapPlaceCategoryValue(
+        categoryValue = mapPlaceCategoryValue(
             PlaceCategory.BUSINESS,
             businessProfile.tier2,
             businessProfile.categoriesLabels?.toCategoryLabelValueList(),
@@ -221,11 +221,11 @@ fun BusinessProfileResponse.toBusinessProfileValue(
 fun CallToAction.toValue(): CallToActionValue =
     CallToActionValue(
         subject = subject!!,
-        subjectTemplate = subjectTemplate!!,
+        predefinedSubject = subjectTemplate!!,
         buttonText = buttonText!!,
         description = description,
-        actionType = actionType!!,
-        actionTarget = actionTarget
+        type = actionType!!,
+        target = actionTarget
     )
 
 private fun OpeningHours.toValue(): OpeningHoursValue {
@@ -374,24 +374,24 @@ fun OpeningHoursValue.addDetails(
 
     val status = when {
         isOpen -> OpeningHoursValue.Status.Open(
-            closingTime = finalTime,
-            openingDay = finalDay,
+            closingHour = finalTime,
+            closingDay = finalDay,
             byAppointment = currentDayOfWeek.run { openingHours(this).isByAppointment }
         )
         // By-appointment days report OpenByAppointment instead of Closed even outside their listed
         // hours.
         openingHours(currentDayOfWeek).isByAppointment -> OpeningHoursValue.Status.OpenByAppointment(
-            nextOpeningDay = finalDay,
-            openingTime = finalTime
+            openingDay = finalDay,
+            openingHour = finalTime
         )
         else -> OpeningHoursValue.Status.Closed(
             openingDay = finalDay,
-            openingTime = finalTime,
-            byAppointment = finalDay?.run { openingHours(this).isByAppointment } ?: false
+            openingHour = finalTime,
+            opensByAppointment = finalDay?.run { openingHours(this).isByAppointment } ?: false
         )
     }
 
-    return this.copy(currentDay = currentDayOfWeek, status = status)
+    return this.copy(currentDayOfWeek = currentDayOfWeek, status = status)
 }
 
 private fun OpeningHoursValue.nextOpeningDay(currentDay: DaysOfTheWeek): DaysOfTheWeek? {
@@ -501,28 +501,28 @@ private fun List<List<String>>?.toOpeningHoursDay(): List<Pair<String, String>> 
 fun Organization.toOrganizationValue(cache: Cache): PoiProfileValue.OrganizationProfileValue {
     return PoiProfileValue.OrganizationProfileValue(
         id = id!!,
-        title = title!!,
+        name = title!!,
         address = AddressData(
             street = street.orEmpty(),
             houseNumber = houseNumber.orEmpty(),
             zipCode = zipCode.orEmpty(),
             city = city.orEmpty(),
         ),
-        latLng = location?.geometry?.coordinates?.toLatLng(),
+        location = location?.geometry?.coordinates?.toLatLng(),
         isRecommended = cache.recommendedOrgIds.contains(id),
-        recommendationsCount = recommendationsCount,
+        recommendedCount = recommendationsCount,
         website = website,
         phone = contactPhone,
-        coverImageUrl = coverImage,
-        coverImageTransformParams = coverTransformParams?.toPhotoTransformValue(),
-        logoImage = logo,
+        coverImage = coverImage,
+        coverTransformValue = coverTransformParams?.toPhotoTransformValue(),
+        logo = logo,
         email = email,
-        isOrganisationSupporter = badges?.contains("organization_supporter") ?: false,
+        isOrgSupporter = badges?.contains("organization_supporter") ?: false,
         description = description.orEmpty(),
-        logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
+        logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
         isMuted = cache.mutedUsers.contains(shadowUserId),
         shadowUserId = shadowUserId,
-        categories = mapPlaceCategoryValue(PlaceCategory.ORGANIZATION, tier2),
+        categoryValue = mapPlaceCategoryValue(PlaceCategory.ORGANIZATION, tier2),
     )
 }
 
@@ -551,19 +551,19 @@ fun UnclaimedProfileResponse.toUnclaimedProfileValue(
 ) =
     PoiProfileValue.UnclaimedProfileValue(
         id = unclaimedProfile.id!!,
-        title = unclaimedProfile.title!!,
+        name = unclaimedProfile.title!!,
         address = AddressData(
             street = unclaimedProfile.street.orEmpty(),
             houseNumber = unclaimedProfile.houseNumber.orEmpty(),
             zipCode = unclaimedProfile.zipCode.orEmpty(),
             city = unclaimedProfile.city.orEmpty(),
         ),
-        supplementalAddress1 = unclaimedProfile.addressExtraLine1,
-        supplementalAddress2 = unclaimedProfile.addressExtraLine2,
-        latLng = unclaimedProfile.location?.geometry?.coordinates?.toLatLng(),
+        addressExtraLine1 = unclaimedProfile.addressExtraLine1,
+        addressExtraLine2 = unclaimedProfile.addressExtraLine2,
+        location = unclaimedProfile.location?.geometry?.coordinates?.toLatLng(),
         isRecommended = cache.recommendedUnclaimedIds.contains(unclaimedProfile.id),
-        categories = mapPlaceCategoryValue(unclaimedProfile.tier1, unclaimedProfile.tier2),
-        recommendationsCount = unclaimedProfile.recommendationsCount!!,
+        categoryValue = mapPlaceCategoryValue(unclaimedProfile.tier1, unclaimedProfile.tier2),
+        recommendedCount = unclaimedProfile.recommendationsCount!!,
         hood = parseHood(cache, unclaimedProfile.hoodId),
         website = unclaimedProfile.website,
         phone = unclaimedProfile.phone,
@@ -596,22 +596,22 @@ fun BusinessFeedResponse.toList(
                 firebaseInteractor = firebaseInteractor,
                 linkedUsers = linkedUsers ?: listOf(),
                 linkedHoods = linkedHoods ?: listOf(),
-                currentUserId = profile.id,
-                currentHoodId = profile.hood?.id,
-                mutedUsers = mutedUsers,
+                profileId = profile.id,
+                profileHoodId = profile.hood?.id,
+                mutedUserIds = mutedUsers,
                 mutedHoodMessageIds = mutedHoodMessageIds,
-                hoodValueSet = hoods,
-                recommendedIdLists = recommendedIdLists,
+                hoodSet = hoods,
+                recommendedList = recommendedIdLists,
                 linkedHoodGroups = hoodGroups,
-                accountsWithUnclaimedProfiles = unclaimedProfiles,
-                linkedOrganizations = linkedOrganizations ?: listOf(),
-                linkedBusinessProfiles = businessProfiles ?: listOf(),
-                showSponsoredOnHeaderOnly = showSponsoredOnHeader,
-                liveData = liveData,
+                linkedUnclaimedProfiles = unclaimedProfiles,
+                orgsList = linkedOrganizations ?: listOf(),
+                businessList = businessProfiles ?: listOf(),
+                showSponsoredOnHeader = showSponsoredOnHeader,
+                userData = liveData,
                 feedTheme = settingsStorage.feedTheme,
-                webSiteUrl = settingsStorage.webSiteUrl,
-                reactions = validReactions,
-                recentReplyExperiment = recentReplyExperiment
+                websiteUrl = settingsStorage.webSiteUrl,
+                validReactionTypes = validReactions,
+                inReplyTeaserExperiment = recentReplyExperiment
             )
         }
         ?: emptyList()
@@ -722,8 +722,8 @@ private fun BusinessDirectoryGroup.toDirectoryGroupValue(
                     val recommendedIdLists = RecommendedIdLists(cache)
 
                     BusinessDirectoryPois(
-                        groupType = it,
-                        businessProfiles = items.map { poi ->
+                        directoryGroupType = it,
+                        pois = items.map { poi ->
                             poi.toPoiListValue(
                                 linkedHoods = organizations,
                                 mutedUsers = mutedUsers,
