@@ -65,11 +65,11 @@ class AggregateFeedUseCaseImpl(
                         result.linkedOrgs,
                         result.linkedBusinesses,
                         true,
-                        liveEvents = result.liveData,
+                        userData = result.liveData,
                         feedTheme = settingsStorage.feedTheme,
-                        webUrl = settingsStorage.webSiteUrl,
-                        validReactions = reactions,
-                        showNewReplyTeaser = shouldShowNewReplyTeaser,
+                        websiteUrl = settingsStorage.webSiteUrl,
+                        validReactionTypes = reactions,
+                        inReplyTeaserExperiment = shouldShowNewReplyTeaser,
                     )
                 }
             }.applySchedulers(schedulers2)
@@ -112,11 +112,11 @@ class AggregateFeedUseCaseImpl(
                         result.linkedOrgs,
                         result.linkedBusinesses,
                         true,
-                        liveEvents = result.liveData,
+                        userData = result.liveData,
                         feedTheme = settingsStorage.feedTheme,
-                        webUrl = settingsStorage.webSiteUrl,
-                        validReactions = reactions,
-                        showNewReplyTeaser = shouldShowNewReplyTeaser,
+                        websiteUrl = settingsStorage.webSiteUrl,
+                        validReactionTypes = reactions,
+                        inReplyTeaserExperiment = shouldShowNewReplyTeaser,
                     )
                 }.orEmpty()
             }.applySchedulers(schedulers2)

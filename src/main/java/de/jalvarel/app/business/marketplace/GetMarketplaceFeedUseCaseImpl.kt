@@ -31,9 +31,9 @@ class GetMarketplaceFeedUseCaseImpl(
       service.getMarketplaceFeed(
         query = query,
         offset = offset,
-        limit = PAGE_SIZE,
-        categories = categories,
-        exchangeTypes = types
+        perPage = PAGE_SIZE,
+        catIds = categories,
+        exchangeType = types
       ).getBodyOrThrow()
     }.mapCatching { feed ->
       feed.hoodMessages.map {
@@ -42,22 +42,22 @@ class GetMarketplaceFeedUseCaseImpl(
         // id, then an organization id; the author is null if all three are missing.
         MarketplaceFeedPostValue(
           id = it.id,
-          title = it.subject.orEmpty(),
-          attachedImages = it.images?.mapNotNull { imageResult -> imageResult.toValue() }.orEmpty(),
-          priceInEuros = it.priceInCents?.let { cents -> cents / 100 },
-          category = ContentCategory.mapToCategory(it.mainCategoryId ?: ContentCategory.CATEGORY_OFFER.id),
+          subject = it.subject.orEmpty(),
+          images = it.images?.mapNotNull { imageResult -> imageResult.toValue() }.orEmpty(),
+          price = it.priceInCents?.let { cents -> cents / 100 },
+          mainCategory = ContentCategory.mapToCategory(it.mainCategoryId ?: ContentCategory.CATEGORY_OFFER.id),
           subCategory = ContentSubCategory.mapToCategory(
             it.mainCategoryId ?: ContentCategory.CATEGORY_OFFER.id,
             it.subCategoryId
           ),
           exchangeType = it.exchangeType ?: EXCHANGE_TYPE_FREE,
-          outcome = it.outcome == OUTCOME_INTERACTION,
-          readOnly = false,
-          isBizMessage = it.businessProfileId != null,
+          isReserved = it.outcome == OUTCOME_INTERACTION,
+          isBookmarked = false,
+          isSponsored = it.businessProfileId != null,
           author = it.userId?.let { authorId -> MarketplaceFeedAuthor.Neighbour(authorId) }
               ?: it.businessProfileId?.let { bizId -> MarketplaceFeedAuthor.Business(bizId) }
               ?: it.organizationProfileId?.let { orgId -> MarketplaceFeedAuthor.Organization(orgId) },
-          contentUpdatedAt = it.contentUpdatedAt,
+          updatedAt = it.contentUpdatedAt,
           createdAt = it.createdAt
         )
       }

@@ -78,8 +78,8 @@ class NeighbourInteractorImpl(
             map {
                 Pagination(
                         nextPage = it.nextPage,
-                        pageSize = pageSize,
-                        data = NeighbourValue.buildListFrom(it.users, cache)
+                        perPage = pageSize,
+                        result = NeighbourValue.buildListFrom(it.users, cache)
                 )
             }
 
@@ -133,8 +133,8 @@ class NeighbourInteractorImpl(
                         mergedInvitables.add(
                                 InvitableNeighbour(
                                         neighbourValue = neighbourValue,
-                                        invited = invitableUser.isInvited,
-                                        participating = invitableUser.isParticipating
+                                        isInvited = invitableUser.isInvited,
+                                        isParticipating = invitableUser.isParticipating
                                 )
                         )
                     }
@@ -142,8 +142,8 @@ class NeighbourInteractorImpl(
 
         return Pagination(
                 nextPage = response.nextPage,
-                pageSize = pageSize,
-                data = mergedInvitables
+                perPage = pageSize,
+                result = mergedInvitables
         )
     }
 
@@ -214,8 +214,8 @@ class NeighbourInteractorImpl(
                     try {
                         Pagination(
                                 nextPage = it.nextPage,
-                                pageSize = perPage,
-                                data = parseResultToNeighbourValue(it)
+                                perPage = perPage,
+                                result = parseResultToNeighbourValue(it)
                         )
                     } catch (ex: MissingSettingException) {
                         // Exceptions.propagate rethrows a checked exception wrapped in a

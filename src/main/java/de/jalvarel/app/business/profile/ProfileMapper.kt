@@ -56,13 +56,13 @@ fun ProfileDto.toProfileValue(): ProfileValue {
             partnerRequest?.let { NeighbourMapper.from(it.user, false, id, true, listOf(hoodValue)) }
         },
         incomingPartnerRequests?.mapPartnerRequests(id, hood?.id).orEmpty(),
-        hoods = copyHoods(
+        hoodHoods = copyHoods(
             externalNeighbourHoods,
             possibleExternalNeighbourHoods,
             linkedHoods
         ),
-        shouldShowForderer = showModals?.now?.shouldShowForderer ?: false,
-        hoodGroups = hoodGroups.orEmpty().map { hoodGroup ->
+        shouldShowFordererBanner = showModals?.now?.shouldShowForderer ?: false,
+        groups = hoodGroups.orEmpty().map { hoodGroup ->
             hoodGroup.let { group ->
                 GroupSimple(
                     id = group.id,
@@ -73,17 +73,17 @@ fun ProfileDto.toProfileValue(): ProfileValue {
                 )
             }
         },
-        lastPosts = lastNPosts?.toIncompletePostValue().orEmpty(),
+        lastNPosts = lastNPosts?.toIncompletePostValue().orEmpty(),
         tags = tags.orEmpty(),
         location = location?.geometry?.coordinates.orEmpty(),
-        isSuperNeighbour = badges?.contains("is_super_neighbour") ?: false,
+        isBen = badges?.contains("is_super_neighbour") ?: false,
         isSupporter = privateBadges?.contains("is_supporter") ?: false,
         showSupporterStatus = showSupporterStatus ?: true,
         inviteTrackingToken = inviteTrackingToken.orEmpty(),
-        lastNameAbbreviated = lastNameAbbreviated ?: false,
+        privacyLastNameAbbreviated = lastNameAbbreviated ?: false,
         activeBusinessProfilesCount = activeBusinessProfilesCount ?: 0,
         activeOrganizationProfilesCount = activeOrganizationProfilesCount ?: 0,
-        profileCreatedAt = createdAt
+        createdAt = createdAt
     )
 }
 
@@ -163,7 +163,7 @@ fun ProfileDto.getAddressData(): AddressData {
  */
 fun ProfileDto.toUserStatusValue(): UserStatusValue {
     return UserStatusValue(
-        status = userStatus ?: UserStatus.builder().build(),
+        userStatus = userStatus ?: UserStatus.builder().build(),
         emailVerificationModalValue = showModals?.now?.emailConfirmation?.let { emailConfirmation ->
             email?.let { emailValue ->
                 EmailVerificationModalValue(emailValue, emailConfirmation == "new")

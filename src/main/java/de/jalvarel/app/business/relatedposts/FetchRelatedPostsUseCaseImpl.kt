@@ -54,21 +54,21 @@ class FetchRelatedPostsUseCaseImpl(
                                 firebaseInteractor = firebaseInteractor,
                                 linkedUsers = result.linkedUsers,
                                 linkedHoods = result.linkedHoods,
-                                myId = myProfile.id,
-                                myMainHoodId = myProfile.hood?.id,
-                                mutedUsers = mutedUsers,
-                                mutedHoodMessages = mutedHoodMessages,
-                                myHoodsSet = myHoods,
-                                recommendedIdLists = recommendedIdLists,
-                                myGroupIds = result.linkedHoodGroups,
+                                profileId = myProfile.id,
+                                profileHoodId = myProfile.hood?.id,
+                                mutedUserIds = mutedUsers,
+                                mutedHoodMessageIds = mutedHoodMessages,
+                                hoodSet = myHoods,
+                                recommendedList = recommendedIdLists,
+                                linkedHoodGroups = result.linkedHoodGroups,
                                 linkedUnclaimedProfiles = result.linkedUnclaimedProfiles,
-                                linkedOrgs = result.linkedOrgs,
-                                linkedBusinesses = result.linkedBusinesses,
+                                orgsList = result.linkedOrgs,
+                                businessList = result.linkedBusinesses,
                                 userData = result.userData,
                                 feedTheme = settingsStorage.feedTheme,
-                                homeUrl = settingsStorage.webSiteUrl,
-                                validReactions = reactions,
-                                showNewReplyTeaser = showTeaser
+                                websiteUrl = settingsStorage.webSiteUrl,
+                                validReactionTypes = reactions,
+                                inReplyTeaserExperiment = showTeaser
                             )
                         } ?: listOf()))
                 }

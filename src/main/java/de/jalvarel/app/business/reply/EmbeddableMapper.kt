@@ -103,27 +103,27 @@ fun PoiProfile.toEmbeddedPlace(
 ): EmbeddedPlace = EmbeddedPlace(
     id = id!!,
     placeType = profileType.toPlaceType(),
-    title = title.orEmpty(),
+    name = title.orEmpty(),
     address = AddressData(
         street.orEmpty(),
         houseNumber.orEmpty(),
         zipCode.orEmpty(),
         city.orEmpty(),
     ),
-    recommendationsCount = recommendationsCount ?: 0,
+    recommendedCount = recommendationsCount ?: 0,
     isRecommended = recommendedList.contains(this.id, profileType.toPlaceType()),
     hoodTitle = hoodSet.firstOrNull { it.id == (hoodId ?: locationHoodId).toString() }?.title,
     logo = logo,
-    isCommercialSupporter = badges?.contains("commercial_supporter") == true,
-    isOrganizationSupporter = badges?.contains("organization_supporter") == true,
+    isSponsor = badges?.contains("commercial_supporter") == true,
+    isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
         stubbedCategory = tier1,
         stubbedSubcategory = tier2,
         categoryLabels = categoriesLabels?.toCategoryLabelValueList(),
         subcategoryLabels = subcategoriesLabels?.toCategoryLabelValueList(),
     ),
-    logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
-    isUserMuted = shadowUserId in mutedUsers,
+    logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
+    isMuted = shadowUserId in mutedUsers,
 )
 
 private fun BusinessProfileResponseData.toEmbeddedPlace(
@@ -134,27 +134,27 @@ private fun BusinessProfileResponseData.toEmbeddedPlace(
 ): EmbeddedPlace = EmbeddedPlace(
     id = id!!,
     placeType = profileType.toPlaceType(),
-    title = title ?: "",
+    name = title ?: "",
     address = AddressData(
         street.orEmpty(),
         houseNumber = houseNumber.orEmpty(),
         zipCode.orEmpty(),
         city.orEmpty(),
     ),
-    recommendationsCount = recommendationsCount ?: 0,
+    recommendedCount = recommendationsCount ?: 0,
     isRecommended = recommendedList.contains(id, profileType.toPlaceType()),
     hoodTitle = hoodSet.firstOrNull { it.id == locationHoodId }?.title,
     logo = logo,
-    isCommercialSupporter = badges?.contains("commercial_supporter") == true,
-    isOrganizationSupporter = badges?.contains("organization_supporter") == true,
+    isSponsor = badges?.contains("commercial_supporter") == true,
+    isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
         stubbedCategory = tier1,
         stubbedSubcategory = tier2,
         categoryLabels = categoriesLabels?.toCategoryLabelValueList(),
         subcategoryLabels = subcategoriesLabels?.toCategoryLabelValueList(),
     ),
-    logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
-    isUserMuted = shadowUserId in mutedUsers,
+    logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
+    isMuted = shadowUserId in mutedUsers,
 )
 
 /**
@@ -169,25 +169,25 @@ private fun Organization.toEmbeddedPlace(
 ): EmbeddedPlace = EmbeddedPlace(
     id = id!!,
     placeType = profileType.toPlaceType(),
-    title = title ?: "",
+    name = title ?: "",
     address = AddressData(
         street.orEmpty(),
         houseNumber = houseNumber.orEmpty(),
         zipCode.orEmpty(),
         city.orEmpty(),
     ),
-    recommendationsCount = recommendationsCount,
+    recommendedCount = recommendationsCount,
     isRecommended = recommendedList.contains(id, profileType.toPlaceType()),
     hoodTitle = hoodSet.firstOrNull { it.id == hoodId }?.title,
     logo = logo,
-    isCommercialSupporter = badges?.contains("commercial_supporter") == true,
-    isOrganizationSupporter = badges?.contains("organization_supporter") == true,
+    isSponsor = badges?.contains("commercial_supporter") == true,
+    isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
         stubbedCategory = tier1,
         stubbedSubcategory = tier2,
     ),
-    logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
-    isUserMuted = shadowUserId in mutedUsers,
+    logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
+    isMuted = shadowUserId in mutedUsers,
 )
 
 /**

@@ -55,16 +55,16 @@ object ReplyMapper {
             orgsList,
             businessList
         ),
-        createdAt = hoodMessageObject.updatedAt,
-        text = hoodMessageObject.body.orEmpty(),
+        updatedAt = hoodMessageObject.updatedAt,
+        body = hoodMessageObject.body.orEmpty(),
         images = PostMapper.copyImages(hoodMessageObject),
         id = hoodMessageObject.id,
-        reaction = userData.userReaction(hoodMessageObject.id),
+        userReaction = userData.userReaction(hoodMessageObject.id),
         reactionsCount = userData?.counter?.hoodMessageCounterData?.get(hoodMessageObject.id).reactionsCount(),
-        isAuthor = hoodMessageObject.userId == profileId,
-        isAnnoucement = hoodMessageObject.hoodMessageTypeId == 16,
+        isYours = hoodMessageObject.userId == profileId,
+        isThanksMessage = hoodMessageObject.hoodMessageTypeId == 16,
         deletionReason = hoodMessageObject.deletionReason,
-        embeddableResourcesValueList = hoodMessageObject.embeddables?.toEmbeddedValueList(
+        embeddedValues = hoodMessageObject.embeddables?.toEmbeddedValueList(
             linkedUnclaimedProfiles,
             businessList,
             orgsList,
@@ -72,8 +72,9 @@ object ReplyMapper {
             hoodSet,
             mutedUserIds
         ).orEmpty(),
-        isEdited = hoodMessageObject.isEdited ?: false,
-        replyPostId = hoodMessageObject.parentPostId,
-        urls = safeDetect(UrlDetector(hoodMessageObject.body.orEmpty(), UrlDetectorOptions.Default)).map { it.originalUrl }
+        edited = hoodMessageObject.isEdited ?: false,
+        parentPostId = hoodMessageObject.parentPostId,
+        validReactionTypes = validReactionTypes,
+        links = UrlDetector(hoodMessageObject.body.orEmpty(), UrlDetectorOptions.Default).safeDetect().map { it.originalUrl }
     )
 }

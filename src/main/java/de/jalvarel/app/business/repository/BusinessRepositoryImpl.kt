@@ -98,9 +98,9 @@ class BusinessRepositoryImpl (
         }.flatMap { hoodIds ->
             poiFeedService.getAggregatedPosts(
                 null,
-                perPage = perPage,
+                pageSize = perPage,
                 hoodIds = hoodIds.joinToString(),
-                useExcludedHoods = true
+                noExpiredEvents = true
             ).zipWith(rxSingle { validReactionsRepository.validReactions() },
                 { feed, reactions ->
                     val profile = cache.profile ?: throw NoSuchElementException()
@@ -145,21 +145,21 @@ class BusinessRepositoryImpl (
                 linkedUsers = linkedUsers.orEmpty(),
                 linkedHoods = linkedHoods.orEmpty(),
                 profileId = profileId,
-                hoodId = hoodId,
-                mutedUsers = mutedUsers,
-                mutedHoodMessagesIds = mutedHoodMessagesIds,
+                profileHoodId = hoodId,
+                mutedUserIds = mutedUsers,
+                mutedHoodMessageIds = mutedHoodMessagesIds,
                 hoodSet = hoodSet,
-                recommendedIdLists = recommendedIdLists,
+                recommendedList = recommendedIdLists,
                 linkedHoodGroups,
                 linkedUnclaimedProfiles,
                 linkedOrganizations.orEmpty(),
                 businessProfiles.orEmpty(),
-                isPoiMessages = true,
-                liveData = liveData,
+                showSponsoredOnHeader = true,
+                userData = liveData,
                 feedTheme = feedTheme,
                 websiteUrl = websiteUrl,
-                validReactions = validReactions,
-                recentReplyExperiment = recentReplyExperiment
+                validReactionTypes = validReactions,
+                inReplyTeaserExperiment = recentReplyExperiment
             )
         } ?: emptyList()
     }

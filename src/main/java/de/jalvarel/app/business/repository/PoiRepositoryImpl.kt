@@ -187,15 +187,15 @@ internal class PoiRepositoryImpl(
         val placeType = this.objectType.toPlaceType()
         return PoiSearchValue.GoodHood(
             id = id!!,
-            title = title!!,
+            name = title!!,
             isRecommended = RecommendedIdLists(cache).contains(id, objectType.toPlaceType()),
-            recommendationCount = recommendationsCount ?: 0,
+            recommendedCount = recommendationsCount ?: 0,
             hoodTitle = linkedHoods.find { it.id == hoodId.toString() }?.title.orEmpty(),
             address = AddressData(street.orEmpty(), houseNumber.orEmpty(), zipCode.orEmpty(), city.orEmpty()),
-            logoUrl = logoUrl,
-            logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
+            logo = logoUrl,
+            logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
             placeType = placeType,
-            distance = userLocation?.let { location?.distanceInKms(it) },
+            proximityInKm = userLocation?.let { location?.distanceInKms(it) },
             categoryValue = mapPlaceCategoryValue(tier1, tier2,
                 categoriesLabels?.toCategoryLabelValueList(),
                 subcategoriesLabels?.toCategoryLabelValueList()
@@ -206,10 +206,10 @@ internal class PoiRepositoryImpl(
     private fun PoiProfileResponseData.toGooglePlace(userLocation: List<Double>):
             PoiSearchValue.Google =
             PoiSearchValue.Google(
-                googlePlaceId = googlePlaceId!!,
-                title = title,
-                address = vicinity.orEmpty(),
-                distance = location.distanceInKms(userLocation),
+                id = googlePlaceId!!,
+                name = title,
+                vicinity = vicinity.orEmpty(),
+                proximityInKm = location.distanceInKms(userLocation),
                 categoryValue = mapPlaceCategoryValue(
                     tier1, tier2)
             )
