@@ -19,7 +19,7 @@ class PictureUploadUseCase(private val service: JalvarelService) {
         type: String,
         jpegByteArray: ByteArray,
     ): Result<ImageValue> = runCatching {
-        val imageMultipartFile: MultipartBody.Part = jpegByteArray.toImageMultipartFile(mediaTypeImageJpeg)
+        val imageMultipartFile: MultipartBody.Part = toImageMultipartFile(jpegByteArray, mediaTypeImageJpeg)
 
         val response = service.uploadPicture(type, imageMultipartFile)
         val result = response.body()

@@ -27,7 +27,7 @@ internal class BrazeProviderImpl(
     }
 
     override fun registerToken(token: String) {
-        Braze.getInstance(context).setRegisteredPushToken(token)
+        Braze.getInstance(context).registeredPushToken = token
     }
 
     override fun changeUser(userId: String) {

@@ -28,7 +28,7 @@ class GetCalendarEventsFeedUseCaseImpl(
             cache.reachedHoodSet.toList().map { it.id } // get all hood ids
         }.flatMap { hoodsIds ->
             service.getPerMonthEvents(
-                firstDayOfCurrentMonth(eventDayData).toString(),
+                eventDayData.firstDayOfCurrentMonth().toString(),
                 hoodsIds
             ).map { result ->
                 result.hoodMessages

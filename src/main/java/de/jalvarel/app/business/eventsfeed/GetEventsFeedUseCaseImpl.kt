@@ -56,8 +56,7 @@ class GetEventsFeedUseCaseImpl(
                 }
             }
             .map { (feedWrapper, validReactions) ->
-                toPostValueList(
-                    feedWrapper,
+                feedWrapper.toPostValueList(
                     firebaseInteractor,
                     cache,
                     settingsStorage,

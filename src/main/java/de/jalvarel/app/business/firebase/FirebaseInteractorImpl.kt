@@ -55,7 +55,7 @@ internal class FirebaseInteractorImpl(
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 instanceToken = task.result
-                BrazeWrapper[context].registerToken(instanceToken!!)
+                BrazeWrapper.get(context).registerToken(instanceToken!!)
             } else {
                 Log.w("FirebaseInteractorImpl", "getInstanceId failed", task.exception)
             }

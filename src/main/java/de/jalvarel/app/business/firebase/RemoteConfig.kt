@@ -18,8 +18,8 @@ interface RemoteConfig {
     fun shouldSwapMarketAndBusinessAggrs(): Boolean
     fun shouldShowReplyToReply(): Boolean
     fun shouldShowExplorationTabs(): Boolean
-    val updatesConfigData: Single<UpdatesConfigData>
-    val isSnowplowEnabled: Boolean
+    fun getUpdatesConfigData(): Single<UpdatesConfigData>
+    fun isSnowplowEnabled(): Boolean
     fun usePlusIconForMarketplaceFab(): Boolean
-    val contentCreatorVariant: ContentCreatorVariant
+    fun getContentCreatorVariant(): ContentCreatorVariant
 }

@@ -13,7 +13,7 @@ class NotifyFordererModalClosedUsecaseImpl(
 ) : NotifyFordererModalClosedUsecase {
     override fun notify_2(): Completable {
         // The slug is fixed, so every call reports the same modal.
-        val modal = EngagementModalInput(modal_slug = "vol_mod_android_supporter_01")
+        val modal = EngagementModalInput(modalName = "vol_mod_android_supporter_01")
         val completable = jalvarelService.notifyInteraction(modal)
         // Scheduling is applied here so callers get the Completable ready to subscribe.
         return completable.applySchedulers(schedulers)

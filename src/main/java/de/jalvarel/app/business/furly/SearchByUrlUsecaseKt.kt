@@ -12,5 +12,5 @@ internal fun FurlyResponse.toEmbeddedUrl() =
         title = title!!,
         description = description,
         domain = domain!!,
-        image = imageUrl
+        imageUrl = imageUrl
     )

@@ -59,25 +59,25 @@ class GroupMapper {
             if (hoodGroup.visibleMemberIds.contains(n.id)) members.add(n)
         }
         return GroupValue(
-            groupId = hoodGroup.id,
+            id = hoodGroup.id,
             title = hoodGroup.title,
             images = getImages(hoodGroup),
-            private = hoodGroup.isPrivate,
+            isPrivate = hoodGroup.isPrivate,
             memberCount = hoodGroup.memberCount,
             isMember = isMember(hoodGroup, profileDto),
             isInvited = isInvited(hoodGroup, profileDto),
-            hasPendingMembershipRequest = hasRequestPending(hoodGroup, profileDto),
-            isModerator = hoodGroup.moderatorIds.contains(profileDto.id),
+            pendingRequest = hasRequestPending(hoodGroup, profileDto),
+            youModerator = hoodGroup.moderatorIds.contains(profileDto.id),
             pendingMembershipRequestsCount = hoodGroup.pendingMembershipRequestsCount,
             moderators = moderators,
             members = members,
             description = hoodGroup.description,
-            invitedUserIds = hoodGroup.noLinkInvitedUserIds,
+            invitedUsers = hoodGroup.noLinkInvitedUserIds,
             hood = getHood(hoodGroup, linkedHoods),
-            enabledHoodHoods = getHoodHoods(hoodGroup, linkedHoods, true),
-            disabledHoodHoods = getHoodHoods(hoodGroup, linkedHoods, false),
-            lastActivityAt = hoodGroup.lastActivityAt,
-            userHoodName = profileDto.hood?.title
+            reachedHoodHoods = getHoodHoods(hoodGroup, linkedHoods, true),
+            possibleHoodHoods = getHoodHoods(hoodGroup, linkedHoods, false),
+            lastUpdatedAt = hoodGroup.lastActivityAt,
+            userHood = profileDto.hood?.title
         )
     }
 
@@ -132,7 +132,7 @@ class GroupMapper {
         // hood is a placeholder.
         fun from(it: HoodGroupObject): GroupValue {
             return GroupValue(
-                groupId = it.id,
+                id = it.id,
                 title = it.title,
                 images = it.images.toValue(),
                 hood = HoodValue("")

@@ -9,10 +9,10 @@ import de.jalvarel.app.business.model.HoodValue
 fun HoodDetailOutput.toHoodValue(enabled: Boolean = true): HoodValue = HoodValue(
     id = id!!,
     title = title!!,
-    userCount = usersCount!!,
-    eligibleUserCount = eligibleUsersCount!!,
-    isEnabled = enabled,
+    usersCount = usersCount!!,
+    eligibleUsersCount = eligibleUsersCount!!,
+    enabled = enabled,
     area = area!!,
-    geo = center!!,
+    center = center!!,
     isActive = this.isActive
 )

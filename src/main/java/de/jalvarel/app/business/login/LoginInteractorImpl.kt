@@ -111,7 +111,7 @@ class LoginInteractorImpl(
         settingsStorage.storeToken(token)
     }
 
-    override fun loginWithToken(token: String): Single<String> =
+    override fun loginWithToken(token: String): Single<String?> =
         service.getFinalToken(token)
             .flatMap {
                 // A null token fails the Single, so the doOnSuccess below only ever receives a

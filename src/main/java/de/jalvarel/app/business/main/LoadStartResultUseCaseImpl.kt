@@ -18,7 +18,7 @@ class LoadStartResultUseCaseImpl(
 
     override fun loadStartResult(): Completable {
         // The start result is stored in the cache before the profile callback runs.
-        return jalvarelService.startData
+        return jalvarelService.getStartData()
             .flatMap { startResult ->
                 cache.store(startResult)
                 // Bridges the coroutine call into Rx on Dispatchers.IO; a failure there fails the

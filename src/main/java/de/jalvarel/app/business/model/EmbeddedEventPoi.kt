@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 data class EmbeddedEventPoi(
     val embeddedPlace: EmbeddedPlace
-) : EmbeddedValue(type = 6), Place {
+) : EmbeddedValue(typeId = 6), Place {
 
     override val id get() = embeddedPlace.id
     override val name get() = embeddedPlace.name

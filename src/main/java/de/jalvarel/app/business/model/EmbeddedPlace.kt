@@ -2,6 +2,7 @@ package de.jalvarel.app.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is positional. writeToParcel and createFromParcel must keep the same field order,
@@ -61,10 +62,10 @@ data class EmbeddedPlace(
         val CREATOR = object : Parcelable.Creator<EmbeddedPlace> {
             override fun createFromParcel(parcel: Parcel): EmbeddedPlace {
                 return EmbeddedPlace(
-                        id = parcel.readString(),
-                        placeType = PlaceType.valueOf(parcel.readString()),
-                        name = parcel.readString(),
-                        address = AddressData.CREATOR.createFromParcel(parcel),
+                        id = parcel.readString()!!,
+                        placeType = PlaceType.valueOf(parcel.readString()!!),
+                        name = parcel.readString()!!,
+                        address = parcelableCreator<AddressData>().createFromParcel(parcel),
                         recommendedCount = parcel.readInt(),
                         isRecommended = parcel.readInt() != 0,
                         hoodTitle = parcel.readString(),

@@ -60,9 +60,9 @@ class EmbeddedPost(
         @JvmField
         val CREATOR = object : Parcelable.Creator<EmbeddedPost> {
             override fun createFromParcel(parcel: Parcel): EmbeddedPost {
-                val id = parcel.readString()
-                val subject = parcel.readString()
-                val body = parcel.readString()
+                val id = parcel.readString()!!
+                val subject = parcel.readString()!!
+                val body = parcel.readString()!!
                 val imagesSize = parcel.readInt()
                 // A negative count makes List throw IllegalArgumentException, and zero gives an
                 // empty list.

@@ -30,10 +30,10 @@ data class EmbeddedUrl(
             // description, domain, imageUrl.
             override fun createFromParcel(source: Parcel): EmbeddedUrl {
                 return EmbeddedUrl(
+                        source.readString()!!,
+                        source.readString()!!,
                         source.readString(),
-                        source.readString(),
-                        source.readString(),
-                        source.readString(),
+                        source.readString()!!,
                         source.readString()
                 )
             }

@@ -49,8 +49,8 @@ class EmbeddedUser(
             override fun createFromParcel(parcel: Parcel): EmbeddedUser {
                 // Read order matches writeToParcel: name, then userId.
                 return EmbeddedUser(
-                        name = parcel.readString(),
-                        userId = parcel.readString()
+                        name = parcel.readString()!!,
+                        userId = parcel.readString()!!
                 )
             }
 

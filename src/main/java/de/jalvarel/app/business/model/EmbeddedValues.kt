@@ -31,7 +31,7 @@ private fun EmbeddedPlace.updateWith(postUpdate: PostUpdate.Recommendation): Emb
     // Matching needs both type and id, because ids alone could repeat across place types. Any
     // other place is returned unchanged.
     placeType == postUpdate.placeType && id == postUpdate.embeddedPlaceId -> copy(
-        recommendationCount = postUpdate.count,
+        recommendedCount = postUpdate.count,
         isRecommended = postUpdate.isRecommended
     )
     else -> this

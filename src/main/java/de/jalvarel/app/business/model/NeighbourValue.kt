@@ -2,6 +2,7 @@ package de.jalvarel.app.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import de.jalvarel.app.api.model.NeighbourResult
 import de.jalvarel.app.business.Cache
 import de.jalvarel.app.business.neighbour.NeighbourMapper
@@ -41,20 +42,20 @@ data class NeighbourValue(
     override val lastName: String = "",
     override val addressData: AddressData = AddressData(),
     override val isMuted: Boolean = false,
-    override val isYou: Boolean = false,
+    val isYou: Boolean = false,
     override val isInYourHood: Boolean = false,
-    override val answersThanksHiCount: Int = 0,
-    override val successfulInviteCount: Int = 0,
+    val answersThanksHiCount: Int = 0,
+    val successfulInviteCount: Int = 0,
     val hoodId: String = "",
-    override val hood: HoodValue? = null,
+    val hood: HoodValue? = null,
     override val hoodTitle: String = "",
-    override val description: String = "",
+    val description: String = "",
     override val photoUrl: String = "",
     val photoThumbUrl: String = "",
-    override val personalData: PersonalDataValue = PersonalDataValue(),
-    override val partner: NeighbourValue? = null,
-    override val groups: List<GroupSimple> = emptyList(),
-    override val lastNPosts: List<IncompletePostValue> = emptyList(),
+    val personalData: PersonalDataValue = PersonalDataValue(),
+    val partner: NeighbourValue? = null,
+    val groups: List<GroupSimple> = emptyList(),
+    val lastNPosts: List<IncompletePostValue> = emptyList(),
     override val tags: Map<String, List<String>> = emptyMap(),
     override val isBen: Boolean = false,
     override val isSupporter: Boolean = false,
@@ -151,7 +152,7 @@ data class NeighbourValue(
                     salutationId = p.readInt(),
                     firstName = p.readString()!!,
                     lastName = p.readString()!!,
-                    addressData = AddressData.CREATOR.createFromParcel(p),
+                    addressData = parcelableCreator<AddressData>().createFromParcel(p),
                     isMuted = p.readInt() != 0,
                     isYou = p.readInt() != 0,
                     isInYourHood = p.readInt() != 0,

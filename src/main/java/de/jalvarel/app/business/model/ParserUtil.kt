@@ -9,9 +9,9 @@ fun List<HoodMessageDto>.toIncompletePostValue() =
         IncompletePostValue(
             id = hoodMessage.id,
             subject = hoodMessage.subject ?: "",
-            postType = hoodMessage.hoodMessageTypeId ?: 1,
-            lastUpdate = hoodMessage.updatedAt,
-            numberOfReplies = hoodMessage.replyMessages?.size ?: 0,
+            type = hoodMessage.hoodMessageTypeId ?: 1,
+            updatedAt = hoodMessage.updatedAt,
+            repliesCount = hoodMessage.replyMessages?.size ?: 0,
             image = hoodMessage.images?.firstOrNull()?.toValue()
         )
     }
@@ -21,8 +21,8 @@ fun List<UserPet>.toPetValueList() =
         PetValue(
             id = pet.id,
             name = pet.name,
-            petType = pet.animalType.toPetType(),
-            breed = pet.animalSubtype ?: "",
+            type = pet.animalType.toPetType(),
+            description = pet.animalSubtype ?: "",
             imageUrl = pet.image ?: ""
         )
     }

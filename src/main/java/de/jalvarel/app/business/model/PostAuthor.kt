@@ -2,6 +2,7 @@ package de.jalvarel.app.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Each subclass writes its fields in a fixed order and its CREATOR must read them back in exactly
@@ -135,7 +136,7 @@ sealed class PostAuthor : Parcelable {
                     repAvatarUrl = parcel.readString(),
                     repAvatarUrlTransformValue = if (parcel.readInt() != 0)
                         PhotoTransformValue.CREATOR.createFromParcel(parcel) else null,
-                    categoryValue = PlaceCategoryValue.Business.CREATOR.createFromParcel(parcel),
+                    categoryValue = parcelableCreator<PlaceCategoryValue.Business>().createFromParcel(parcel),
                     isMuted = parcel.readInt() != 0
                 )
 
@@ -222,7 +223,7 @@ sealed class PostAuthor : Parcelable {
                     recommendationCount = parcel.readInt(),
                     isOrgSupporter = parcel.readInt() != 0,
                     shadowId = parcel.readString()!!,
-                    categoryValue = PlaceCategoryValue.Organization.CREATOR.createFromParcel(parcel),
+                    categoryValue = parcelableCreator<PlaceCategoryValue.Organization>().createFromParcel(parcel),
                     isMuted = parcel.readInt() != 0
                 )
 

@@ -19,7 +19,8 @@ sealed class PostInfoViewModel {
         /**
          * Returns an empty string while no hood is set.
          */
-        fun getHoodName() = postHood?.title ?: ""
+        val hoodName: String
+            get() = postHood?.title ?: ""
 
         /**
          * Returns null until postHood is set, otherwise a Public view built from the current post

@@ -113,7 +113,7 @@ data class PostValue(
             .filterIsInstance<EmbeddedPlace>()
             .toList()
             .sortedWith(compareBy(
-                { if (it.isSponsor() || it.isOrgSupporter()) 0 else 1 },
+                { if (it.isSponsor || it.isOrgSupporter) 0 else 1 },
                 { Int.MAX_VALUE - it.recommendedCount },
                 EmbeddedPlace::name))
 

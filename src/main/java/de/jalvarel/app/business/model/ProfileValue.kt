@@ -2,6 +2,7 @@ package de.jalvarel.app.business.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
@@ -10,28 +11,28 @@ data class ProfileValue(
     override val salutationId: Int = 2,
     override val firstName: String = "",
     override val addressData: AddressData = AddressData(),
-    override val hood: HoodValue? = null,
+    val hood: HoodValue? = null,
     override val hoodTitle: String = "",
     private val state: String = "",
     val email: String = "",
     val hashId: String? = null,
     override val lastName: String = "",
-    override val answersThanksHiCount: Int = 0,
-    override val successfulInviteCount: Int = 0,
+    val answersThanksHiCount: Int = 0,
+    val successfulInviteCount: Int = 0,
     private val wantsPushNotifications: Boolean = true,
     val privacyShowFullAddress: Boolean = true,
     val privacyShowYearOfBirth: Boolean = true,
     val privacyOpenProfile: Boolean = true,
-    override val description: String = "",
+    val description: String = "",
     override val photoUrl: String = "",
-    override val personalData: PersonalDataValue = PersonalDataValue(),
-    override val partner: NeighbourValue? = null,
+    val personalData: PersonalDataValue = PersonalDataValue(),
+    val partner: NeighbourValue? = null,
     val requestedPartner: NeighbourValue? = null,
     val incomingPartnerRequests: Map<String, NeighbourValue> = emptyMap(),
     val hoodHoods: List<HoodValue> = emptyList(),
     val shouldShowFordererBanner: Boolean = false,
-    override val groups: List<GroupSimple> = emptyList(),
-    override val lastNPosts: List<IncompletePostValue> = emptyList(),
+    val groups: List<GroupSimple> = emptyList(),
+    val lastNPosts: List<IncompletePostValue> = emptyList(),
     override val tags: Map<String, List<String>> = emptyMap(),
     val location: List<Double> = listOf(),
     override val isBen: Boolean = false,
@@ -71,10 +72,10 @@ data class ProfileValue(
     // Lists under every key accepted by isInterest are concatenated in map order. offers takes
     // every key rejected by isInterest, so each tag lands in exactly one of the two lists.
     private val interests: List<String>
-        get() = tags.filterKeys { isInterest(it) }.values.flatten()
+        get() = tags.filterKeys { it.isInterest() }.values.flatten()
 
     private val offers: List<String>
-        get() = tags.filterKeys { !isInterest(it) }.values.flatten()
+        get() = tags.filterKeys { !it.isInterest() }.values.flatten()
 
     // A key is added only when its value is non-empty, so consumers never see empty entries. Age
     // and interests/offers are also gated by their targeting flags.
@@ -218,7 +219,7 @@ data class ProfileValue(
                 id = source.readString()!!,
                 salutationId = source.readInt(),
                 firstName = source.readString()!!,
-                addressData = AddressData.CREATOR.createFromParcel(source),
+                addressData = parcelableCreator<AddressData>().createFromParcel(source),
                 hood = if(source.readInt() == 0) null else HoodValue.CREATOR.createFromParcel(source),
                 hoodTitle = source.readString()!!,
                 state = source.readString()!!,

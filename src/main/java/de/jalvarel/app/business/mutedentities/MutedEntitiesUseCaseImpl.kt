@@ -37,10 +37,10 @@ class MutedEntitiesUseCaseImpl(
     // Valid reactions and the reply-teaser flag are read anew on each call, then passed into the
     // post conversion.
     return profileService.getMutedPosts().toList(
-      interactor = firebaseInteractor,
+      firebaseInteractor = firebaseInteractor,
       cache = cache,
       settingsStorage = settingsStorage,
-      validReactions = validReactionsRepository.validReactions(),
-      shouldShowNewReplyTeaser = remoteConfig.shouldShowNewReplyTeaser())
+      validReactionTypes = validReactionsRepository.validReactions(),
+      inReplyTeaserExperiment = remoteConfig.shouldShowNewReplyTeaser())
   }
 }

@@ -20,7 +20,7 @@ class GetInvitableNeighboursUseCaseImpl(
             // A missing filter is reported as an error through the returned Single rather than
             // thrown; otherwise the next page, the filter's postId and the query go to the
             // interactor.
-            return (request.filter as InvitableNeighbourFilter?)?.run {
+            return (request.getFilter<Any>() as InvitableNeighbourFilter?)?.run {
                 interactor.getInvitableNeighbours(request.nextPage(), postId, request.query)
             } ?: Single.error(IllegalStateException("EventId should not be null!"))
 

@@ -50,11 +50,11 @@ class NeighbourInteractorImpl(
     private fun NeighbourResult.toValue(
             profileValue: ProfileValue?
     ) = NeighbourMapper.from(
-            neighbourResult = this,
+            result = this,
             isMuted = cache.mutedUsers.contains(id),
-            currentProfileId = profileValue?.id,
-            isInSameHood = profileValue?.hood?.id == hoodId,
-            articlesValue = listOf()
+            profileId = profileValue?.id,
+            isInYourHood = profileValue?.hood?.id == hoodId,
+            hoods = listOf()
     )
 
     /**
@@ -92,11 +92,11 @@ class NeighbourInteractorImpl(
             neighboursResult.users
                     .map { result ->
                         NeighbourMapper.from(
-                                neighbourResult = result,
-                                articlesValue = ArrayList(),
-                                currentProfileId = profileId,
-                                isInSameHood = profileHoodId.equals(result.hoodId, false),
-                                mutedUsersId = mutedUser
+                                result = result,
+                                hoodsList = ArrayList(),
+                                profileId = profileId,
+                                isInYourHood = profileHoodId.equals(result.hoodId, false),
+                                mutedUserIds = mutedUser
                         )
                     }
         }

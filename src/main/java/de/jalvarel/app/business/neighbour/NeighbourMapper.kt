@@ -76,7 +76,7 @@ object NeighbourMapper {
             id = result.id,
             firstName = result.firstname ?: "",
             lastName = result.lastname ?: "",
-            addressData = getAddressData(result),
+            addressData = result.getAddressData(),
             salutationId = result.salutationId ?: 2,
             isYou = result.id == profileId,
             isMuted = isMuted,
@@ -96,14 +96,14 @@ object NeighbourMapper {
             hoodTitle = hoodTitle(result),
             answersThanksHiCount = countThanks(result),
             successfulInviteCount = result.activityInformation?.successfulInvitesCount ?: 0,
-            lastNPosts = result.lastNPosts?.let(::toIncompletePostValue) ?: emptyList(),
+            lastNPosts = result.lastNPosts?.let { it.toIncompletePostValue() } ?: emptyList(),
             groups = result.hoodGroups?.map {
                 GroupSimple(
-                    groupId = it.id,
+                    id = it.id,
                     title = it.title,
-                    image = it.images.firstOrNull()?.url,
+                    imageUrl = it.images.firstOrNull()?.url,
                     isPrivate = it.isPrivate,
-                    membersCount = it.memberCount
+                    numberOfMembers = it.memberCount
                 )
             } ?: emptyList(),
             tags = result.tags ?: emptyMap(),
@@ -114,7 +114,7 @@ object NeighbourMapper {
             orgId = result.organizationId,
             bizId = result.businessId,
             profileReach = getProfileReach(result),
-            userType = result.userType?.let { toUserType(it) } ?: UserType.USER
+            userType = result.userType?.let { it.toUserType() } ?: UserType.USER
         )
     }
 
@@ -146,7 +146,7 @@ object NeighbourMapper {
     ) = if (profile.hood == null) {
         findHood(hoodsList, profile)
     } else {
-        profile.hood?.let(::toHoodValue)
+        profile.hood?.let { it.toHoodValue() }
     }
 
     /**
@@ -156,7 +156,7 @@ object NeighbourMapper {
     private fun findHood(hoodsList: List<HoodDetailOutput>, profile: NeighbourResult): HoodValue? {
         return hoodsList
             .find { it.id == profile.hoodId }
-            ?.let(::toHoodValue)
+            ?.let { it.toHoodValue() }
     }
 
     private fun getPartner(
@@ -188,7 +188,7 @@ object NeighbourMapper {
         profession = profile.personalInformation?.profession ?: "",
         hasPets = profile.personalInformation?.petsYesNo,
         hasKids = profile.personalInformation?.kidsYesNo,
-        pets = profile.pets?.let(::toPetValueList) ?: emptyList()
+        pets = profile.pets?.let { it.toPetValueList() } ?: emptyList()
     )
 
     // Profile types 1..3 map to themselves; anything else (including missing) becomes 4.

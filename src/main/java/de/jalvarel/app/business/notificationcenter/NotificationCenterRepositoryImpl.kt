@@ -14,7 +14,7 @@ class NotificationCenterRepositoryImpl(
     override suspend fun getNotifications(endCursor: String?): NotificationResponse {
         // This method adds no catching, so anything getBodyOrThrow throws propagates to the
         // caller.
-        return getBodyOrThrow(notificationCenterService.getNotifications(endCursor))
+        return notificationCenterService.getNotifications(endCursor).getBodyOrThrow()
     }
 
     /**

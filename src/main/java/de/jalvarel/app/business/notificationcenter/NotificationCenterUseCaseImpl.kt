@@ -31,8 +31,8 @@ class NotificationCenterUseCaseImpl(
             // A null cursor requests the first page, so loadNew restarts paging from the top.
             val response = notificationCenterRepository.getNotifications(null)
             val data = NotificationCenterData(
-                items = response.notifications.map { notification -> NotificationCenterItemData.from(notification) },
-                shouldLoadMore = response.pageInfo.hasNextPage
+                list = response.notifications.map { notification -> NotificationCenterItemData.from(notification) },
+                hasMorePages = response.pageInfo.hasNextPage
             )
             emit(Resource.Success(data))
             // The cursor advances only after the page has been emitted, so a request or mapping
@@ -46,8 +46,8 @@ class NotificationCenterUseCaseImpl(
             // Before any loadNew, endCursor is null and this also fetches the first page.
             val response = notificationCenterRepository.getNotifications(endCursor)
             val data = NotificationCenterData(
-                items = response.notifications.map { notification -> NotificationCenterItemData.from(notification) },
-                shouldLoadMore = response.pageInfo.hasNextPage
+                list = response.notifications.map { notification -> NotificationCenterItemData.from(notification) },
+                hasMorePages = response.pageInfo.hasNextPage
             )
             emit(Resource.Success(data))
             endCursor = response.pageInfo.endCursor

@@ -20,6 +20,6 @@ class ChangePostNotificationUseCaseImpl constructor(
      */
     override fun disable(post: PostValue): Completable = notificationCenterRepository.disablePostNotifications(post.id)
         .applySchedulers(schedulers)
-        .doOnSuccess { postUpdateUseCase.notifyPostRefresh(post.copy(notificationsEnabled = false)) }
+        .doOnSuccess { postUpdateUseCase.notifyPostRefresh(post.copy(isFollowing = false)) }
         .ignoreElement()
 }

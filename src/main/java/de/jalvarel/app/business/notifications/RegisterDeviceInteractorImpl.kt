@@ -41,16 +41,16 @@ class RegisterDeviceInteractorImpl(
 
                 if (adId != null) {
                     val current = AdIdRegistration(
-                        advertisingId = adId,
-                        userProfileId = settingsStorage.profileId
+                        adId = adId,
+                        userId = settingsStorage.profileId
                     )
 
                     // Skip sending when this ad id is already registered for the current profile
-                    if (current == deviceRegistrationPrefs.getLastAdIdRegistration()) {
+                    if (current == deviceRegistrationPrefs.lastAdIdRegistration) {
                         Completable.complete()
                     } else {
                         deviceService.sendAdId(AdIdentifierRequest(adId))
-                            .doOnComplete { deviceRegistrationPrefs.setLastAdIdRegistration(current) }
+                            .doOnComplete { deviceRegistrationPrefs.lastAdIdRegistration = current }
                             .doOnError { firebaseInteractor.report(it) }
                     }
                 } else {
@@ -60,7 +60,7 @@ class RegisterDeviceInteractorImpl(
             .applySchedulers(schedulers)
 
     override fun registerFirebaseToken(): Completable {
-        val registrationId = firebaseInteractor.deviceToken ?: return Completable.complete()
+        val registrationId = firebaseInteractor.getDeviceToken() ?: return Completable.complete()
 
         val current = TokenRegistration(
             token = registrationId,
@@ -69,17 +69,17 @@ class RegisterDeviceInteractorImpl(
         )
 
         // Skip sending when the same token, profile and push state were already registered
-        return if (current == deviceRegistrationPrefs.getLastTokenRegistration()) {
+        return if (current == deviceRegistrationPrefs.lastTokenRegistration) {
             Completable.complete()
         } else {
             registerFirebaseToken(
                 RegisterDeviceRequest(
                     id = registrationId,
-                    device = deviceInfo,
-                    pushEnabled = notificationManager.areNotificationsEnabled()
+                    deviceInfo = deviceInfo,
+                    pushPermission = notificationManager.areNotificationsEnabled()
                 )
             )
-                .doOnComplete { deviceRegistrationPrefs.setLastTokenRegistration(current) }
+                .doOnComplete { deviceRegistrationPrefs.lastTokenRegistration = current }
         }
     }
 
@@ -90,7 +90,7 @@ class RegisterDeviceInteractorImpl(
 
     @SuppressLint("RxLeakedSubscription", "RxDefaultScheduler", "CheckResult")
     override fun unregister() {
-        firebaseInteractor.deviceToken?.let {
+        firebaseInteractor.getDeviceToken()?.let {
             deviceService.deleteDevice(it)
                 .subscribeOn(schedulers.io)
                 .timeout(10, TimeUnit.SECONDS, schedulers.computation)

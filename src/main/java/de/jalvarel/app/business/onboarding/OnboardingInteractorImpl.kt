@@ -39,7 +39,7 @@ class OnboardingInteractorImpl(
 
     fun buildGpsRequest(coordinates: Coordinates) = GpsVerificationRequest(
         lat = coordinates.lat,
-        lng = coordinates.lng,
+        lon = coordinates.lng,
         accuracy = coordinates.accuracy.toInt()
     )
 
@@ -51,7 +51,7 @@ class OnboardingInteractorImpl(
             .doOnSuccess {
                 // The landing screen is stored before the events are sent, so it is set even if
                 // event reporting throws.
-                settingsStorage.landingScreen = getBlockedUserType(it.status)
+                settingsStorage.landingScreen = it.status.getBlockedUserType()
                 sendSuccessfulVerificationEvents(it.status, attributionVerificationMethod, attributionReporter, firebaseInteractor)
             }
             .applySchedulers(schedulers2)

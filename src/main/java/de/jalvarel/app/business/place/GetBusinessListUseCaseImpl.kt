@@ -24,9 +24,9 @@ class GetBusinessListUseCaseImpl(
     ): Single<PoiListResponseValue> = poiRepository
         .getBizList(
             nextPage = nextPage,
-            perPageCount = BUSINESS_PAGE_SIZE,
+            perPage = BUSINESS_PAGE_SIZE,
             query = query,
-            filter = filter
+            poiFilter = filter
         ).applySchedulers(schedulers)
 
     companion object {

@@ -65,11 +65,11 @@ class PoiFeedUseCaseImpl(
                     output.linkedUnclaimedProfiles,
                     output.linkedOrgs,
                     output.linkedBusinesses,
-                    liveData = output.liveData,
+                    userData = output.liveData,
                     feedTheme = settingsStorage.feedTheme,
-                    webSiteUrl = settingsStorage.webSiteUrl,
-                    validReactions = reactionTypes,
-                    showNewReplyTeaser = showNewReplyTeaser
+                    websiteUrl = settingsStorage.webSiteUrl,
+                    validReactionTypes = reactionTypes,
+                    inReplyTeaserExperiment = showNewReplyTeaser
                 ) }
             }
             .applySchedulers(schedulers)

@@ -16,8 +16,8 @@ internal class ProfileImagesUseCaseImpl(
         // Keeps only each gallery image's url, in response order; an empty gallery gives an empty
         // list, not an error.
         return poiService.getProfileGalleryImages(placeType.toApiType(), id)
-            .map { response -> response.profileGalleryImages.map { it.url } } applySchedulers
-                schedulers2
+            .map { response -> response.profileGalleryImages.map { it.url } }
+            .applySchedulers(schedulers2)
     }
 
 }

@@ -27,10 +27,10 @@ internal class RecommendEmbeddedPlaceUseCaseImpl(
                 // the server.
                 postUpdateNotifyUseCase.notifyPlaceRecommendation(
                     PostUpdate.Recommendation(
-                        id = place.id,
+                        embeddedPlaceId = place.id,
                         placeType = place.placeType,
-                        recommendedByUser = true,
-                        recommendedCount = place.recommendedCount + 1
+                        isRecommended = true,
+                        count = place.recommendedCount + 1
                     )
                 )
             }
@@ -52,10 +52,10 @@ internal class RecommendEmbeddedPlaceUseCaseImpl(
                 // applied to the count.
                 postUpdateNotifyUseCase.notifyPlaceRecommendation(
                     PostUpdate.Recommendation(
-                        id = place.id,
+                        embeddedPlaceId = place.id,
                         placeType = place.placeType,
-                        recommendedByUser = false,
-                        recommendedCount = place.recommendedCount - 1
+                        isRecommended = false,
+                        count = place.recommendedCount - 1
                     )
                 )
             }

@@ -23,14 +23,14 @@ class GetReactionsUseCaseImpl(
     override fun getSingle(request: PaginatedRequest): Single<Pagination<List<NeighbourValue>>> {
         // A null filter yields an IllegalArgumentException error. A filter of another type throws
         // ClassCastException here, outside the Single.
-        return (request.filter as ReactionRequestSpecs?)?.let {
+        return (request.getFilter<Any>() as ReactionRequestSpecs?)?.let {
             reactionService.getReactions(
                 it.postId,
                 it.reactionName,
                 request.nextPage(),
                 request.perPageCount
             ).map { response ->
-                val count = reactionsCount(response.liveData?.counter?.hoodMessageCounterData?.get(it.postId))
+                val count = response.liveData?.counter?.hoodMessageCounterData?.get(it.postId).reactionsCount()
 
                 // Only a count differing from the one the caller already holds triggers a
                 // notification. The count may be null when the live data has no entry for the
@@ -55,7 +55,7 @@ class GetReactionsUseCaseImpl(
      * A non-null replyId means the reactions belong to that reply of postId. Otherwise they belong
      * to the post itself.
      */
-    private fun notify(postId: String, replyId: String?, newCount: ReactionsCount?) {
+    private fun notify(postId: String, replyId: String?, newCount: ReactionsCount) {
         if (replyId != null) {
             postUpdateNotifyUseCase.notifyReplyReactionsChanged(PostUpdate.ReplyReactionsChanged(postId, replyId, newCount))
         } else {

@@ -89,20 +89,19 @@ class PostInteractorCommon(
     // Only linked users from the non-public feed are written into the cache.
     if (!fromPublicFeed) hoodMessageWithLinkedEntitiesDto.linkedUsers?.let(cache::store)
 
-    return toPostValue(
-      hoodMessageWithLinkedEntitiesDto = hoodMessageWithLinkedEntitiesDto,
+    return hoodMessageWithLinkedEntitiesDto.toPostValue(
       firebaseInteractor = firebaseInteractor,
       profileId = profileId,
-      hoodId = cache.profile?.hood?.id,
+      profileHoodId = cache.profile?.hood?.id,
       mutedUserIds = cache.mutedUsers.toMutableList(),
-      mutedPostIds = cache.mutedHoodMessageIds,
+      mutedHoodMessageIds = cache.mutedHoodMessageIds,
       hoodSet = cache.hoodSet,
-      recommendedPostIds = RecommendedIdLists(cache),
+      recommendedList = RecommendedIdLists(cache),
       fromPublicFeed = fromPublicFeed,
       feedTheme = feedTheme,
       websiteUrl = websiteUrl,
-      validReactions = validReactions,
-      recentReplyExperiment = recentReplyExperiment
+      validReactionTypes = validReactions,
+      inReplyTeaserExperiment = recentReplyExperiment
     )
   }
 }

@@ -55,25 +55,17 @@ class PostInteractorImpl(
      * Single fails.
      */
     override fun postReaction(postId: String, reactionType: ReactionType): Single<PostValue> {
-        return applySchedulers(
-            refreshPost(
-                manageReactionsUseCase.addReaction(postId, reactionType)
-                    .flatMap { postInteractorCommon.getPostNetworkRx(postId) },
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        return manageReactionsUseCase.addReaction(postId, reactionType)
+            .flatMap { postInteractorCommon.getPostNetworkRx(postId) }
+            .refreshPost(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
     }
 
     override fun removeReaction(postId: String): Single<PostValue> =
-        applySchedulers(
-            refreshPost(
-                manageReactionsUseCase.removeReaction(postId)
-                    .flatMap { postInteractorCommon.getPostNetworkRx(postId) },
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        manageReactionsUseCase.removeReaction(postId)
+            .flatMap { postInteractorCommon.getPostNetworkRx(postId) }
+            .refreshPost(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
 
     /**
      * Unlike reactions, the post is not fetched again. The result is derived from the passed-in
@@ -82,19 +74,15 @@ class PostInteractorImpl(
     override fun bookmarkRx(postValue: PostValue, isDetails: Boolean): Single<PostValue> {
         val bookmarkInput = BookmarkRequestInput(BookmarkInput(postValue.id))
 
-        return applySchedulers(
-            notifyBookmarkAdded(
-                bookmarkService.createBookmarkRx(bookmarkInput)
-                    .map {
-                        postValue.copy(
-                            isBookmarked = true,
-                            bookmarkCount = postValue.bookmarkCount + 1,
-                        )
-                    },
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        return bookmarkService.createBookmarkRx(bookmarkInput)
+            .map {
+                postValue.copy(
+                    isBookmarked = true,
+                    bookmarkCount = postValue.bookmarkCount + 1,
+                )
+            }
+            .notifyBookmarkAdded(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
     }
 
     /**
@@ -126,13 +114,9 @@ class PostInteractorImpl(
                 bookmarkCount = postValue.bookmarkCount - 1
             )
 
-        return applySchedulers(
-            notifyBookmarkRemoved(
-                bookmarkService.deleteBookmarkByAttachment(bookmarkInput).toSingle { updatedPost },
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        return bookmarkService.deleteBookmarkByAttachment(bookmarkInput).toSingle { updatedPost }
+            .notifyBookmarkRemoved(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
     }
 
     /**
@@ -161,7 +145,8 @@ class PostInteractorImpl(
     ): Completable {
         val bookmarkInput = BookmarkRequestInput(BookmarkInput(postValue.id))
 
-        return applySchedulers(bookmarkService.deleteBookmarkByAttachment(bookmarkInput), schedulers2)
+        return bookmarkService.deleteBookmarkByAttachment(bookmarkInput)
+            .applySchedulers(schedulers2)
     }
 
     /**
@@ -171,35 +156,30 @@ class PostInteractorImpl(
         if (isPublicFeed) {
             postInteractorCommon.getPublicPostNetwork(postId)
         } else {
-            applySchedulers(postInteractorCommon.getPostNetworkRx(postId), schedulers2)
+            postInteractorCommon.getPostNetworkRx(postId)
+                .applySchedulers(schedulers2)
         }
 
     /**
      * Participation returns no body, so andThen fetches the post to report its new state.
      */
     override fun participateInEvent(postId: String, rsvp: RSVP): Single<PostValue> =
-        applySchedulers(
-            refreshPost(
-                service.postEventParticipation(postId, StatusId(rsvp.apiValue))
-                    .andThen(postInteractorCommon.getPostNetworkRx(postId)),
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        service.postEventParticipation(postId, StatusId(rsvp.apiValue))
+            .andThen(postInteractorCommon.getPostNetworkRx(postId))
+            .refreshPost(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
 
     /**
      * Listeners are notified only after the server confirms the delete. The id is then emitted so
      * callers can identify the removed post.
      */
     override fun delete(postId: String): Single<String> =
-        applySchedulers(
-            service.deletePost(postId)
-                .doOnComplete {
-                    postUpdateNotifyUseCase.notifyPostDeleted(postId)
-                }
-                .toSingle { postId },
-            schedulers2
-        )
+        service.deletePost(postId)
+            .doOnComplete {
+                postUpdateNotifyUseCase.notifyPostDeleted(postId)
+            }
+            .toSingle { postId }
+            .applySchedulers(schedulers2)
 
     /**
      * The refreshed post from editPost is discarded. The closed notification fires only after the
@@ -251,28 +231,24 @@ class PostInteractorImpl(
         ) {
             // zipWith waits for both the created post and the valid reactions before mapping. A
             // failure in either fails the publish.
-            applySchedulers(
-                bumpPost(
-                    service.postHoodMessage(this)
-                        .zipWith(rxSingle { validReactionsRepository.validReactions() }, BiFunction(::Pair))
-                        .flatMap { (post, validReactions) ->
-                            postInteractorCommon.toValue(
-                                source = post,
-                                profileId = profileId,
-                                theme = settingsStorage.feedTheme,
-                                webUrl = settingsStorage.webSiteUrl,
-                                validReactions = validReactions,
-                                isReplyTeaserEnabled = remoteConfig.shouldShowNewReplyTeaser()
-                            )?.let {
-                                // toValue can return null. That case becomes an error instead of
-                                // an empty or null emission.
-                                Single.just(it)
-                            } ?: Single.error(Exception("Failed to create post"))
-                        },
-                    postUpdateNotifyUseCase
-                ),
-                schedulers2
-            )
+            service.postHoodMessage(this)
+                .zipWith(rxSingle { validReactionsRepository.validReactions() }, BiFunction(::Pair))
+                .flatMap { (post, validReactions) ->
+                    postInteractorCommon.toValue(
+                        hoodMessageWithLinkedEntitiesDto = post,
+                        profileId = profileId,
+                        feedTheme = settingsStorage.feedTheme,
+                        websiteUrl = settingsStorage.webSiteUrl,
+                        validReactions = validReactions,
+                        recentReplyExperiment = remoteConfig.shouldShowNewReplyTeaser()
+                    )?.let {
+                        // toValue can return null. That case becomes an error instead of
+                        // an empty or null emission.
+                        Single.just(it)
+                    } ?: Single.error(Exception("Failed to create post"))
+                }
+                .bumpPost(postUpdateNotifyUseCase)
+                .applySchedulers(schedulers2)
         }
 
     /**
@@ -286,62 +262,46 @@ class PostInteractorImpl(
                 .setUserAgent(userAgent)
                 .build()
 
-        return applySchedulers(
-            refreshPost(
-                service.updateHoodMessageRx(id, hoodMessageUpdateContainer)
-                    .flatMap { postInteractorCommon.getPostNetworkRx(id) },
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        return service.updateHoodMessageRx(id, hoodMessageUpdateContainer)
+            .flatMap { postInteractorCommon.getPostNetworkRx(id) }
+            .refreshPost(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
     }
 
     override fun mute(postId: String): Single<String> =
-        applySchedulers(
-            service.mute(postId)
-                .doOnComplete {
-                    // The muted id is recorded in the cache before listeners hear about it.
-                    // Listeners get the same deleted notification as delete.
-                    cache.addMutedHoodMessage(postId)
-                    postUpdateNotifyUseCase.notifyPostDeleted(postId)
-                }
-                .toSingleDefault(postId),
-            schedulers2
-        )
+        service.mute(postId)
+            .doOnComplete {
+                // The muted id is recorded in the cache before listeners hear about it.
+                // Listeners get the same deleted notification as delete.
+                cache.addMutedHoodMessage(postId)
+                postUpdateNotifyUseCase.notifyPostDeleted(postId)
+            }
+            .toSingleDefault(postId)
+            .applySchedulers(schedulers2)
 
     override fun unMute(postId: String): Single<String> =
-        applySchedulers(
-            service.unMutePost(postId)
-                .doOnComplete {
-                    // Reverses mute: the id leaves the cache first, then listeners are notified.
-                    cache.removeMutedHoodMessage(postId)
-                    postUpdateNotifyUseCase.notifyPostUnMuted(postId)
-                }
-                .toSingleDefault(postId),
-            schedulers2
-        )
+        service.unMutePost(postId)
+            .doOnComplete {
+                // Reverses mute: the id leaves the cache first, then listeners are notified.
+                cache.removeMutedHoodMessage(postId)
+                postUpdateNotifyUseCase.notifyPostUnMuted(postId)
+            }
+            .toSingleDefault(postId)
+            .applySchedulers(schedulers2)
 
     override fun votePoll(id: String, pollOptionId: String, isChecked: Boolean): Single<PostValue> {
         // isChecked selects between adding and deleting this option's vote. Both paths fetch the
         // post afterwards.
         return if (isChecked) {
-            applySchedulers(
-                refreshPost(
-                    service.postEventTimeOptionVote(id, Id(pollOptionId))
-                        .flatMap { postInteractorCommon.getPostNetworkRx(id) },
-                    postUpdateNotifyUseCase
-                ),
-                schedulers2
-            )
+            service.postEventTimeOptionVote(id, Id(pollOptionId))
+                .flatMap { postInteractorCommon.getPostNetworkRx(id) }
+                .refreshPost(postUpdateNotifyUseCase)
+                .applySchedulers(schedulers2)
         } else {
-            applySchedulers(
-                refreshPost(
-                    service.deleteEventTimeOptionVote(id, pollOptionId)
-                        .flatMap { postInteractorCommon.getPostNetworkRx(id) },
-                    postUpdateNotifyUseCase
-                ),
-                schedulers2
-            )
+            service.deleteEventTimeOptionVote(id, pollOptionId)
+                .flatMap { postInteractorCommon.getPostNetworkRx(id) }
+                .refreshPost(postUpdateNotifyUseCase)
+                .applySchedulers(schedulers2)
         }
     }
 
@@ -349,14 +309,10 @@ class PostInteractorImpl(
      * Uses the same participation call as participateInEvent, but with a null status id.
      */
     override fun removeParticipation(postId: String): Single<PostValue> =
-        applySchedulers(
-            refreshPost(
-                service.postEventParticipation(postId, StatusId(null))
-                    .andThen(postInteractorCommon.getPostNetworkRx(postId)),
-                postUpdateNotifyUseCase
-            ),
-            schedulers2
-        )
+        service.postEventParticipation(postId, StatusId(null))
+            .andThen(postInteractorCommon.getPostNetworkRx(postId))
+            .refreshPost(postUpdateNotifyUseCase)
+            .applySchedulers(schedulers2)
 
     /**
      * Only notifies listeners. No network call is made here.
@@ -368,8 +324,6 @@ class PostInteractorImpl(
     override fun getRelatedPosts(
         postValue: PostValue,
         locale: String
-    ): Single<List<RelatedPostsValue>> = applySchedulers(
-        relatedPostsUseCase.getRelatedPosts(postValue, locale),
-        schedulers2
-    )
+    ): Single<List<RelatedPostsValue>> = relatedPostsUseCase.getRelatedPosts(postValue, locale)
+        .applySchedulers(schedulers2)
 }

@@ -73,11 +73,11 @@ class PublishPostUseCaseImpl(
                 .zipWith(rxSingle { validReactionsRepository.validReactions() }, ::Pair)
                 .map { (postDto, reactionTypes) ->
                     postDto.toPostValue(
-                        shouldShowNewReplyTeaser = remoteConfig.shouldShowNewReplyTeaser(),
+                        inReplyTeaserExperiment = remoteConfig.shouldShowNewReplyTeaser(),
                         firebaseInteractor = firebaseInteractor,
                         cache = cache,
                         settingsStorage = settingsStorage,
-                        possibleReactionTypes = reactionTypes,
+                        validReactionTypes = reactionTypes,
                     )
                 }
 
@@ -87,11 +87,11 @@ class PublishPostUseCaseImpl(
                 .zipWith(rxSingle { validReactionsRepository.validReactions() }, ::Pair)
                 .map { (postDto, reactionTypes) ->
                     postDto.toPostValue(
-                        shouldShowNewReplyTeaser = remoteConfig.shouldShowNewReplyTeaser(),
+                        inReplyTeaserExperiment = remoteConfig.shouldShowNewReplyTeaser(),
                         firebaseInteractor = firebaseInteractor,
                         cache = cache,
                         settingsStorage = settingsStorage,
-                        possibleReactionTypes = reactionTypes,
+                        validReactionTypes = reactionTypes,
                     )
                 }
     }

@@ -66,7 +66,7 @@ class PrivateConversationInteractorImpl(
             .applySchedulers(schedulers2)
     }
 
-    private fun processResponse(response: PrivateConversationMessagesResult): MutableList<PrivateConversationMessageValue> {
+    private fun processResponse(response: PrivateConversationMessagesResult): List<PrivateConversationMessageValue> {
         val messages = mutableListOf<PrivateConversationMessageValue>()
 
         // Cache values are read once per response and shared by every message in it, rather than

@@ -45,7 +45,7 @@ object PrivateConversationMapper {
             ?: throw ParsingException("Missing user in response")).let { sender ->
             PrivateConversationMessageValue(
                 images = privateConversationMessageObject.images.toValue(),
-                embeddables = privateConversationMessageObject.embeddables.toEmbeddedValueList(
+                embeddedValues = privateConversationMessageObject.embeddables.toEmbeddedValueList(
                     linkedUnclaimedProfiles,
                     linkedBusinesses,
                     linkedOrgs,
@@ -54,14 +54,14 @@ object PrivateConversationMapper {
                     mutedUsers
                 ),
                 id = privateConversationMessageObject.id ?: throw ParsingException("Missing id"),
-                isYouMessage = sender.isYou,
+                isYours = sender.isYou,
                 isDeleted = privateConversationMessageObject.isDeleted ?: false,
                 body = privateConversationMessageObject.body.orEmpty(),
                 updatedAt = privateConversationMessageObject.updatedAt
                     ?: throw ParsingException("Missing updatedAt"),
-                createdTimeStamp = privateConversationMessageObject.createdAtTimestamp
+                createAtTimestamp = privateConversationMessageObject.createdAtTimestamp
                     ?: throw ParsingException("Missing createdAtTimestamp"),
-                sender = sender
+                user = sender
             )
         }
 }

@@ -16,12 +16,9 @@ class GetLandingScreenUseCase(
     suspend operator fun invoke(emailVerificationMandatory: Boolean): Result<Int> {
         return runCatching {
             val profile = service.getProfileResponse().body()
-            val landingScreen = getBlockedUserType(
-                checkNotNull(profile?.userStatus) {
-                    "user status is null"
-                },
-                emailVerificationMandatory
-            )
+            val landingScreen = checkNotNull(profile?.userStatus) {
+                "user status is null"
+            }.getBlockedUserType(emailVerificationMandatory)
             // The value is saved before it is returned, so the stored landing screen always
             // matches the result.
             settingsStorage.landingScreen = landingScreen

@@ -21,7 +21,7 @@ class GetProfileAddressLocationImpl(
             .map {
                 // location holds longitude at index 0 and latitude at index 1. A list with fewer
                 // than two entries throws and fails the Single.
-                Coordinates(latitude = it.location[1].toDouble(), longitude = it.location[0].toDouble()) to it.addressData
+                Coordinates(lat = it.location[1].toDouble(), lng = it.location[0].toDouble()) to it.addressData
             }
             .applySchedulers(schedulers)
     }

@@ -55,7 +55,7 @@ import retrofit2.HttpException
 /**
  * Uses the first enabled entry that matches a FeedTheme input. If none matches, null is passed on.
  */
-internal fun FeatureSettings.feedTheme(): FeedTheme =
+internal fun FeatureSettings.feedTheme(): FeedTheme? =
     FeedTheme.parseInput(enabled.firstOrNull { it in FeedTheme.entries.map(FeedTheme::input) })
 
 class ProfileInteractorImpl(
@@ -85,7 +85,7 @@ class ProfileInteractorImpl(
     override fun fetchProfileFallbackToCache(): Flow<Resource<ProfileValue>> {
         return repository.fetchProfile()
             .transform { resource ->
-                requestWithExceptionCheck {
+                requestWithExceptionCheck(this) {
                     // On error fall back to the cached profile
                     when (resource) {
                         is Resource.Error -> cache.profile
@@ -157,7 +157,7 @@ class ProfileInteractorImpl(
     }
 
     override fun changeEmail(email: String, verifiedPassword: String): Completable {
-        return profileService.putProfile(UserProfileInput(UserProfileEditRequest(email = email, verifiedPassword = verifiedPassword)))
+        return profileService.putProfile(UserProfileInput(UserProfileEditRequest(email = email, currentPassword = verifiedPassword)))
             .ignoreElement()
             .applySchedulers(schedulers2)
     }
@@ -176,7 +176,7 @@ class ProfileInteractorImpl(
                 response.body()?.success == true -> {
                     // The returned token goes to both the in-memory provider and storage, so later
                     // calls and the next start use it.
-                    tokenProvider.token = response.body()?.token
+                    tokenProvider.token = response.body()?.token.orEmpty()
                     settingsStorage.storeToken(response.body()?.token)
                     PasswordChangeResult.Success
                 }
@@ -225,7 +225,7 @@ class ProfileInteractorImpl(
                         // Written even when the profile has no hood, so a value from an earlier
                         // profile does not remain.
                         settingsStorage.hoodId = profile.hood?.id ?: ""
-                        hashId?.let { appsFlyer.customerId = it }
+                        hashId?.let { appsFlyer.setCustomerId(it) }
                         Unit
                     }
                 }
@@ -304,10 +304,10 @@ class ProfileInteractorImpl(
         return flow {
             val settings = featuresService.togglableFeatures()
             settingsStorage.feedTheme = settings.feedTheme()
-            settingsStorage.supporterXmasBanner = settings.isSupporterBannerXmas2023
-            settingsStorage.ageTargetingEnabled = settings.isAgeTargetingEnabled
-            settingsStorage.interestBasedTargetingEnabled = settings.isInterestsTargetingEnabled
-            settingsStorage.isNewBenCriteriaEnabled = settings.isNewBenCriteriaEnabled
+            settingsStorage.supporterXmasBanner = settings.isSupporterBannerXmas2023()
+            settingsStorage.isAgeTargetingEnabled = settings.isAgeTargetingEnabled()
+            settingsStorage.isInterestBasedTargetingEnabled = settings.isInterestsTargetingEnabled()
+            settingsStorage.isNewBenCriteriaEnabled = settings.isNewBenCriteriaEnabled()
             validReactionsRepository.update(settings.enabled)
             emit(Unit)
         }.retry(3) {

@@ -69,7 +69,7 @@ fun ProfileDto.toProfileValue(): ProfileValue {
                     title = group.title,
                     imageUrl = group.images.firstOrNull()?.url,
                     isPrivate = group.isPrivate,
-                    memberCount = group.memberCount
+                    numberOfMembers = group.memberCount
                 )
             }
         },

@@ -12,7 +12,7 @@ class UpdateProfileUseCase(
 ) {
     suspend fun update(
         userProfileInput: UserProfileInput
-    ): Resource {
+    ): Resource<Unit?> {
         // The cache is written only after a successful body is read. Any failure of the call or
         // the body is returned as Resource.Error instead of thrown.
         return try {

@@ -41,10 +41,10 @@ class RegisterUserUseCase(
         val deviceToken = firebaseInteractor.getDeviceToken().orEmpty()
         val userRequest = request.copy(
             registerUser = request.registerUser.copy(
-                utmCampaign = utmCampaign,
-                utmMedium = utmMedium,
-                utmSource = utmSource,
-                deviceToken = deviceToken,
+                campaign = utmCampaign,
+                medium = utmMedium,
+                source = utmSource,
+                deviceId = deviceToken,
                 deviceInfo = deviceInfo
             ),
             userAgent = userAgent

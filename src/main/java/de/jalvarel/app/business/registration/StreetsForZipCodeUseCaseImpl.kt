@@ -28,7 +28,7 @@ class StreetsForZipCodeUseCaseImpl(
      */
     override fun streetsFromPostCode(postCode: String): Flow<Resource<List<String>>> =
         flow<Resource<List<String>>> {
-            requestWithExceptionCheck({
+            requestWithExceptionCheck(this, {
                 // A missing response body makes !! throw inside the wrapped block, so no Success
                 // is emitted for that request.
                 val streets = service.getStreetsByPostCode(postCode).body()!!.streets

@@ -32,7 +32,7 @@ class FetchRelatedPostsUseCaseImpl(
         return relatedPostsService.getRelatedPosts(postId).zipWith(rxSingle {
             validReactionsRepository.validReactions()
         }) { result, reactions -> Pair(result, reactions) }
-            .map { (result, reactions) ->
+            .map<List<RelatedPostsGroupValue>> { (result, reactions) ->
                 val myProfile = cache.profile ?: throw NoSuchElementException()
                 val mutedUsers = cache.mutedUsers
                 // Cache-derived values are read once per response and shared by every post in

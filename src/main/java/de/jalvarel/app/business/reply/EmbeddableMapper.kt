@@ -96,7 +96,7 @@ private fun Embeddable.toEmbeddedPost(): EmbeddedPost? {
  * equals the non-null meta id.
  */
 fun PoiProfile.toEmbeddedPlace(
-    profileType: String = objectType,
+    profileType: String = objectType.orEmpty(),
     recommendedList: RecommendedIdLists,
     hoodSet: Set<HoodValue>,
     mutedUsers: List<String>,
@@ -117,10 +117,10 @@ fun PoiProfile.toEmbeddedPlace(
     isSponsor = badges?.contains("commercial_supporter") == true,
     isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
-        stubbedCategory = tier1,
-        stubbedSubcategory = tier2,
-        categoryLabels = categoriesLabels?.toCategoryLabelValueList(),
-        subcategoryLabels = subcategoriesLabels?.toCategoryLabelValueList(),
+        tier1 = tier1,
+        t2 = tier2,
+        categories = categoriesLabels?.toCategoryLabelValueList(),
+        subcategories = subcategoriesLabels?.toCategoryLabelValueList(),
     ),
     logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
     isMuted = shadowUserId in mutedUsers,
@@ -148,10 +148,10 @@ private fun BusinessProfileResponseData.toEmbeddedPlace(
     isSponsor = badges?.contains("commercial_supporter") == true,
     isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
-        stubbedCategory = tier1,
-        stubbedSubcategory = tier2,
-        categoryLabels = categoriesLabels?.toCategoryLabelValueList(),
-        subcategoryLabels = subcategoriesLabels?.toCategoryLabelValueList(),
+        tier1 = tier1,
+        t2 = tier2,
+        categories = categoriesLabels?.toCategoryLabelValueList(),
+        subcategories = subcategoriesLabels?.toCategoryLabelValueList(),
     ),
     logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
     isMuted = shadowUserId in mutedUsers,
@@ -183,8 +183,8 @@ private fun Organization.toEmbeddedPlace(
     isSponsor = badges?.contains("commercial_supporter") == true,
     isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
-        stubbedCategory = tier1,
-        stubbedSubcategory = tier2,
+        tier1 = tier1,
+        t2 = tier2,
     ),
     logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
     isMuted = shadowUserId in mutedUsers,

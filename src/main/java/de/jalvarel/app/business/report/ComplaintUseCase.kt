@@ -29,9 +29,9 @@ class ComplaintUseCase(private val service: ComplaintService) {
             // A failed host lookup is kept as is so callers can tell connectivity problems apart.
             // Every other exception becomes a generic ComplaintException.
             if (exception is UnknownHostException) {
-                Resource.Error(exception)
+                Resource.Error<Unit>(exception)
             } else {
-                Resource.Error(ComplaintException())
+                Resource.Error<Unit>(ComplaintException())
             }
         }
 
@@ -41,8 +41,8 @@ class ComplaintUseCase(private val service: ComplaintService) {
     private fun Response<Unit>.parseError() =
         if (code() == 422 && errorBody()?.string()?.contains("taken") == true) {
             // Only a 422 whose error body contains "taken" counts as a duplicate.
-            Resource.Error(DuplicatedComplaintException())
+            Resource.Error<Unit>(DuplicatedComplaintException())
         } else {
-            Resource.Error(ComplaintException())
+            Resource.Error<Unit>(ComplaintException())
         }
 }

@@ -75,7 +75,7 @@ class BusinessRepositoryImpl (
         val type = if (marketPlacePosts) listOf(1, 2) else listOf(0, 3)
 
         // Filtered by business and post type only, so the reached hoods are not sent here.
-        return poiFeedService.getPremiumBusinessFeed(businessId = businessId, type = type, timestamp = timestamp, perPage = perPage, token = null)
+        return poiFeedService.getPremiumBusinessFeed(businessId = businessId, exchangeTypes = type, nextLoadKey = timestamp, pageSize = perPage, noExpiredEvents = null)
             .zipWith(rxSingle { validReactionsRepository.validReactions() },
                 { feed, reactions ->
                     feed.toList(

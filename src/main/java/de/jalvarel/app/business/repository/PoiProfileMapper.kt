@@ -58,7 +58,7 @@ fun PoiProfile.toPoiListValue(
     return PoiListValue(
         id = id!!,
         name = title!!,
-        isRecommended = recommendedIdLists.contains(id, objectType.toPlaceType()),
+        isRecommended = recommendedIdLists.contains(id, objectType.orEmpty().toPlaceType()),
         recommendedCount = recommendationsCount ?: 0,
         address = AddressData(
             street = street.orEmpty(),
@@ -66,7 +66,7 @@ fun PoiProfile.toPoiListValue(
             zipCode = zipCode.orEmpty(),
             city = city.orEmpty(),
         ),
-        placeType = objectType.toPlaceType(),
+        placeType = objectType.orEmpty().toPlaceType(),
         hoodTitle = linkedHoods.find { it.id == (hoodId ?: locationHoodId).toString() }?.title.orEmpty(),
         shadowUserId = shadowUserId,
         isSponsor = badges?.contains("commercial_supporter") ?: false,

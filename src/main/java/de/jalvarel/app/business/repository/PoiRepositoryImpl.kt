@@ -104,7 +104,7 @@ internal class PoiRepositoryImpl(
         // comma-separated ids, and an empty set becomes an empty string.
         return Single.fromCallable { cache.reachedHoodSet.joinToString(",") { it.id } }
             .flatMap { reachedHoodStr ->
-                val filter = request.filter as PoiFilter?
+                val filter = request.getFilter<Any>() as PoiFilter?
 
                 service.getPoiLists(
                     category.toString(),

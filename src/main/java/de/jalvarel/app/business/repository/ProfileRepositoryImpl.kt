@@ -68,7 +68,7 @@ class ProfileRepositoryImpl(
         val cached = cache.profile
         // Only the cache hit merges in cached tags; the fetched result carries whatever tags
         // toProfileValue produces.
-        if (cached != null) return Result.success(cached.copy(profileTags = cache.profileTags))
+        if (cached != null) return Result.success(cached.copy(tags = cache.profileTags))
 
         return fetchSuspend()
     }
@@ -105,7 +105,7 @@ class ProfileRepositoryImpl(
      * flowOn runs the request, storing and emit upstream on IO.
      */
     override fun fetchProfile(): Flow<Resource<ProfileValue>> = flow {
-        requestWithExceptionCheck {
+        requestWithExceptionCheck(this) {
             service.getProfileResponse().getBodyOrThrow()
                 .also {
                     onProfileFetched(it)

@@ -70,9 +70,9 @@ class VotePoiRepositoryImpl(
             poiService.getRandomBusinessLists(hoodId).map { pois ->
               pois.pois.map {
                 it.toEmbeddedPlace(
-                  muteList = muteList,
-                  recommendedObjects = recommendedObjects,
-                  user2hood = lightProfiles
+                  mutedUsers = muteList,
+                  recommendedList = recommendedObjects,
+                  hoodSet = lightProfiles
                 )
               }
             }

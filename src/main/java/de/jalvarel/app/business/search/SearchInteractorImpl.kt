@@ -70,16 +70,16 @@ class SearchInteractorImpl constructor(
 
   override fun getUsers(query: String, page: Int, perPage: Int): Single<Pagination<List<NeighbourValue>>> =
     service.getUsers(query, page, perPage)
-      .map { Pagination(0, perPage, items = it.toNeighbourListItemValue()) }.applySchedulers(schedulers)
+      .map { Pagination(0, perPage, result = it.toNeighbourListItemValue()) }.applySchedulers(schedulers)
 
   override fun getPosts(query: String, page: Int, perPage: Int): Single<Pagination<List<PostSearchValue>>> =
     service.getPosts(query, page, perPage).map {
-      Pagination(0, 10, items = it.results)
+      Pagination(0, 10, result = it.results)
     }.applySchedulers(schedulers)
 
   override fun getMarketplacePosts(query: String, page: Int, perPage: Int): Single<Pagination<List<PostSearchValue>>> =
     service.searchMarketplace(query, page, perPage).map {
-      Pagination(0, 10, items = it.results)
+      Pagination(0, 10, result = it.results)
     }
 
   /**

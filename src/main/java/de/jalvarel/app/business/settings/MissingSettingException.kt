@@ -4,6 +4,6 @@ class MissingSettingException(private val key: String, private val description: 
     override val message: String?
         get() = "Missing key $key: $description"
 
-    override val localizedMessage: String
-        get() = "Missing key $key: $description"
+    override fun getLocalizedMessage(): String =
+        "Missing key $key: $description"
 }

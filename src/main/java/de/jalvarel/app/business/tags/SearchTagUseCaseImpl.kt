@@ -19,7 +19,7 @@ internal class SearchTagUseCaseImpl(
     override fun getSingle(request: PaginatedRequest): Single<Pagination<List<NeighbourValue>>> {
         // A filter of any other type fails this cast with ClassCastException, so only null reaches
         // the else branch.
-        val tagsFilter = request.filter as TagsFilter?
+        val tagsFilter = request.getFilter<Any>() as TagsFilter?
         if (tagsFilter != null) {
             return neighourInteractor.getNeighboursWithTag(
                     request.nextPage(), request.perPageCount,

@@ -33,7 +33,7 @@ class GetThemedFeedUseCaseImpl(
                 service.getThemedFeed(
                     timestamp = timestamp,
                     hoodIds = hoodIds,
-                    sharedWithTopic = topic,
+                    topic = topic,
                     perPage = perPage
                 ).zipWith(rxSingle { validReactionsRepository.validReactions() }, ::Pair)
             }
@@ -42,8 +42,8 @@ class GetThemedFeedUseCaseImpl(
                     firebaseInteractor = firebaseInteractor,
                     cache = cache,
                     settingsStorage = settingsStorage,
-                    reactions = reactions,
-                    shouldShowNewReplyTeaser = remoteConfig.shouldShowNewReplyTeaser()
+                    validReactionTypes = reactions,
+                    inReplyTeaserExperiment = remoteConfig.shouldShowNewReplyTeaser()
                 )
             }
             .applySchedulers(schedulers2)

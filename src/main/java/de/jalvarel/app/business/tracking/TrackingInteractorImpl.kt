@@ -18,7 +18,7 @@ class TrackingInteractorImpl(
             it.toTrackingItemData()
         }
 
-        return trackingService.reportVisiblePosts(postsList = TrackingPostData(mappedList))
+        return trackingService.reportVisiblePosts(trackingPostData = TrackingPostData(mappedList))
             .retry(1)
             .applySchedulers(schedulers)
     }

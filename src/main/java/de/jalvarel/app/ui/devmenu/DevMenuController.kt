@@ -168,7 +168,7 @@ class DevMenuController : Controller() {
                 ),
                 sharedPrefKey = "PRESET_CONTENT_CREATOR_VARIANT",
                 selected = initialSelection("PRESET_CONTENT_CREATOR_VARIANT") {
-                    remoteConfig.contentCreatorVariant.toSelected()
+                    remoteConfig.getContentCreatorVariant().toSelected()
                 },
             ),
             FeatureFlagItem(

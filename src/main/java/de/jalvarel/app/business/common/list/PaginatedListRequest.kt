@@ -1,6 +1,8 @@
 package de.jalvarel.app.business.common.list
 
 interface PaginatedListRequest : ListRequestParams {
+    val nextPage: Int
+
     /**
      * A null nextPage means no page follows; update() then passes isComplete as true.
      */

@@ -16,7 +16,7 @@ abstract class PaginatedListUseCase<R : PaginatedListRequest, T : Identifiable>(
      */
     override fun load(request: R): Observable<ListUseCaseStatus<R, T>> =
         getObservable(request).applySchedulers(schedulers)
-            .onErrorReturn(ListUseCaseStatus::Error)
+            .onErrorReturn { ListUseCaseStatus.Error(it) }
             .startWith(ListUseCaseStatus.Loading as ListUseCaseStatus<R, T>)
 
     /**

@@ -28,7 +28,7 @@ private fun List<List<Double>>.convertArea() = map { LatLng(it[1], it[0]) }
 fun ProfileValue.toHoodHoodViewModel(): HoodHoodDisplayValue? {
     val myHood = this.hood ?: return null
     return HoodHoodDisplayValue(
-        my = myHood.toViewModel(true),
+        myHood = myHood.toViewModel(true),
         hoodHoods = hoodHoods.toHoodViewModelList()
     )
 }
