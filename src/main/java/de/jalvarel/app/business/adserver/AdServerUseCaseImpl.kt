@@ -85,7 +85,7 @@ class AdServerUseCaseImpl(
         val profile = profileResult.getOrThrow()
         // The caller's category comes before the profile's, and empty values are dropped. For
         // example, "garden" plus "family" gives ["garden", "family"].
-        val categories = mutableListOf<CharSequence>()
+        val categories = mutableListOf<String>()
         val profileCategory = profile.adCategory
         if (!category.isNullOrEmpty()) {
             categories.add(category)

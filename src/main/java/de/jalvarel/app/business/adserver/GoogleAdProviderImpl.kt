@@ -57,7 +57,7 @@ class GoogleAdProviderImpl(
         if (googleAdsCache.totalAdsSize() < remoteConfig.maxAdSlotsCount()) {
             // Each of the three listeners resumes this continuation. A second resume on the same
             // continuation would throw IllegalStateException.
-            suspendCoroutine { continuation ->
+            suspendCoroutine<GoogleAdValueResult> { continuation ->
                 val adUnit = PrebidAdUnit(adLocation.prebidPlacementId)
                 val prebidRequest = PrebidRequest()
                 val bannerParameters = BannerParameters()

@@ -112,7 +112,7 @@ private fun List<PartnerRequest>.mapPartnerRequests(
     myHoodId: String?
 ): Map<String, NeighbourValue> =
     mutableMapOf<String, NeighbourValue>().apply {
-        forEach {
+        this@mapPartnerRequests.forEach {
             put(
                 it.id,
                 NeighbourMapper.from(

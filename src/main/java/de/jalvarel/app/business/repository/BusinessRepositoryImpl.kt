@@ -131,7 +131,7 @@ class BusinessRepositoryImpl (
         mutedHoodMessagesIds: List<String>,
         hoodSet: Set<HoodValue>,
         recommendedIdLists: RecommendedIdLists,
-        feedTheme: FeedTheme,
+        feedTheme: FeedTheme?,
         websiteUrl: String,
         validReactions: List<ReactionType>,
         recentReplyExperiment: Boolean
