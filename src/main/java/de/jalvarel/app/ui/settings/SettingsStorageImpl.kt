@@ -178,7 +178,7 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
         }
 
     override val webSiteUrl: String
-        get() = context.getCoreSiteUrl()
+        get() = getCoreSiteUrl(context)
 
     override var profileId: String
         @Throws(MissingSettingException::class)
