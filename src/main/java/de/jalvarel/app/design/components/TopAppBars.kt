@@ -173,7 +173,7 @@ fun JalvarelSearchAppBar(
                 }
             }
         },
-        backgroundColor = ColorToken.White,
+        backgroundColor = ColorToken.white,
     )
 
     // Keyed on isTitleShown, so this runs again on each switch. It runs after composition, when
@@ -265,7 +265,7 @@ private fun JalvarelTopBarContent(
     TopAppBar(
         modifier = modifier,
         navigationIcon = topAppBarNavigationIcon(homeIconStyle, onHomeClicked),
-        title = { TextHeadingH4(text = text, color = ColorToken.PrimaryOnPrimary) },
+        title = { TextHeadingH4(text = text, color = ColorToken.primaryOnPrimary) },
         backgroundColor = MaterialTheme.colors.background,
         elevation = elevation,
     )
@@ -281,7 +281,7 @@ private fun topAppBarNavigationIcon(
             {
                 BackArrowButton(
                     Modifier.testTag("app_bar_back"),
-                    ColorToken.PrimaryOnPrimaryVariant,
+                    ColorToken.primaryOnPrimaryVariant,
                     onHomeClicked,
                 )
             }
@@ -293,7 +293,7 @@ private fun topAppBarNavigationIcon(
             {
                 CloseButton(
                     Modifier.testTag("app_bar_back"),
-                    ColorToken.PrimaryOnPrimaryVariant,
+                    ColorToken.primaryOnPrimaryVariant,
                     onHomeClicked,
                 )
             }

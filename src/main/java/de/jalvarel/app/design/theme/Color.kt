@@ -11,17 +11,17 @@ import de.jalvarel.app.design.ColorToken
  * The values are ARGB. For example, 0xFFB2CA06 has alpha FF (fully opaque), red B2, green CA and
  * blue 06.
  */
-public val White: Color = Color(0xFFFFFFFF)
-public val Disabled: Color = Color(0xFFD7D7D7)
-public val GreenMain: Color = Color(0xFFB2CA06)
-public val Olive: Color = Color(0xFF799189)
+public val white: Color = Color(0xFFFFFFFF)
+public val disabled: Color = Color(0xFFD7D7D7)
+public val greenMain: Color = Color(0xFFB2CA06)
+public val olive: Color = Color(0xFF799189)
 
 @Composable
 public fun buttonColors(): ButtonColors = ButtonDefaults.buttonColors(
-    backgroundColor = GreenMain,
-    contentColor = White,
-    disabledBackgroundColor = Disabled,
-    disabledContentColor = White
+    backgroundColor = greenMain,
+    contentColor = white,
+    disabledBackgroundColor = disabled,
+    disabledContentColor = white
 )
 
 /**
@@ -32,8 +32,8 @@ public fun buttonColors(): ButtonColors = ButtonDefaults.buttonColors(
 public fun jalvarelButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
     backgroundColor = ColorToken.primaryPrimary,
     contentColor = ColorToken.primaryOnPrimary,
-    disabledBackgroundColor = Disabled,
-    disabledContentColor = White
+    disabledBackgroundColor = disabled,
+    disabledContentColor = white
 )
 
 /**
@@ -44,7 +44,7 @@ public fun jalvarelButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
 public fun buttonNewColors(): ButtonColors = ButtonDefaults.buttonColors(
     backgroundColor = NbTheme2023Colors.defaultSecondary800,
     contentColor = NbTheme2023Colors.defaultForeground1000,
-    disabledBackgroundColor = Disabled,
+    disabledBackgroundColor = disabled,
     disabledContentColor = NbTheme2023Colors.defaultForeground1000
 )
 
@@ -74,7 +74,7 @@ public fun buttonImageUploaderColors(): ButtonColors = ButtonDefaults.buttonColo
 public fun postActionButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
     backgroundColor = NbTheme2023Colors.defaultForeground50,
     contentColor = NbTheme2023Colors.defaultForeground800,
-    disabledBackgroundColor = Disabled,
+    disabledBackgroundColor = disabled,
     disabledContentColor = NbTheme2023Colors.defaultForeground800
 )
 
@@ -87,7 +87,7 @@ public fun postActionButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
 public fun filterButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
     backgroundColor = NbTheme2023Colors.defaultForeground50,
     contentColor = NbTheme2023Colors.defaultForeground800,
-    disabledBackgroundColor = Disabled,
+    disabledBackgroundColor = disabled,
     disabledContentColor = NbTheme2023Colors.defaultForeground800
 )
 
@@ -95,6 +95,6 @@ public fun filterButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
 public fun filterSelectedButtonColors(): ButtonColors = ButtonDefaults.buttonColors(
     backgroundColor = NbTheme2023Colors.extraLightAccent,
     contentColor = NbTheme2023Colors.defaultForeground1000,
-    disabledBackgroundColor = Disabled,
+    disabledBackgroundColor = disabled,
     disabledContentColor = NbTheme2023Colors.defaultForeground1000
 )

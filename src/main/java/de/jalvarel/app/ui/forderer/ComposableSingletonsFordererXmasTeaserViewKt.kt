@@ -16,7 +16,7 @@ object `ComposableSingletons$FordererXmasTeaserViewKt` {
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         TextBodySemiBold(
             text = stringResource(R.string.xmas_forderer_teaser_button),
-            color = ColorToken.Secondary1OnSecondary1
+            color = ColorToken.secondary1OnSecondary1
         )
     }
 

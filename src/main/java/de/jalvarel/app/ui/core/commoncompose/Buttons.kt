@@ -43,12 +43,12 @@ import de.jalvarel.app.design.theme.NbTheme2023Colors
 import de.jalvarel.app.design.theme.interFamily
 import de.jalvarel.app.design.theme.shapeMedium
 import de.jalvarel.app.design.theme.shapeNoEdges
-import de.jalvarel.app.ui.core.commoncompose.theme.buttonColors
-import de.jalvarel.app.ui.core.commoncompose.theme.buttonNewColors
-import de.jalvarel.app.ui.core.commoncompose.theme.buttonOldAndNewMixedColors
-import de.jalvarel.app.ui.core.commoncompose.theme.jalvarelButtonColors
-import de.jalvarel.app.ui.core.commoncompose.theme.olive
-import de.jalvarel.app.ui.core.commoncompose.theme.postActionButtonColors
+import de.jalvarel.app.design.theme.buttonColors
+import de.jalvarel.app.design.theme.buttonNewColors
+import de.jalvarel.app.design.theme.buttonOldAndNewMixedColors
+import de.jalvarel.app.design.theme.jalvarelButtonColors
+import de.jalvarel.app.design.theme.olive
+import de.jalvarel.app.design.theme.postActionButtonColors
 
 import kotlinx.coroutines.delay
 

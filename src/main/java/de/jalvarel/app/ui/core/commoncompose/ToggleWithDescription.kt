@@ -33,9 +33,9 @@ fun ToggleWithDescription(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(ColorToken.SurfaceSurface)
-            .padding(top = Spacing.Sm, bottom = Spacing.Sm),
-        horizontalArrangement = Arrangement.spacedBy(Spacing.Md, Alignment.Start),
+            .background(ColorToken.surfaceSurface)
+            .padding(top = Spacing.sm, bottom = Spacing.sm),
+        horizontalArrangement = Arrangement.spacedBy(Spacing.md, Alignment.Start),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TextBodyLarge(text = text, color = black1)

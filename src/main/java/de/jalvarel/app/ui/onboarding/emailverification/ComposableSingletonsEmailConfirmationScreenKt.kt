@@ -13,6 +13,6 @@ internal val pencilIcon: @Composable () -> Unit = {
     Icon(
         painter = painterResource(R.drawable.ic_pencil),
         contentDescription = null,
-        tint = ColorToken.Secondary2Secondary2_0
+        tint = ColorToken.secondary2Secondary2
     )
 }

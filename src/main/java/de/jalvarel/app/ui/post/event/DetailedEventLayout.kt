@@ -138,7 +138,7 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 thickness = 1.dp,
-                color = ColorToken.OutlineOutlineVariant1
+                color = ColorToken.outlineOutlineVariant1
             )
 
             presenter.eventDatesData?.let { startEnd ->
@@ -159,7 +159,7 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             HorizontalDivider(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 8.dp),
                 thickness = 1.dp,
-                color = ColorToken.OutlineOutlineVariant1
+                color = ColorToken.outlineOutlineVariant1
             )
 
             PostDescriptionView(

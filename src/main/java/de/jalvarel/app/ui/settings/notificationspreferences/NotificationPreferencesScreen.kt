@@ -105,7 +105,7 @@ private fun NotificationPreferencesContent(
         if (data.showInitialLoading) {
             LoadingScreen(
                 modifier = Modifier
-                    .background(ColorToken.SurfaceSurface)
+                    .background(ColorToken.surfaceSurface)
                     .align(alignment = Alignment.Center)
             )
         }
@@ -120,7 +120,7 @@ private fun PushNotificationsDisabledAlert(
 ) {
     Column(
         modifier = modifier
-            .background(ColorToken.SurfaceSurfaceContainer),
+            .background(ColorToken.surfaceSurfaceContainer),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
@@ -134,22 +134,22 @@ private fun PushNotificationsDisabledAlert(
                 modifier = Modifier
                     .weight(1f)
                     .padding(start = 16.dp, top = 16.dp, end = 0.dp, bottom = 8.dp),
-                color = ColorToken.SurfaceOnSurface,
+                color = ColorToken.surfaceOnSurface,
             )
             CloseButton(
                 onClick = closeButtonClicked,
-                color = ColorToken.SurfaceOnSurface,
+                color = ColorToken.surfaceOnSurface,
             )
         }
         TextBodyRegular(
             text = R.string.notification_preferences_subtitle,
             modifier = Modifier.padding(horizontal = 16.dp),
-            color = ColorToken.SurfaceOnSurface,
+            color = ColorToken.surfaceOnSurface,
         )
         TextButtonWithIcon(
             text = R.string.settings_push_notifications_warning_description,
             iconResource = R.drawable.ic_go_to_link,
-            color = ColorToken.Secondary2OnSecondary2Container,
+            color = ColorToken.secondary2OnSecondary2Container,
             paddingValues = PaddingValues(
                 start = 16.dp,
                 top = 8.dp,

@@ -12,26 +12,26 @@ import de.jalvarel.app.design.ColorToken
  * Material 2 light colors applied by [JalvarelTheme].
  */
 private val LightColors = lightColors(
-    primary = Red700,
-    primaryVariant = Red900,
-    secondary = Red700,
-    secondaryVariant = Red900,
+    primary = red700,
+    primaryVariant = red900,
+    secondary = red700,
+    secondaryVariant = red900,
     onPrimary = Color.White,
     onSecondary = Color.White,
-    error = Red800
+    error = red800
 )
 
 /**
  * Light Material 2 [Colors] with the same values as the ones applied by [JalvarelTheme].
  */
-val LightColorsLegacy = lightColors(
-    primary = Red700,
-    primaryVariant = Red900,
-    secondary = Red700,
-    secondaryVariant = Red900,
+val lightColorsLegacy = lightColors(
+    primary = red700,
+    primaryVariant = red900,
+    secondary = red700,
+    secondaryVariant = red900,
     onPrimary = Color.White,
     onSecondary = Color.White,
-    error = Red800
+    error = red800
 )
 
 /**

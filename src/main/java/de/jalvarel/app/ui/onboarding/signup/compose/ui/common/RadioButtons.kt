@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import de.jalvarel.app.R
 import de.jalvarel.app.design.theme.interFamily
-import de.jalvarel.app.ui.core.commoncompose.theme.OnboardingErrorText
-import de.jalvarel.app.ui.core.commoncompose.theme.OnboardingRadioTextNoneSelected
-import de.jalvarel.app.ui.core.commoncompose.theme.OnboardingRadioTextSelected
-import de.jalvarel.app.ui.core.commoncompose.theme.OnboardingRadioTextUnselected
+import de.jalvarel.app.ui.core.commoncompose.theme.onboardingErrorText
+import de.jalvarel.app.ui.core.commoncompose.theme.onboardingRadioTextNoneSelected
+import de.jalvarel.app.ui.core.commoncompose.theme.onboardingRadioTextSelected
+import de.jalvarel.app.ui.core.commoncompose.theme.onboardingRadioTextUnselected
 
 @Composable
 fun OnboardingRadioGroup(
@@ -89,9 +89,9 @@ fun OnboardingRadioGroup(
                     color = when {
                         // Any selection of zero or below, including the default -1, counts as
                         // "none chosen", so every label gets the none-selected colour.
-                        currentSelection.intValue <= 0 -> OnboardingRadioTextNoneSelected
-                        it == currentSelection.intValue -> OnboardingRadioTextSelected
-                        else -> OnboardingRadioTextUnselected
+                        currentSelection.intValue <= 0 -> onboardingRadioTextNoneSelected
+                        it == currentSelection.intValue -> onboardingRadioTextSelected
+                        else -> onboardingRadioTextUnselected
                     },
                     fontSize = 14.sp,
                     fontWeight = FontWeight.W600,
@@ -104,7 +104,7 @@ fun OnboardingRadioGroup(
             Column(Modifier) {
                 Text(
                     text = error, modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-                    color = OnboardingErrorText,
+                    color = onboardingErrorText,
                     fontSize = 12.sp
                 )
             }
