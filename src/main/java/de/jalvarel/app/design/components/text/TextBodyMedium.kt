@@ -26,9 +26,9 @@ fun TextBodyMedium(
     @StringRes text: Int,
     modifier: Modifier = Modifier,
     maxLines: Int = Int.MAX_VALUE,
-    textOverflow: TextOverflow = TextOverflow.Clip,
+    overflow: TextOverflow = TextOverflow.Clip,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W500,
     fontSize: TextUnit = 12.sp,
     lineHeight: TextUnit = 16.sp,
@@ -41,9 +41,9 @@ fun TextBodyMedium(
         text = stringResource(text),
         modifier,
         maxLines,
-        textOverflow,
+        overflow,
         fontFamily,
-        textColor,
+        color,
         textFontWeight,
         fontSize,
         lineHeight,
@@ -52,7 +52,7 @@ fun TextBodyMedium(
 }
 
 /**
- * With maxLines at Int.MAX_VALUE there is no line limit, so textOverflow only takes effect when a
+ * With maxLines at Int.MAX_VALUE there is no line limit, so overflow only takes effect when a
  * caller passes a smaller maxLines.
  */
 @Composable
@@ -60,9 +60,9 @@ fun TextBodyMedium(
     text: String,
     modifier: Modifier = Modifier,
     maxLines: Int = Int.MAX_VALUE,
-    textOverflow: TextOverflow = TextOverflow.Clip,
+    overflow: TextOverflow = TextOverflow.Clip,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W500,
     fontSize: TextUnit = 12.sp,
     lineHeight: TextUnit = 16.sp,
@@ -74,11 +74,11 @@ fun TextBodyMedium(
     text = text,
     textAlign = textAlign,
 
-    overflow = textOverflow,
+    overflow = overflow,
     maxLines = maxLines,
 
     style = TextStyle(
-        color = textColor,
+        color = color,
         fontSize = fontSize,
         fontWeight = textFontWeight,
         fontFamily = fontFamily,

@@ -29,7 +29,7 @@ fun TextBodyRegular(
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W400,
     fontSize: TextUnit = 14.sp,
     lineHeight: TextUnit = 20.sp
@@ -37,7 +37,7 @@ fun TextBodyRegular(
     text = stringResource(id = text),
     modifier = modifier,
     fontFamily = fontFamily,
-    textColor = textColor,
+    color = color,
     textFontWeight = textFontWeight,
     fontSize = fontSize,
     lineHeight = lineHeight,
@@ -56,7 +56,7 @@ fun TextBodyRegular(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = Int.MAX_VALUE,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W400,
     fontSize: TextUnit = 14.sp,
     lineHeight: TextUnit = 20.sp,
@@ -67,7 +67,7 @@ fun TextBodyRegular(
     overflow = TextOverflow.Ellipsis,
     maxLines = maxLines,
     style = TextStyle(
-        color = textColor,
+        color = color,
         fontSize = fontSize,
         fontWeight = textFontWeight,
         fontFamily = fontFamily,
@@ -86,7 +86,7 @@ fun TextBodyItalic(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = Int.MAX_VALUE,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W400,
     fontSize: TextUnit = 14.sp,
     lineHeight: TextUnit = 20.sp,
@@ -97,7 +97,7 @@ fun TextBodyItalic(
     overflow = TextOverflow.Ellipsis,
     maxLines = maxLines,
     style = TextStyle(
-        color = textColor,
+        color = color,
         fontSize = fontSize,
         fontWeight = textFontWeight,
         fontStyle = FontStyle.Italic,
@@ -107,7 +107,7 @@ fun TextBodyItalic(
 )
 
 /**
- * Span styles inside the AnnotatedString take precedence over this base style, so textColor and
+ * Span styles inside the AnnotatedString take precedence over this base style, so color and
  * textFontWeight apply only to ranges without their own.
  */
 @Composable
@@ -117,7 +117,7 @@ fun TextBodyRegular(
     textAlign: TextAlign = TextAlign.Start,
     maxLines: Int = Int.MAX_VALUE,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W400,
     fontSize: TextUnit = 14.sp,
     lineHeight: TextUnit = 20.sp,
@@ -128,7 +128,7 @@ fun TextBodyRegular(
     overflow = TextOverflow.Ellipsis,
     maxLines = maxLines,
     style = TextStyle(
-        color = textColor,
+        color = color,
         fontSize = fontSize,
         fontWeight = textFontWeight,
         fontFamily = fontFamily,

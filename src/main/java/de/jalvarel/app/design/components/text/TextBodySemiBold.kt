@@ -19,7 +19,7 @@ import de.jalvarel.app.design.theme.interFamily
  * This mirrors the default parameters of both TextBodySemiBold overloads. Neither overload reads
  * it, so editing it leaves them unchanged.
  */
-val TextStyleSemiBold = TextStyle(
+val textStyleSemiBold = TextStyle(
     fontSize = 14.sp,
     fontWeight = FontWeight.W600,
     fontFamily = interFamily,
@@ -32,9 +32,9 @@ fun TextBodySemiBold(
     text: Int,
     modifier: Modifier = Modifier,
     maxLines: Int = Int.MAX_VALUE,
-    textOverflow: TextOverflow = TextOverflow.Clip,
+    overflow: TextOverflow = TextOverflow.Clip,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W600,
     fontSize: TextUnit = 14.sp,
     lineHeight: TextUnit = 20.sp,
@@ -45,9 +45,9 @@ fun TextBodySemiBold(
         text = stringResource(id = text),
         modifier = modifier,
         maxLines = maxLines,
-        textOverflow = textOverflow,
+        overflow = overflow,
         fontFamily = fontFamily,
-        textColor = textColor,
+        color = color,
         textFontWeight = textFontWeight,
         fontSize = fontSize,
         lineHeight = lineHeight,
@@ -64,9 +64,9 @@ fun TextBodySemiBold(
     text: String,
     modifier: Modifier = Modifier,
     maxLines: Int = Int.MAX_VALUE,
-    textOverflow: TextOverflow = TextOverflow.Clip,
+    overflow: TextOverflow = TextOverflow.Clip,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W600,
     fontSize: TextUnit = 14.sp,
     lineHeight: TextUnit = 20.sp,
@@ -77,10 +77,10 @@ fun TextBodySemiBold(
     Text(
         text = text,
         modifier = modifier,
-        overflow = textOverflow,
+        overflow = overflow,
         maxLines = maxLines,
         style = TextStyle(
-            color = textColor,
+            color = color,
             fontSize = fontSize,
             fontWeight = textFontWeight,
             fontFamily = fontFamily,

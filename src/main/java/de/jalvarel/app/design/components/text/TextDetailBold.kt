@@ -23,7 +23,7 @@ fun TextDetailBold(
     modifier: Modifier = Modifier,
 
     fontFamily: FontFamily = interFamily,
-    textColor: Color = NbTheme2023Colors.defaultForeground600,
+    color: Color = NbTheme2023Colors.defaultForeground600,
     textFontWeight: FontWeight = FontWeight.W700,
     fontSize: TextUnit = 12.sp,
     lineHeight: TextUnit = 16.sp,
@@ -37,7 +37,7 @@ fun TextDetailBold(
         text = stringResource(id = text),
         modifier = modifier,
         fontFamily = fontFamily,
-        textColor = textColor,
+        color = color,
         textFontWeight = textFontWeight,
         fontSize = fontSize,
         lineHeight = lineHeight,
@@ -57,7 +57,7 @@ fun TextDetailBold(
     modifier: Modifier = Modifier,
 
     fontFamily: FontFamily = interFamily,
-    textColor: Color = NbTheme2023Colors.defaultForeground600,
+    color: Color = NbTheme2023Colors.defaultForeground600,
     textFontWeight: FontWeight = FontWeight.W700,
     fontSize: TextUnit = 12.sp,
     lineHeight: TextUnit = 16.sp,
@@ -67,7 +67,7 @@ fun TextDetailBold(
 ) {
     // The 16sp line height over a 12sp font adds 4sp of leading per line.
     val textStyle = TextStyle(
-        color = textColor,
+        color = color,
         fontSize = fontSize,
         fontWeight = textFontWeight,
         fontFamily = fontFamily,

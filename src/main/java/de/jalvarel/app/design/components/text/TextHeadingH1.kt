@@ -18,7 +18,7 @@ fun TextHeadingH1(
   text: String,
   modifier: Modifier = Modifier,
   fontFamily: FontFamily = interFamily,
-  textColor: Color = ColorToken.primaryOnPrimary,
+  color: Color = ColorToken.primaryOnPrimary,
   textFontWeight: FontWeight = FontWeight.W500,
   fontSize: TextUnit = 32.sp,
   lineHeight: TextUnit = 40.sp,
@@ -31,7 +31,7 @@ fun TextHeadingH1(
     modifier = modifier,
     textAlign = textAlign,
     style = TextStyle(
-      color = textColor,
+      color = color,
       fontSize = fontSize,
       fontWeight = textFontWeight,
       fontFamily = fontFamily,

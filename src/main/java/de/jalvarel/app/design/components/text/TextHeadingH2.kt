@@ -23,7 +23,7 @@ fun TextHeadingH2(
     text: String,
     modifier: Modifier = Modifier,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W600,
     fontSize: TextUnit = 24.sp,
     lineHeight: TextUnit = 32.sp,
@@ -34,7 +34,7 @@ fun TextHeadingH2(
         text = text,
         modifier = modifier,
         style = TextStyle(
-            color = textColor,
+            color = color,
             fontSize = fontSize,
             fontWeight = textFontWeight,
             fontFamily = fontFamily,

@@ -22,7 +22,7 @@ fun TextHeadingH3(
     text: String,
     modifier: Modifier = Modifier,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W600,
     fontSize: TextUnit = 20.sp,
     lineHeight: TextUnit = 24.sp,
@@ -33,7 +33,7 @@ fun TextHeadingH3(
         text = text,
         modifier = modifier,
         style = TextStyle(
-            color = textColor,
+            color = color,
             fontSize = fontSize,
             fontWeight = textFontWeight,
             fontFamily = fontFamily,

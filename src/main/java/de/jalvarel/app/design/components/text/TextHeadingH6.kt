@@ -22,7 +22,7 @@ fun TextHeadingH6(
     text: String,
     modifier: Modifier = Modifier,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W600,
     fontSize: TextUnit = 16.sp,
     lineHeight: TextUnit = 15.sp
@@ -31,7 +31,7 @@ fun TextHeadingH6(
         text = text,
         modifier = modifier,
         style = TextStyle(
-            color = textColor,
+            color = color,
             fontSize = fontSize,
             fontWeight = textFontWeight,
             fontFamily = fontFamily,

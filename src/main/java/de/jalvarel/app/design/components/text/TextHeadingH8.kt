@@ -22,7 +22,7 @@ fun TextHeadingH8(
     text: String,
     modifier: Modifier = Modifier,
     fontFamily: FontFamily = interFamily,
-    textColor: Color = ColorToken.primaryOnPrimary,
+    color: Color = ColorToken.primaryOnPrimary,
     textFontWeight: FontWeight = FontWeight.W800,
     fontSize: TextUnit = 10.sp,
     lineHeight: TextUnit = 16.sp
@@ -33,7 +33,7 @@ fun TextHeadingH8(
         modifier = modifier,
         text = text,
         style = TextStyle(
-            color = textColor,
+            color = color,
             fontWeight = textFontWeight,
             fontFamily = fontFamily,
             fontSize = fontSize,
