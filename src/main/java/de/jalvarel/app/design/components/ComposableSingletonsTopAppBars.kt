@@ -28,8 +28,8 @@ internal object `ComposableSingletons$TopAppBarsKt` {
      */
     internal var `lambda-3`: @Composable () -> Unit = {
         JalvarelSearchAppBar(
-            query = "",
-            searchPlaceholder = "Search"
+            searchText = "",
+            placeholderText = "Search"
         )
     }
 
@@ -38,23 +38,23 @@ internal object `ComposableSingletons$TopAppBarsKt` {
      */
     internal var `lambda-4`: @Composable () -> Unit = {
         JalvarelSearchAppBar(
-            query = "",
-            searchPlaceholder = "Search",
-            title = "Marketplace",
-            showTitle = true,
+            searchText = "",
+            placeholderText = "Search",
+            titleText = "Marketplace",
+            hasTitle = true,
             homeIconStyle = TopAppBarHomeIconStyle.NONE
         )
     }
 
     internal var `lambda-5`: @Composable () -> Unit = {
         JalvarelTopAppBar(
-            title = R.string.lorem_ipsum,
-            onHomeClick = {}
+            text = R.string.lorem_ipsum,
+            onHomeClicked = {}
         )
     }
 
     internal var `lambda-6`: @Composable () -> Unit = {
-        JalvarelCenterAlignedTopAppBar(title = R.string.lorem_ipsum)
+        JalvarelCenterAlignedTopAppBar(text = R.string.lorem_ipsum)
     }
 
     /**
@@ -62,10 +62,10 @@ internal object `ComposableSingletons$TopAppBarsKt` {
      */
     internal var `lambda-7`: @Composable () -> Unit = {
         JalvarelCenterAlignedTopAppBarWithAction(
-            title = R.string.lorem_ipsum,
-            onActionClick = {},
-            actionIconId = R.drawable.ic_more_menu_settings,
-            actionContentDescription = "Settings"
+            text = R.string.lorem_ipsum,
+            actionClickListener = {},
+            actionResource = R.drawable.ic_more_menu_settings,
+            contentDescription = "Settings"
         )
     }
 
@@ -74,8 +74,8 @@ internal object `ComposableSingletons$TopAppBarsKt` {
      */
     internal var `lambda-8`: @Composable () -> Unit = {
         JalvarelTopAppBar(
-            title = "",
-            onHomeClick = {},
+            text = "",
+            onHomeClicked = {},
             homeIconStyle = TopAppBarHomeIconStyle.NONE
         )
     }

@@ -287,7 +287,7 @@ fun ButtonWithIconAndLoaderIndicator(
         Box(contentAlignment = Alignment.Center) {
             if (isLoading) {
                 LottieAnimateIndefinite(
-                    res = R.raw.lottie_loading_wheel_green,
+                    resource = R.raw.lottie_loading_wheel_green,
                     modifier = Modifier.size(loadingSize)
                 )
             }

@@ -56,8 +56,8 @@ fun PrivacyToggleItem(
         // Tags derive from the caller's testTag, e.g. "X" gives "X_TOGGLE" here and "X_TEXT" on
         // the subtitle.
         ToggleButton(
-            isToggled = item.checked,
-            onToggle = item.onCheckedChange,
+            checked = item.checked,
+            onCheckedChange = item.onCheckedChange,
             modifier = Modifier
                 .testTag("${testTag}_TOGGLE")
                 .padding(start = 8.dp),

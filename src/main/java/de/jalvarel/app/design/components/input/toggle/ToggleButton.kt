@@ -18,17 +18,17 @@ import de.jalvarel.app.design.ColorToken
  */
 @Composable
 fun ToggleButton(
-    isChecked: Boolean,
-    onCheckedChanged: (Boolean) -> Unit,
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
-    isEnabled: Boolean = true,
+    enabled: Boolean = true,
     hideIcon: Boolean = false,
 ) {
     Switch(
-        checked = isChecked,
-        onCheckedChange = onCheckedChanged,
+        checked = checked,
+        onCheckedChange = onCheckedChange,
         modifier = modifier.padding(horizontal = 8.dp),
-        thumbContent = if (isChecked) {
+        thumbContent = if (checked) {
             {
                 // With hideIcon the lambda stays non-null but draws nothing, so the checked thumb
                 // keeps the content-sized thumb without the check mark.
@@ -44,7 +44,7 @@ fun ToggleButton(
             // Null content lets the unchecked thumb use Switch's smaller default size.
             null
         },
-        enabled = isEnabled,
+        enabled = enabled,
         colors = SwitchDefaults.colors(
             checkedThumbColor = ColorToken.surfaceSurface,
             checkedTrackColor = ColorToken.surfaceOnSurface,

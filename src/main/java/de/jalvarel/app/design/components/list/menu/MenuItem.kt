@@ -3,6 +3,7 @@ package de.jalvarel.app.design.components.list.menu
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,6 +54,7 @@ import de.jalvarel.app.design.theme.shapeMedium
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun <T> MenuItemExpandable(
     menuItemModel: MenuItemModel.Expandable<T>,

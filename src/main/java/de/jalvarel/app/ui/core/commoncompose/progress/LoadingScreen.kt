@@ -86,7 +86,7 @@ fun InterimLoadingScreen(
                 BackHandler { it() }
             }
 
-            LottieAnimateIndefinite(animRaw = R.raw.loading_wheel_lottie)
+            LottieAnimateIndefinite(resource = R.raw.loading_wheel_lottie)
         }
     }
 }
