@@ -39,6 +39,7 @@ class ThemedFeedViewModel(
                         is PostUpdate.Bookmark -> onBookmark(it)
                         is PostUpdate.Deleted -> deletePost(it)
                         is PostUpdate.Bump -> bumpPost(it)
+                        else -> Unit
                     }
                 },
                 { processError(it) }
@@ -53,7 +54,7 @@ class ThemedFeedViewModel(
     fun checkTheme(feedTheme: FeedTheme) {
         this.feedTheme = feedTheme
         // Emits true only when the stored feed theme equals this screen's theme.
-        themeLiveData.postValue(settingsStorage.getFeedTheme() == feedTheme)
+        themeLiveData.postValue(settingsStorage.feedTheme == feedTheme)
     }
 
     fun loadNew(perPage: Int = 10) {
@@ -63,10 +64,10 @@ class ThemedFeedViewModel(
                     // Flags are set before the request starts so the screen shows the initial-load
                     // state at once.
                     mutableLiveScreenData.value = getScreenData().copy(
-                        isLoadedAll = false,
-                        loadNew = true,
-                        loadNext = false,
-                        needRetryLoading = false
+                        isComplete = false,
+                        isLoadingNew = true,
+                        isLoadingNext = false,
+                        footerError = false
                     )
                 }
                 .subscribe(
@@ -75,10 +76,10 @@ class ThemedFeedViewModel(
                         // for perPage 10 sets isLoadedAll.
                         mutableLiveScreenData.value = getScreenData().copy(
                             postsWithAds = it,
-                            isLoadedAll = it.size < perPage,
-                            loadNew = false,
-                            loadNext = false,
-                            needRetryLoading = false
+                            isComplete = it.size < perPage,
+                            isLoadingNew = false,
+                            isLoadingNext = false,
+                            footerError = false
                         )
                         scrollTopLiveData.postValue(true)
                     },
@@ -87,9 +88,9 @@ class ThemedFeedViewModel(
                         // On failure the loaded posts and isLoadedAll stay as they were; only the
                         // retry flag is raised.
                         mutableLiveScreenData.value = getScreenData().copy(
-                            loadNew = false,
-                            loadNext = false,
-                            needRetryLoading = true
+                            isLoadingNew = false,
+                            isLoadingNext = false,
+                            footerError = true
                         )
                     }
                 )
@@ -104,10 +105,10 @@ class ThemedFeedViewModel(
             getThemedFeedUseCase.load(feedTheme.input, perPage, getScreenData().timestamp)
                 .doOnSubscribe {
                     mutableLiveScreenData.value = getScreenData().copy(
-                        isLoadedAll = false,
-                        loadNew = false,
-                        loadNext = true,
-                        needRetryLoading = false
+                        isComplete = false,
+                        isLoadingNew = false,
+                        isLoadingNext = true,
+                        footerError = false
                     )
                 }
                 .subscribe(
@@ -118,18 +119,18 @@ class ThemedFeedViewModel(
                         // duplicate a post.
                         mutableLiveScreenData.value = getScreenData().copy(
                             postsWithAds = newList,
-                            isLoadedAll = result.size < perPage,
-                            loadNew = false,
-                            loadNext = false,
-                            needRetryLoading = false
+                            isComplete = result.size < perPage,
+                            isLoadingNew = false,
+                            isLoadingNext = false,
+                            footerError = false
                         )
                     },
                     {
                         processError(it)
                         mutableLiveScreenData.value = getScreenData().copy(
-                            loadNew = false,
-                            loadNext = false,
-                            needRetryLoading = true
+                            isLoadingNew = false,
+                            isLoadingNext = false,
+                            footerError = true
                         )
                     }
                 )

@@ -14,9 +14,6 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -132,10 +129,9 @@ fun JalvarelSearchAppBar(
                     IconButton(
                         onClick = remember { { isTitleShown.value = !isTitleShown.value } },
                         modifier = Modifier
-                            .align(Alignment.CenterEnd)
-                    ) {
-                        Icon(imageVector = Icons.Filled.Search, contentDescription = null)
-                    }
+                            .align(Alignment.CenterEnd),
+                        content = `ComposableSingletons$TopAppBarsKt`.`lambda-1`,
+                    )
                 }
             } else {
                 Selectable {
@@ -160,10 +156,9 @@ fun JalvarelSearchAppBar(
                                     onClick = {
                                         onClearClick()
                                         isTitleShown.value = true
-                                    }
-                                ) {
-                                    Icon(imageVector = Icons.Filled.Close, contentDescription = null)
-                                }
+                                    },
+                                    content = `ComposableSingletons$TopAppBarsKt`.`lambda-2`,
+                                )
                             }
                         },
                         singleLine = true,

@@ -36,7 +36,7 @@ internal class DesignSystemShowcaseIndexContent(
     // shouldShowCloseState with this screen.
     DesignTokensIndex(
       modifier = Modifier.padding(paddingValues),
-      onSelect = DesignSystemShowcaseSectionClick(navController, shouldShowCloseState),
+      onNavigateToSection = DesignSystemShowcaseSectionClick(navController, shouldShowCloseState),
     )
   }
 }

@@ -37,7 +37,7 @@ class ClimateFeedController : BaseViewModelController<ThemedFeedViewModel, Theme
     private lateinit var header: ClimateHeaderView
 
     private val feedAdapter: PostFeedDiffAdapter by lazy {
-        PostFeedDiffAdapter(origin = PostOrigin.other())
+        PostFeedDiffAdapter(postOrigin = PostOrigin.other())
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup) -> ControllerRvRefreshFabBinding = { inflater, parent ->

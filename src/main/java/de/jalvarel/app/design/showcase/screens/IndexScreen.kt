@@ -37,18 +37,18 @@ fun DesignTokensIndex(
                 // Padding applied after height stays inside the 48dp row, and it adds to the
                 // list's own 8dp, giving a 16dp inset per side.
                 MenuElement(
-                    item = MenuItemModel.Single(
-                        tag = section,
+                    menuItemModel = MenuItemModel.Single(
+                        identifier = section,
                         title = getStringForSection(section),
                         cta = buildCta(section),
                         icon = buildIcon(section),
                         badge = buildBadge(section),
-                        hasTrailingIcon = hasEndIcon(section)
+                        hasEndIcon = hasEndIcon(section)
                     ),
                     modifier = Modifier
                         .height(48.dp)
                         .padding(horizontal = 8.dp),
-                    onItemClicked = {
+                    onClick = {
                         onNavigateToSection(section)
                     })
             }
@@ -92,9 +92,9 @@ fun buildIcon(showcaseSection: ShowcaseSection): Int? {
 fun buildBadge(showcaseSection: ShowcaseSection): MenuItemBadgeModel? {
     return when (showcaseSection) {
         ShowcaseSection.Text -> MenuItemBadgeModel(
-            title = R.string.texts,
+            text = R.string.texts,
             backgroundColor = ColorToken.outlineOutlineTertiary2,
-            cornerShape = shapeNoEdges(),
+            shape = shapeNoEdges(),
             textColor = ColorToken.surfaceSurface
         )
 

@@ -37,7 +37,7 @@ fun PrivacyToggleItem(
         ) {
             TextBodyLarge(
                 text = stringResource(item.title),
-                colorToken = ColorToken.surfaceOnSurface
+                color = ColorToken.surfaceOnSurface
             )
 
             // Copied to a local so the null check smart-casts it to non-null text.

@@ -49,7 +49,7 @@ fun ScreenHeaderWithButtons(
     ) {
         ScreenHeader(
             modifier = Modifier.padding(vertical = Spacing.xxl),
-            icon = icon,
+            drawable = icon,
             title = title,
             subtitle = subtitle,
         )
@@ -62,7 +62,7 @@ fun ScreenHeaderWithButtons(
                 text = primaryButtonText,
                 modifier = Modifier.fillMaxWidth(),
                 loadingText = R.string.please_wait,
-                isButtonEnabled = !isRequestLoading,
+                enabled = !isRequestLoading,
                 isLoading = isRequestLoading,
             ) {
                 isButtonClicked = true
@@ -74,7 +74,7 @@ fun ScreenHeaderWithButtons(
             PrimaryActionButton(
                 modifier = Modifier.fillMaxWidth(),
                 text = primaryButtonText,
-                isButtonEnabled = !isButtonClicked,
+                enabled = !isButtonClicked,
                 isLoading = false,
             ) {
                 isButtonClicked = true
@@ -86,7 +86,7 @@ fun ScreenHeaderWithButtons(
             BaseTextButton(
                 text = secondaryButtonText,
                 modifier = Modifier.padding(Spacing.lg),
-                isButtonEnabled = !isButtonClicked,
+                enabled = !isButtonClicked,
             ) {
                 // This also disables the primary button in the non-loading variant, so only one
                 // action can ever fire.

@@ -20,9 +20,9 @@ object `ComposableSingletons$SnackbarsKt` {
         SnackbarContent(
             modifier = Modifier.padding(Spacing.lg),
             message = data.visuals.message,
-            actionLabel = data.visuals.actionLabel,
+            actionText = (data.visuals as? JalvarelSnackbarVisuals)?.actionLabel,
             iconRes = (data.visuals as? JalvarelSnackbarVisuals)?.iconRes,
-            onActionClick = remember(data) { data::performAction },
+            onActionButtonClicked = remember(data) { data::performAction },
         )
     }
     /**
@@ -32,7 +32,7 @@ object `ComposableSingletons$SnackbarsKt` {
         SnackbarContent(
             modifier = Modifier.padding(Spacing.lg),
             message = "This is a snackbar!",
-            actionLabel = "Action",
+            actionText = "Action",
             iconRes = R.drawable.ic_checkmark_circle,
         )
     }

@@ -46,7 +46,7 @@ suspend fun SnackbarHostState.showBookmarkSnackbar(
                 message = context.getString(R.string.snackbar_bookmarks_message),
                 actionLabel = context.getString(R.string.snackbar_bookmarks_action),
                 iconRes = R.drawable.ic_checkmark_circle,
-                backgroundColor = ColorToken.inverseInverseOnSurface,
+                iconTint = ColorToken.inverseInverseOnSurface,
             ),
         )
 
@@ -83,41 +83,18 @@ fun JalvarelSnackbar(snackbarHostState: SnackbarHostState) {
     // JalvarelSnackbarVisuals.
     SwipeToDismissBox(
         state = dismissSnackbarState,
-        backgroundContent = {},
+        backgroundContent = `ComposableSingletons$SnackbarsKt`.`lambda-1`,
         content = {
             SnackbarHost(
                 hostState = snackbarHostState,
-                snackbar = { data ->
-                    val visuals = data.visuals
-
-                    val actionText =
-                        when (visuals) {
-                            is JalvarelSnackbarVisuals -> visuals.actionLabel
-                            else ->
-                                null
-                        }
-
-                    val iconRes =
-                        when (visuals) {
-                            is JalvarelSnackbarVisuals -> visuals.iconRes
-                            else ->
-                                null
-                        }
-
-                    SnackbarContent(
-                        message = data.visuals.message,
-                        iconRes = iconRes,
-                        actionText = actionText,
-                        onActionButtonClicked = { data.performAction() },
-                    )
-                },
+                snackbar = `ComposableSingletons$SnackbarsKt`.`lambda-2`,
             )
         },
     )
 }
 
 @Composable
-private fun SnackbarContent(
+internal fun SnackbarContent(
     modifier: Modifier = Modifier,
     message: String,
     @DrawableRes iconRes: Int? = null,

@@ -130,7 +130,7 @@ fun NbOutlinedMultilineTextField(
                             onSend = { onImeAction?.invoke() },
                         ),
                         singleLine = false,
-                        colors = nbTextFieldCustomColors(errorState = markError, enabledState = enabled),
+                        colors = nbTextFieldCustomColors(isError = markError, isDimmed = enabled),
                     )
                 },
             )
