@@ -6,16 +6,17 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 import de.jalvarel.app.design.common.toIntMillis
+import kotlin.time.Duration
 
 /**
  * Enter animation for a showcase destination: the screen slides in toward the start edge, which
  * follows layout direction, over animationSpeedIn.
  */
 internal class DesignSystemShowcaseEnterTransition4(
-  private val animationSpeedIn: Long,
+  private val animationSpeedIn: Duration,
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
   /**
-   * tween takes its duration as Int milliseconds, so the Long speed is converted first.
+   * tween takes its duration as Int milliseconds, so the Duration is converted first.
    */
   override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): EnterTransition =
     scope.slideIntoContainer(

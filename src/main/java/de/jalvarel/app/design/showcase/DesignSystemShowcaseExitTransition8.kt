@@ -6,16 +6,17 @@ import androidx.compose.animation.core.tween
 import androidx.navigation.NavBackStackEntry
 
 import de.jalvarel.app.design.common.toIntMillis
+import kotlin.time.Duration
 
 /**
  * Exit animation for a showcase destination: the screen slides toward the end edge, which follows
  * layout direction, over animationSpeedOut.
  */
 internal class DesignSystemShowcaseExitTransition8(
-  private val animationSpeedOut: Long,
+  private val animationSpeedOut: Duration,
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
   /**
-   * tween takes its duration as Int milliseconds, so the Long speed is converted first.
+   * tween takes its duration as Int milliseconds, so the Duration is converted first.
    */
   override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition =
     scope.slideOutOfContainer(

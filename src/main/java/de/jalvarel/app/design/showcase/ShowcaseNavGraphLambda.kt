@@ -2,17 +2,17 @@ package de.jalvarel.app.design.showcase
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import kotlin.time.Duration
 
 /**
  * Registers one animated destination per showcase section in the nav graph.
  */
 internal class ShowcaseNavGraphLambda(
-    private val animationSpeedIn: Long,
-    private val animationSpeedOut: Long,
+    private val animationSpeedIn: Duration,
+    private val animationSpeedOut: Duration,
     private val paddingValues: PaddingValues,
     private val subtitle: MutableState<String>,
     private val showcaseSection: MutableState<ShowcaseSection>,
@@ -30,107 +30,91 @@ internal class ShowcaseNavGraphLambda(
         // close flag.
         builder.composable(
             ShowcaseSection.Index.toString(),
-            enterTransition = IndexEnterTransition(animationSpeedIn),
-            exitTransition = IndexExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                702328851,
-                true,
-                IndexContent(
+            enterTransition = EnterFromEndTransition(animationSpeedIn),
+            exitTransition = ExitToStartTransition(animationSpeedOut),
+            content = { entry ->
+                DesignSystemShowcaseIndexContent(
                     paddingValues,
                     subtitle,
                     showcaseSection,
                     shouldShowClose,
                     navController
-                )
-            )
+                )(this, entry)
+            }
         )
-        // Each content lambda is wrapped under its own numeric key. A new section needs a key of
-        // its own rather than a copied one.
         builder.composable(
             ShowcaseSection.Inputs.toString(),
-            enterTransition = InputsEnterTransition(animationSpeedIn),
-            exitTransition = InputsExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                -1041248374,
-                true,
-                InputsContent(
+            enterTransition = DesignSystemShowcaseEnterTransition4(animationSpeedIn),
+            exitTransition = DesignSystemShowcaseExitTransition5(animationSpeedOut),
+            content = { entry ->
+                DesignSystemShowcaseInputsContent(
                     paddingValues,
                     subtitle,
                     showcaseSection
-                )
-            )
+                )(this, entry)
+            }
         )
         builder.composable(
             ShowcaseSection.Text.toString(),
-            enterTransition = TextEnterTransition(animationSpeedIn),
-            exitTransition = TextExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                1018674123,
-                true,
-                TextContent(
+            enterTransition = DesignSystemShowcaseEnterTransition7(animationSpeedIn),
+            exitTransition = DesignSystemShowcaseExitTransition8(animationSpeedOut),
+            content = { entry ->
+                DesignSystemShowcaseTextsContent(
                     paddingValues,
                     subtitle,
                     showcaseSection
-                )
-            )
+                )(this, entry)
+            }
         )
         builder.composable(
             ShowcaseSection.SingleImage.toString(),
             enterTransition = SingleImageEnterTransition(animationSpeedIn),
             exitTransition = SingleImageExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                -1216370676,
-                true,
-                SingleImageContent(
+            content = { entry ->
+                SingleImageScreen(
                     paddingValues,
                     subtitle,
                     showcaseSection
-                )
-            )
+                )(this, entry)
+            }
         )
         builder.composable(
             ShowcaseSection.Switch.toString(),
             enterTransition = SwitchEnterTransition(animationSpeedIn),
             exitTransition = SwitchExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                843551821,
-                true,
-                SwitchContent(
+            content = { entry ->
+                SwitchScreen(
                     paddingValues,
                     subtitle,
                     showcaseSection
-                )
-            )
+                )(this, entry)
+            }
         )
         builder.composable(
             ShowcaseSection.Notifications.toString(),
-            enterTransition = NotificationsEnterTransition(animationSpeedIn),
-            exitTransition = NotificationsExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                -1391492978,
-                true,
-                NotificationsContent(
+            enterTransition = NotificationTilesEnterTransition(animationSpeedIn),
+            exitTransition = NotificationTilesExitTransition(animationSpeedOut),
+            content = { entry ->
+                NotificationTilesScreen(
                     paddingValues,
                     subtitle,
                     showcaseSection
-                )
-            )
+                )(this, entry)
+            }
         )
         // Enter transitions always get animationSpeedIn and exit transitions animationSpeedOut,
         // the same for every section, so changing either speed affects all of them.
         builder.composable(
             ShowcaseSection.Buttons.toString(),
-            enterTransition = ButtonsEnterTransition(animationSpeedIn),
-            exitTransition = ButtonsExitTransition(animationSpeedOut),
-            content = composableLambdaInstance(
-                668429519,
-                true,
-                ButtonsContent(
+            enterTransition = EnterFromStartTransition(animationSpeedIn),
+            exitTransition = DesignSystemShowcaseExitTransition20(animationSpeedOut),
+            content = { entry ->
+                DesignSystemShowcaseButtonsContent(
                     paddingValues,
                     subtitle,
                     showcaseSection
-                )
-            )
+                )(this, entry)
+            }
         )
     }
 }

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -28,25 +30,35 @@ fun ButtonTokens(modifier: Modifier = Modifier) {
                 .fillMaxSize()
                 .padding(horizontal = 8.dp, vertical = 0.dp),
         ) {
-            // Each caption is a separate item placed directly before its section, so items are
+            // Each heading is a separate item placed directly before its buttons, so items are
             // composed only as they scroll into view.
-            item { Title() }
-            item { Caption("Primary / Active") }
-            item { ActiveSection() }
-            item { Caption("Primary / Default") }
-            item { PrimaryDefaultSection() }
-            item { Caption("Primary / Hover") }
-            item { PrimaryHoverSection() }
-            item { Caption("Primary / Disabled") }
-            item { PrimaryDisabledSection() }
-            item { Caption("Surface / Inverse / Default") }
-            item { SurfaceInverseDefaultSection() }
-            item { Caption("Surface / Inverse / Disabled") }
-            item { SurfaceInverseDisabledSection() }
-            item { Caption("Surface / Transparent / Default") }
-            item { SurfaceTransparentDefaultSection() }
-            item { Caption("Surface / Transparent / Disabled") }
-            item { SurfaceTransparentDisabledSection() }
+            with(`ComposableSingletons$ButtonsScreenKt`) {
+                item(content = lambda_1.asItemContent())
+                item(content = lambda_13.asItemContent())
+                item(content = lambda_14.asItemContent())
+                item(content = lambda_15.asItemContent())
+                item(content = lambda_16.asItemContent())
+                item(content = lambda_17.asItemContent())
+                item(content = lambda_18.asItemContent())
+                item(content = lambda_2.asItemContent())
+                item(content = lambda_3.asItemContent())
+                item(content = lambda_4.asItemContent())
+                item(content = lambda_12.asItemContent())
+                item(content = lambda_5.asItemContent())
+                item(content = lambda_6.asItemContent())
+                item(content = lambda_7.asItemContent())
+                item(content = lambda_8.asItemContent())
+                item(content = lambda_9.asItemContent())
+                item(content = lambda_10.asItemContent())
+            }
         }
     }
 }
+
+/**
+ * The singletons are typed as the functions the Compose compiler makes of item content, which is
+ * what the cast gives back.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun Function3<LazyItemScope, Composer?, Int, Unit>.asItemContent() =
+    this as @Composable LazyItemScope.() -> Unit

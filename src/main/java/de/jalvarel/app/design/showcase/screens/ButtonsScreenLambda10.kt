@@ -15,11 +15,11 @@ internal object ButtonsScreenLambda10 {
         // PaddingValues(16.dp) pads all four sides equally, and the empty onClick means tapping
         // the button changes nothing.
         TextButtonWithIcon(
-            paddingValues = PaddingValues(16.dp),
+            contentPadding = PaddingValues(16.dp),
             icon = R.drawable.ic_go_to_link,
-            res = R.string.preview_settings_push_notifications_warning_description,
-            colorToken = ColorToken.secondary2OnSecondary2Container,
-            onClick = {}
+            text = R.string.preview_settings_push_notifications_warning_description,
+            color = ColorToken.secondary2OnSecondary2Container,
+            onButtonClicked = {}
         )
     }
 }

@@ -14,19 +14,17 @@ internal object ButtonsScreenLambda12 {
         // Both buttons fill the width and differ only in label and enabled = false, so enabled and
         // disabled states appear together; clicks do nothing.
         PrimaryActionButton(
-            loading = false,
+            isLoading = false,
             modifier = Modifier.fillMaxWidth(),
             text = R.string.showcase_click_me,
-            expanded = true,
-            onClick = {}
+            onButtonClicked = {}
         )
         PrimaryActionButton(
-            loading = false,
+            isLoading = false,
             modifier = Modifier.fillMaxWidth(),
             text = R.string.showcase_click_me_not,
             enabled = false,
-            expanded = true,
-            onClick = {}
+            onButtonClicked = {}
         )
     }
 }

@@ -12,10 +12,9 @@ internal object ButtonsScreenLambda14 {
         // No modifier is passed, so the width comes from PrimaryActionButton's own default rather
         // than fillMaxWidth.
         PrimaryActionButton(
-            loading = false,
+            isLoading = false,
             text = R.string.showcase_click_me,
-            expanded = true,
-            onClick = {}
+            onButtonClicked = {}
         )
     }
 }

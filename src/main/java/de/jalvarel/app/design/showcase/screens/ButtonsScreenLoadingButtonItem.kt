@@ -24,12 +24,11 @@ internal val ButtonsScreenLoadingButtonItem: @Composable LazyItemScope.() -> Uni
     var isButtonLoading by remember { mutableStateOf(false) }
     // onClick only sets loading to true; the text below is the only way to stop it.
     LoadingPrimaryActionButton(
-        textResource = R.string.showcase_click_me_to_load,
+        text = R.string.showcase_click_me_to_load,
         modifier = Modifier.fillMaxWidth(),
         loadingText = R.string.showcase_click_me_to_load,
         isLoading = isButtonLoading,
-        showLoadingTextAlongsideProgressBar = true,
-        onClick = { isButtonLoading = true }
+        onButtonClicked = { isButtonLoading = true }
     )
     // Shown only while loading. Tapping it clears the flag, which also removes this text.
     if (isButtonLoading) {

@@ -24,22 +24,22 @@ internal val ButtonsScreenRowItem: @Composable LazyItemScope.() -> Unit = @Compo
         verticalAlignment = Alignment.Top
     ) {
         PrimaryActionButton(
-            textResource = R.string.showcase_click_me,
+            text = R.string.showcase_click_me,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
             enabled = true,
             isLoading = false,
-            onClick = ButtonsScreenRowFirstClick
+            onButtonClicked = ButtonsScreenRowFirstClick
         )
         PrimaryActionButton(
-            textResource = R.string.showcase_click_me,
+            text = R.string.showcase_click_me,
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
             enabled = true,
             isLoading = false,
-            onClick = ButtonsScreenRowSecondClick
+            onButtonClicked = ButtonsScreenRowSecondClick
         )
     }
 }

@@ -18,12 +18,11 @@ internal val ButtonsScreenToggleItem: @Composable LazyItemScope.() -> Unit = @Co
     var isButtonLoading by remember { mutableStateOf(false) }
     // Each click flips isButtonLoading, so a second click on the same button stops the loader.
     ButtonWithIconAndLoaderIndicator(
-        isPrimary = true,
         text = R.string.preview_add_picture,
         modifier = Modifier.fillMaxWidth(),
         icon = ButtonsScreenCameraIcon,
         isLoading = isButtonLoading,
         enabled = true,
-        onClick = { isButtonLoading = !isButtonLoading }
+        onButtonClicked = { isButtonLoading = !isButtonLoading }
     )
 }

@@ -15,9 +15,9 @@ import de.jalvarel.app.design.components.buttons.FilterActionButton
 internal val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
     Column(verticalArrangement = Arrangement.spacedBy(space = 8.dp), horizontalAlignment = Alignment.Start) {
         // Shows three states for comparison: unselected without icon, selected with icon, and
-        // selected while loading. The empty onClick lambdas make taps do nothing.
-        FilterActionButton(text = "For Free", isSelected = false, onClick = {})
-        FilterActionButton(text = "Categories", icon = R.drawable.ic_reply, isSelected = true, onClick = {})
-        FilterActionButton(text = "Categories 2", icon = R.drawable.ic_reply, isSelected = true, isLoading = true, onClick = {})
+        // selected and active. The empty onClick lambdas make taps do nothing.
+        FilterActionButton(text = "For Free", selected = false, onButtonClicked = {})
+        FilterActionButton(text = "Categories", icon = R.drawable.ic_reply, selected = true, onButtonClicked = {})
+        FilterActionButton(text = "Categories 2", icon = R.drawable.ic_reply, selected = true, active = true, onButtonClicked = {})
     }
 }

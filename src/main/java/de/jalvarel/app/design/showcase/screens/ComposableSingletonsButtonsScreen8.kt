@@ -16,7 +16,7 @@ internal val `lambda-8`: @Composable LazyItemScope.() -> Unit = {
     Row(horizontalArrangement = Arrangement.spacedBy(space = 16.dp), verticalAlignment = Alignment.Top) {
         // The counter is passed as a String, not a number. The first button leaves out iconId and
         // so uses its default, while the second sets one explicitly.
-        PostActionButtons(counter = "3", onClick = {})
-        PostActionButtons(counter = "9", iconId = R.drawable.ic_reply, onClick = {})
+        PostActionButtons(text = "3", onButtonClicked = {})
+        PostActionButtons(text = "9", icon = R.drawable.ic_reply, onButtonClicked = {})
     }
 }

@@ -7,60 +7,62 @@ import de.jalvarel.app.design.components.input.InputState
 import de.jalvarel.app.design.components.input.image.single.SingleImageSelector
 
 /**
- * Each entry is a top-level val, so it is created once and the same lambda instance is reused on
- * every recomposition.
+ * Each entry is a val of this object, so it is created once and the same lambda instance is reused
+ * on every recomposition.
  */
+internal object `ComposableSingletons$ImageUploadScreenKt` {
 internal val `lambda-1`: @Composable LazyItemScope.() -> Unit =
     {
-      ImageUploadScreenLambda1(this)
+      with(`ComposableSingletons$ImageUploadScreenKt$1`) { invoke() }
     }
 
 internal val `lambda-2`: @Composable LazyItemScope.() -> Unit =
     {
-      ImageUploadScreenLambda2(this)
+      with(`ComposableSingletons$ImageUploadScreenKt$2`) { invoke() }
     }
 
 internal val `lambda-3`: @Composable LazyItemScope.() -> Unit =
     {
-      ImageUploadScreenLambda3(this)
+      with(`ComposableSingletons$ImageUploadScreenKt$3`) { invoke() }
     }
 
 internal val `lambda-4`: @Composable LazyItemScope.() -> Unit =
     {
-      ImageUploadScreenLambda4(this)
+      with(`ComposableSingletons$ImageUploadScreenKt$4`) { invoke() }
     }
 
 internal val `lambda-5`: @Composable LazyItemScope.() -> Unit =
     {
-      ImageUploadScreenLambda5(this)
+      with(`ComposableSingletons$ImageUploadScreenKt$5`) { invoke() }
     }
 
 /**
- * The camera and gallery callbacks are empty, so tapping either option does nothing here.
+ * The click and remove callbacks are empty, so tapping does nothing here.
  */
 internal val `lambda-6`: @Composable LazyItemScope.() -> Unit =
     {
       SingleImageSelector(
           state = InputState.Error,
-          title = "You broke it!",
-          hint = "Error 42. This will all end in tears.",
-          onClickCamera = {},
-          onClickGallery = {},
+          promptText = "You broke it!",
+          errorText = "Error 42. This will all end in tears.",
+          onClick = {},
+          onImageRemoved = {},
       )
     }
 
 /**
- * Same error inputs as `lambda-6` plus focusedState = true, so these two entries differ only in
- * focus.
+ * Same error inputs as `lambda-6` plus isLoading = true, so these two entries differ only in
+ * loading.
  */
 internal val `lambda-7`: @Composable LazyItemScope.() -> Unit =
     {
       SingleImageSelector(
           state = InputState.Error,
-          title = "You broke it!",
-          hint = "Error 42. This will all end in tears.",
-          focusedState = true,
-          onClickCamera = {},
-          onClickGallery = {},
+          promptText = "You broke it!",
+          errorText = "Error 42. This will all end in tears.",
+          isLoading = true,
+          onClick = {},
+          onImageRemoved = {},
       )
     }
+}

@@ -19,14 +19,14 @@ internal object `ComposableSingletons$ImageUploadScreenKt$2` {
       state,
       {},
       {},
-      title = "Add your cover picture",
+      promptText = "Add your cover picture",
     )
     Spacer(Modifier.height(8.dp))
     SingleImageSelector(
       state,
       {},
       {},
-      enableDrag = true,
+      isLoading = true,
     )
   }
 }

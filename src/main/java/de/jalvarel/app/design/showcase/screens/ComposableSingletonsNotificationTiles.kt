@@ -9,33 +9,33 @@ import de.jalvarel.app.design.components.notifications.NotificationItem
 object `ComposableSingletons$NotificationTilesKt` {
 
     /**
-     * Tiles differ only in isUnread, profileAvatar and isUserVerified. Headline, timestamp and
-     * imageModel are the same fixed sample values in every tile.
+     * Tiles differ only in highlighted, placeholder and squareIcon. Subject, date and imageUrl
+     * are the same fixed sample values in every tile.
      */
     internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
-            headline = "Post Title",
-            postName = "New Notification: ",
-            isUnread = true,
-            profileAvatar = R.drawable.pic_post_sample1,
-            timestamp = "Time Stamp",
-            imageModel = "imageUrl",
-            isUserVerified = true
+            ctaText = "New Notification: ",
+            subject = "Post Title",
+            squareIcon = false,
+            placeholder = R.drawable.pic_post_sample1,
+            date = "Time Stamp",
+            imageUrl = "imageUrl",
+            highlighted = true
         )
     }
 
     /**
-     * Read tile with a verified user and the first sample avatar.
+     * Read tile with a round image and the first sample avatar.
      */
     internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
-            headline = "Post Title",
-            postName = "New Notification: ",
-            isUnread = false,
-            profileAvatar = R.drawable.pic_post_sample1,
-            timestamp = "Time Stamp",
-            imageModel = "imageUrl",
-            isUserVerified = true
+            ctaText = "New Notification: ",
+            subject = "Post Title",
+            squareIcon = false,
+            placeholder = R.drawable.pic_post_sample1,
+            date = "Time Stamp",
+            imageUrl = "imageUrl",
+            highlighted = false
         )
     }
 
@@ -44,28 +44,28 @@ object `ComposableSingletons$NotificationTilesKt` {
      */
     internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
-            headline = "Post Title",
-            postName = "New Notification: ",
-            isUnread = true,
-            profileAvatar = R.drawable.pic_post_sample1,
-            timestamp = "Time Stamp",
-            imageModel = "imageUrl",
-            isUserVerified = true
+            ctaText = "New Notification: ",
+            subject = "Post Title",
+            squareIcon = false,
+            placeholder = R.drawable.pic_post_sample1,
+            date = "Time Stamp",
+            imageUrl = "imageUrl",
+            highlighted = true
         )
     }
 
     /**
-     * From here tiles use the second sample avatar and an unverified user.
+     * From here tiles use the second sample avatar and a square image.
      */
     internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
-            headline = "Post Title",
-            postName = "New Notification: ",
-            isUnread = false,
-            profileAvatar = R.drawable.pic_post_sample2,
-            timestamp = "Time Stamp",
-            imageModel = "imageUrl",
-            isUserVerified = false
+            ctaText = "New Notification: ",
+            subject = "Post Title",
+            squareIcon = true,
+            placeholder = R.drawable.pic_post_sample2,
+            date = "Time Stamp",
+            imageUrl = "imageUrl",
+            highlighted = false
         )
     }
 
@@ -74,13 +74,13 @@ object `ComposableSingletons$NotificationTilesKt` {
      */
     internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
-            headline = "Post Title",
-            postName = "New Notification: ",
-            isUnread = true,
-            profileAvatar = R.drawable.pic_post_sample2,
-            timestamp = "Time Stamp",
-            imageModel = "imageUrl",
-            isUserVerified = false
+            ctaText = "New Notification: ",
+            subject = "Post Title",
+            squareIcon = true,
+            placeholder = R.drawable.pic_post_sample2,
+            date = "Time Stamp",
+            imageUrl = "imageUrl",
+            highlighted = true
         )
     }
 }

@@ -33,35 +33,34 @@ fun SingleImageUploadToken(
             .fillMaxSize()
             .padding(horizontal = 8.dp)
     ) {
-        item { SectionTitle(title = "Image Upload Component") }
-        item { SectionDescription(text = "Not yet implemented as Material Component") }
-        item { SectionProperties(componentTypeLabel = "Token") }
-
+        val singletons = `ComposableSingletons$ImageUploadScreenKt`
+        item(content = singletons.`lambda-1`)
+        item(content = singletons.`lambda-2`)
+        item(content = singletons.`lambda-3`)
         item {
             SingleImageSelector(
                 state = InputState.Default,
-                onResetImageUrl = { flowerVaseUrl = "https://cdn.example/images/meta/default.jpeg" },
-                onDeleteImageUrl = { flowerVaseUrl = "" },
+                onClick = { flowerVaseUrl = "https://cdn.example/images/meta/default.jpeg" },
+                onImageRemoved = { flowerVaseUrl = "" },
                 imageUrl = flowerVaseUrl.ifBlank { null },
-                auxiliaryText = "click here to reset image",
+                promptText = "click here to reset image",
             )
         }
-        // This sample is passed only its state, with no URL and no callbacks.
-        item { SectionDisabled { SingleImageSelector(state = InputState.Disabled) } }
+        item(content = singletons.`lambda-4`)
         item {
-            // The state follows the URL. Deleting blanks it, which switches this sample to Error
-            // and shows errorText. Reset writes the URL back and returns it to Default.
+            // The state follows the URL. Deleting blanks it, which switches this sample to
+            // Error and shows errorText. Reset writes the URL back and returns it to Default.
             SingleImageSelector(
                 state = if (picnicUrl.isBlank()) InputState.Error else InputState.Default,
-                auxiliaryText = "click here to reset image",
-                onResetImageUrl = { picnicUrl = "https://cdn.example/assets/static/picnic.da87875d.webp" },
-                onDeleteImageUrl = { picnicUrl = "" },
+                promptText = "click here to reset image",
+                onClick = { picnicUrl = "https://cdn.example/assets/static/picnic.da87875d.webp" },
+                onImageRemoved = { picnicUrl = "" },
                 imageUrl = picnicUrl.ifBlank { null },
                 errorText = "Error 42. This will all end in tears."
             )
         }
-        item { SectionUsage() }
-        item { SectionUsage2() }
-        item { SectionUsage3() }
+        item(content = singletons.`lambda-5`)
+        item(content = singletons.`lambda-6`)
+        item(content = singletons.`lambda-7`)
     }
 }

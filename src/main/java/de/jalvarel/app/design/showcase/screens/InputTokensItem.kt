@@ -73,9 +73,9 @@ internal fun LazyItemScope.InputTokensItem(
     // minLines 1 gives a multi-line field.
     InputFieldSmall(
       text = activeOutlinedText.value,
-      variant = InputStyle.Outlined,
+      inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Default,
+      inputState = InputState.Default,
       hint = "hint: active/outlined",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
@@ -84,9 +84,9 @@ internal fun LazyItemScope.InputTokensItem(
     )
     InputFieldSmall(
       text = inactiveOutlinedText.value,
-      variant = InputStyle.Outlined,
+      inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Inactive,
+      inputState = InputState.Inactive,
       hint = "hint: inactive/outlined",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
@@ -97,9 +97,9 @@ internal fun LazyItemScope.InputTokensItem(
     // appears in both.
     InputFieldSmall(
       text = inactiveWithText.value,
-      variant = InputStyle.Outlined,
+      inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Inactive,
+      inputState = InputState.Inactive,
       hint = "hint: inactive/outlined",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
@@ -108,9 +108,9 @@ internal fun LazyItemScope.InputTokensItem(
     )
     InputFieldSmall(
       text = activeFilledText.value,
-      variant = InputStyle.Filled,
+      inputStyle = InputStyle.Filled,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Default,
+      inputState = InputState.Default,
       hint = "hint: active/filled",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
@@ -119,9 +119,9 @@ internal fun LazyItemScope.InputTokensItem(
     )
     InputFieldSmall(
       text = inactiveFilledText.value,
-      variant = InputStyle.Filled,
+      inputStyle = InputStyle.Filled,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Inactive,
+      inputState = InputState.Inactive,
       hint = "hint: inactive/filled",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
@@ -132,9 +132,9 @@ internal fun LazyItemScope.InputTokensItem(
     // identical text.
     InputFieldSmall(
       text = inactiveWithText.value,
-      variant = InputStyle.Filled,
+      inputStyle = InputStyle.Filled,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Inactive,
+      inputState = InputState.Inactive,
       hint = "hint: error/filled",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
@@ -144,11 +144,11 @@ internal fun LazyItemScope.InputTokensItem(
 
     InputFieldSmall(
       text = errorOutlinedText.value,
-      variant = InputStyle.Outlined,
+      inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
-      state = InputState.Error,
+      inputState = InputState.Error,
       hint = "hint: error/outlined",
-      error = "Error 42. This will all end in tears.",
+      errorText = "Error 42. This will all end in tears.",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
       minLines = minLines.intValue,
@@ -164,9 +164,9 @@ internal fun LazyItemScope.InputTokensItem(
       // Both halves use weight 1f, so each gets half of the row width after the 4dp gap.
       InputFieldSmall(
         text = halvedText.value,
-        variant = InputStyle.Outlined,
+        inputStyle = InputStyle.Outlined,
         modifier = Modifier.weight(1f).padding(vertical = 4.dp),
-        state = InputState.Default,
+        inputState = InputState.Default,
         hint = "hint: halved",
         singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
         maxLines = maxLines.intValue,
@@ -176,9 +176,9 @@ internal fun LazyItemScope.InputTokensItem(
       // Mirrors the text of the field beside it and ignores its own input
       InputFieldSmall(
         text = halvedText.value,
-        variant = InputStyle.Outlined,
+        inputStyle = InputStyle.Outlined,
         modifier = Modifier.weight(1f).padding(vertical = 4.dp),
-        state = InputState.Inactive,
+        inputState = InputState.Inactive,
         hint = "hint: halved",
         singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
         maxLines = maxLines.intValue,

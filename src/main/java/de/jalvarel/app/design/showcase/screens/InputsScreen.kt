@@ -10,10 +10,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -24,114 +22,22 @@ import de.jalvarel.app.design.components.text.TextBodyMedium
 
 @Composable
 fun InputTokens(modifier: Modifier = Modifier) {
-    // One pair of counters is shared by every settings row below, so changing it in any sample
-    // moves all displayed counts. Both start at 1, and the buttons keep 1 <= minLines <= maxLines
-    // <= 10.
-    var maxLines by remember { mutableIntStateOf(1) }
-    var minLines by remember { mutableIntStateOf(1) }
+    // One pair of counters is shared by the settings row and every field below, so changing it
+    // resizes all of them. Both start at 1, and the buttons keep 1 <= minLines <= maxLines <= 10.
+    val maxLines = remember { mutableIntStateOf(1) }
+    val minLines = remember { mutableIntStateOf(1) }
+    val settingsItem = remember { InputTokensItem(maxLines, minLines) }
 
     LazyColumn(
         modifier = modifier
             .fillMaxSize()
             .padding(horizontal = 8.dp),
     ) {
-        // Standalone counters, rendered without an input above them.
-        item {
-            MaxLinesSettingsComponent(
-                maxLines = maxLines,
-                minLines = minLines,
-                onMaxLinesChanged = {
-                    maxLines = it
-                },
-                onMinLinesChanged = {
-                    minLines = it
-                },
-            )
-            MinLinesSettingsComponent(
-                maxLines = maxLines,
-                minLines = minLines,
-                onMaxLinesChanged = {
-                    maxLines = it
-                },
-                onMinLinesChanged = {
-                    minLines = it
-                },
-            )
-        }
-        item { AppTextInput() }
-        item {
-            InputSample(
-                AppTextInput(
-                    value = "text",
-                    placeholder = "text",
-                    label = "label",
-                    inputSize = AppInputSizes.SMALL,
-                    noticeMessage = "message",
-                    supportiveText = "This text is for error",
-                ),
-            ) {
-                MainSettingsComponent()
-                MaxLinesSettingsComponent(
-                    maxLines = maxLines,
-                    minLines = minLines,
-                    onMaxLinesChanged = {
-                        maxLines = it
-                    },
-                    onMinLinesChanged = {
-                        minLines = it
-                    },
-                )
-                MinLinesSettingsComponent(
-                    maxLines = maxLines,
-                    minLines = minLines,
-                    onMaxLinesChanged = {
-                        maxLines = it
-                    },
-                    onMinLinesChanged = {
-                        minLines = it
-                    },
-                )
-            }
-        }
-        item { AppSearchInput() }
-        item {
-            // Unlike the sample above, this input reads the shared counters, so pressing the
-            // buttons resizes it.
-            InputSample(
-                AppTextInput(
-                    value = "text",
-                    placeholder = "text",
-                    label = "label",
-                    inputSize = AppInputSizes.SMALL,
-                    noticeMessage = "message",
-                    supportiveText = "This text is for error",
-                    maxLines = maxLines,
-                    minLines = minLines,
-                )
-            ) {
-                MainSettingsComponent()
-                MaxLinesSettingsComponent(
-                    maxLines = maxLines,
-                    minLines = minLines,
-                    onMaxLinesChanged = {
-                        maxLines = it
-                    },
-                    onMinLinesChanged = {
-                        minLines = it
-                    },
-                )
-                MinLinesSettingsComponent(
-                    maxLines = maxLines,
-                    minLines = minLines,
-                    onMaxLinesChanged = {
-                        maxLines = it
-                    },
-                    onMinLinesChanged = {
-                        minLines = it
-                    },
-                )
-            }
-        }
+        item { settingsItem(this) }
+        item { InputsScreenLambda1() }
+        InputTokensItem2(maxLines, minLines)
+        item { InputsScreenLambda2() }
+        item { this.InputTokensItem(maxLines, minLines) }
     }
 }
 
@@ -140,7 +46,7 @@ fun InputTokens(modifier: Modifier = Modifier) {
  * count never changes. Min is passed in so that lowering max can drag min down with it.
  */
 @Composable
-private fun MaxLinesSettingsComponent(
+internal fun MaxLinesSettingsComponent(
     maxLines: Int,
     minLines: Int,
     onMaxLinesChanged: (Int) -> Unit,
@@ -170,7 +76,7 @@ private fun MaxLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            TextBodyMedium("-")
+            InputsScreenLambda3()
         }
         TextBodyMedium(maxLines.toString())
         IconButton(
@@ -186,7 +92,7 @@ private fun MaxLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            TextBodyMedium("+")
+            InputsScreenLambda4()
         }
     }
 }
@@ -195,7 +101,7 @@ private fun MaxLinesSettingsComponent(
  * Mirror of the max row: raising min can push max up, so max is passed in as well.
  */
 @Composable
-private fun MinLinesSettingsComponent(
+internal fun MinLinesSettingsComponent(
     maxLines: Int,
     minLines: Int,
     onMaxLinesChanged: (Int) -> Unit,
@@ -218,7 +124,7 @@ private fun MinLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            TextBodyMedium("-")
+            InputsScreenLambda5()
         }
         TextBodyMedium(minLines.toString())
         IconButton(
@@ -238,7 +144,7 @@ private fun MinLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            TextBodyMedium("+")
+            InputsScreenLambda6()
         }
     }
 }

@@ -282,34 +282,20 @@ fun SettingsBlock(
                 singleLine = false,
                 minLines = 3,
                 maxLines = 3,
-                onValueChanged = onTextChanged,
+                onValueChange = onTextChanged,
             )
             Column(Modifier.weight(1f)) {
                 // An empty string is blank, so this also hides the swatches below and the style
                 // list in TextTokens.
                 OutlinedButton(
                     onClick = { onTextChanged("") }, modifier = Modifier.fillMaxWidth(),
-                    content = {
-                        Text(
-                            text = "Clear",
-                            color = ColorToken.primaryOnPrimary,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
-                        )
-                    },
+                    content = `ComposableSingletons$TextScreenKt`.lambda_1,
                 )
                 // Sends back the text passed in by the caller, not the field's first value, if the
                 // two ever differ.
                 OutlinedButton(
                     onClick = { onTextChanged(originalText) }, modifier = Modifier.fillMaxWidth(),
-                    content = {
-                        Text(
-                            text = "Reset",
-                            color = ColorToken.primaryOnPrimary,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
-                        )
-                    },
+                    content = `ComposableSingletons$TextScreenKt`.lambda_2,
                 )
             }
         }

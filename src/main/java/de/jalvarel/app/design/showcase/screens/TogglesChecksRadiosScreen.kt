@@ -5,13 +5,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+
+import de.jalvarel.app.design.components.input.toggle.ToggleButton
 
 /**
  * Shows each toggle variant side by side. Enabled toggles are backed by local state, and disabled
@@ -32,16 +36,17 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
       .fillMaxSize()
       .padding(horizontal = 8.dp),
     content = {
-      item { ShowcaseLabel("Toggle") }
+      val headings = `ComposableSingletons$TogglesChecksRadiosScreenKt`
+      item(content = headings.lambda_1.asItemContent())
       item {
         Column {
           // Enabled toggles flip their own state on every change.
           Row {
-            JalvarelToggleChecked(
+            ToggleButton(
               checked = checkedAndEnabled,
               onCheckedChange = { checkedAndEnabled = !checkedAndEnabled },
             )
-            JalvarelToggleChecked(
+            ToggleButton(
               checked = uncheckedAndEnabled,
               onCheckedChange = { uncheckedAndEnabled = !uncheckedAndEnabled },
             )
@@ -50,12 +55,12 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
           Row {
             // A constant checked value with a no-op callback means these toggles always render in
             // the same position.
-            JalvarelToggleChecked(
+            ToggleButton(
               checked = true,
               enabled = false,
               onCheckedChange = {},
             )
-            JalvarelToggleChecked(
+            ToggleButton(
               checked = false,
               enabled = false,
               onCheckedChange = {},
@@ -64,55 +69,34 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
         }
       }
 
-      item { ShowcaseLabel("Toggle without icon") }
+      item(content = headings.lambda_2.asItemContent())
       item {
         Row {
-          JalvarelToggleChecked(
+          ToggleButton(
             checked = checkedAndEnabledNoIcon,
-            showIcon = false,
+            hideIcon = true,
             onCheckedChange = { checkedAndEnabledNoIcon = !checkedAndEnabledNoIcon },
           )
-          JalvarelToggleChecked(
+          ToggleButton(
             checked = uncheckedAndEnabledNoIcon,
-            showIcon = false,
+            hideIcon = true,
             onCheckedChange = { uncheckedAndEnabledNoIcon = !uncheckedAndEnabledNoIcon },
           )
         }
       }
 
-      item { ShowcaseLabel("Undefined Toggle (null state)") }
-      item {
-        ShowcaseTestComponent(
-          ShowcaseTestComponentState.Base,
-          ShowcaseTestComponentState.Disabled,
-        ) { state ->
-          JalvarelToggleUndefined(
-            state = when (state) {
-              // Only Disabled maps across. Every other showcase state falls back to Base.
-              ShowcaseTestComponentState.Disabled -> JalvarelToggleUndefinedState.Disabled
-              else -> JalvarelToggleUndefinedState.Base
-            },
-          )
-        }
-      }
-
-      item { ShowcaseLabel("Undefined Toggle without icon") }
-      item {
-        ShowcaseTestComponent(
-          ShowcaseTestComponentState.Base,
-          ShowcaseTestComponentState.Disabled,
-        ) { state ->
-          JalvarelToggleUndefined(
-            state = when (state) {
-              // This uses the same mapping as above, with Base covering every state other than
-              // Disabled.
-              ShowcaseTestComponentState.Disabled -> JalvarelToggleUndefinedState.Disabled
-              else -> JalvarelToggleUndefinedState.Base
-            },
-            showIcon = false,
-          )
-        }
-      }
+      item(content = headings.lambda_3.asItemContent())
+      item(content = headings.lambda_4.asItemContent())
+      item(content = headings.lambda_5.asItemContent())
+      item(content = headings.lambda_6.asItemContent())
     },
   )
 }
+
+/**
+ * The singletons are typed as the functions the Compose compiler makes of item content, which is
+ * what the cast gives back.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun Function3<LazyItemScope, Composer, Int, Unit>.asItemContent() =
+  this as @Composable LazyItemScope.() -> Unit
