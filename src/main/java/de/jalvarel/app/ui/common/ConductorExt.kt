@@ -58,7 +58,7 @@ fun Controller.lifecycleStream(): Observable<ControllerLifecycleEvent> {
     // returns the four states below.
     val relay = BehaviorRelay.createDefault(getCurrentLifecycleStatus())
 
-    addLifecycleListener(object : Controller.LifecycleListener {
+    addLifecycleListener(object : Controller.LifecycleListener() {
 
         override fun postContextAvailable(controller: Controller, context: Context) {
             relay.accept(PostContextAvailable(controller, context))
@@ -193,8 +193,8 @@ fun Controller.subscribeToNavigationEvents(
                                 is NavigateToPost ->
                                     navigator.goToPostDetails(
                                         context = context,
-                                        postId = navigationEvent.id,
-                                        action = navigationEvent.action ?: PostDetailAction.ViewPost
+                                        id = navigationEvent.id,
+                                        actionId = navigationEvent.action ?: PostDetailAction.ViewPost
                                     )
                                 is NavigateToNeighbourProfile ->
                                     navigator.goToProfile(context, navigationEvent.id)

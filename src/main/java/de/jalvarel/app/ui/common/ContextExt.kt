@@ -617,3 +617,38 @@ private fun Context.isPermissionGranted(permission: String): Boolean {
     ) == PackageManager.PERMISSION_GRANTED
 
 }
+
+/**
+ * Static-style entry points for callers that name the class, e.g. ContextExt.openUrlExternally(context, url).
+ */
+object ContextExt {
+    @JvmStatic
+    fun openUrlExternally(context: Context, url: String) = context.openUrlExternally(url)
+
+    @JvmStatic
+    fun handleUrlInternallyIfPossible(context: Context, url: String) = context.handleUrlInternallyIfPossible(url)
+
+    @JvmStatic
+    fun openEmailApp(context: Context, doAfterSuccess: () -> Unit, onError: () -> Unit) =
+        context.openEmailApp(doAfterSuccess, onError)
+
+    @JvmStatic
+    fun openPhone(context: Context, number: String?) = context.openPhone(number)
+
+    @JvmStatic
+    @JvmOverloads
+    fun sendMail(context: Context, email: String, subject: String? = null, body: String? = null) =
+        context.sendMail(email, subject, body)
+
+    @JvmStatic
+    fun drawable(context: Context, drawableId: Int): Drawable? = context.drawable(drawableId)
+
+    @JvmStatic
+    fun isLowEndHardware(context: Context): Boolean = context.isLowEndHardware()
+
+    @JvmStatic
+    fun isGooglePlayServicesAvailable(context: Context): Boolean = context.isGooglePlayServicesAvailable()
+
+    @JvmStatic
+    fun isNotificationPermissionGranted(context: Context): Boolean = context.isNotificationPermissionGranted()
+}

@@ -364,3 +364,36 @@ fun LatLngBounds.toQueryString() =
 		southwest.longitude, southwest.latitude,
 		northeast.longitude, northeast.latitude
 	).joinToString(",")
+
+/**
+ * Static-style entry points for callers that name the class, e.g. GoogleMapExt.drawMap(googleMap, view, value).
+ */
+object GoogleMapExt {
+	@JvmStatic
+	fun drawMap(googleMap: GoogleMap, mapView: View, viewModel: MapHoodsDisplayValue) =
+		googleMap.drawMap(mapView, viewModel)
+
+	@JvmStatic
+	fun drawPostInfoHoodMap(googleMap: GoogleMap, mapView: MapView, vm: PostInfoViewModel.Hood) =
+		googleMap.drawPostInfoHoodMap(mapView, vm)
+
+	@JvmStatic
+	fun drawPostInfoHoodHoodsMap(googleMap: GoogleMap, mapView: MapView, vm: PostInfoViewModel.HoodHoods) =
+		googleMap.drawPostInfoHoodHoodsMap(mapView, vm)
+
+	@JvmStatic
+	fun drawCircleForOpenPost(googleMap: GoogleMap, mapView: MapView, vm: PostInfoViewModel.Public) =
+		googleMap.drawCircleForOpenPost(mapView, vm)
+
+	@JvmStatic
+	fun drawMarker(googleMap: GoogleMap, context: Context, location: LatLng): Marker? =
+		googleMap.drawMarker(context, location)
+
+	@JvmStatic
+	fun centerMap(googleMap: GoogleMap, mapView: MapView, position: LatLng, zoom: Float) =
+		googleMap.centerMap(mapView, position, zoom)
+
+	@JvmStatic
+	fun animateMoveTo(googleMap: GoogleMap, position: LatLng, zoom: Float) =
+		googleMap.animateMoveTo(position, zoom)
+}

@@ -1,5 +1,3 @@
-@file:JvmName("KeyboardUtils")
-
 package de.jalvarel.app.ui.common
 
 import android.annotation.SuppressLint
@@ -50,4 +48,21 @@ fun Activity.hideKeyboardOnTouch(view: View) {
 fun Context.showSoftKeyboard(view: View) {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/**
+ * Static-style entry points for callers that name the class, e.g. KeyboardUtils.hideSoftKeyboard(activity).
+ */
+object KeyboardUtils {
+    @JvmStatic
+    fun hideSoftKeyboard(activity: Activity) = activity.hideSoftKeyboard()
+
+    @JvmStatic
+    fun hideSoftKeyboard(controller: Controller) = controller.hideSoftKeyboard()
+
+    @JvmStatic
+    fun hideKeyboardOnTouch(activity: Activity, view: View) = activity.hideKeyboardOnTouch(view)
+
+    @JvmStatic
+    fun showSoftKeyboard(context: Context, view: View) = context.showSoftKeyboard(view)
 }

@@ -14,6 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import de.jalvarel.app.R
+import de.jalvarel.app.ui.navigation.Navigator
 
 /**
  * Returns "" when the receiver is null or lacks pattern. It takes the text after the first match
@@ -142,6 +143,23 @@ fun CharSequence.setBoldClickableSpan(spanText: String, ensureNotSubWord: Boolea
             onClick
         )
     }
+
+/**
+ * Makes the given range open the user's profile when tapped; it keeps the text's own colour and
+ * draws no underline. A negative start (text not found) adds nothing.
+ */
+fun SpannableString.clickOpenUserProfileSpan(start: Int, length: Int, userId: String): SpannableString {
+    if (start >= 0) {
+        setSpan(object : ClickableSpan() {
+            override fun onClick(view: View) {
+                Navigator.getInstance().goToProfile(view.context, userId)
+            }
+
+            override fun updateDrawState(ds: TextPaint) = Unit
+        }, start, start + length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    return this
+}
 
 fun SpannableStringBuilder.setBoldSpan(context: Context, spanText: String, start: Int): SpannableStringBuilder {
     if (start >= 0) {

@@ -99,7 +99,7 @@ fun View.setMargin(left: Int, top: Int, right: Int, bottom: Int) {
     }
 }
 
-val Window.softInputMode get() = attributes.softInputMode
+fun Window.getSoftInputMode() = attributes.softInputMode
 
 fun View.addOvalOutline(circleDiameter: Int) {
     val roundContour = object : ViewOutlineProvider() {

@@ -909,6 +909,6 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
          * This flag is read lazily into showBottomBar. It shows the bar only when
          * setBottomBarVisible is also called with true.
          */
-        fun Intent.showBottomBar(show: Boolean) = apply { putExtra(EXTRA_SHOW_BOTTOM_BAR, show) }
+        fun showBottomBar(intent: Intent, show: Boolean) = intent.apply { putExtra(EXTRA_SHOW_BOTTOM_BAR, show) }
     }
 }

@@ -19,7 +19,7 @@ fun isSameSite(context: Context, url: String): Boolean {
     }
 }
 
-fun getApiBaseUrl(): String = "https://api.site.example/api/"
+val apiBaseUrl: String = "https://api.site.example/api/"
 
 fun getEmailSettingsUrl(context: Context): String {
     return "${getCoreSiteUrl(context)}/profile/settings/email"
