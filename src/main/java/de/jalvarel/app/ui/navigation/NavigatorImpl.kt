@@ -54,6 +54,8 @@ fun Intent.navigateUpToMainActivity(navigate: Boolean = true) = apply {
     putExtra("EXTRA_NAV_UP_TO_MAIN_ACTIVITY", navigate)
 }
 
+fun navigateUpToMainActivity(intent: Intent, navigate: Boolean) = intent.navigateUpToMainActivity(navigate)
+
 /**
  * Two kinds of routes are mixed here. Those built on pushControllerOrStandAlone stay in the
  * current controller stack when possible, and the rest always call startActivity.
@@ -93,7 +95,7 @@ class NavigatorImpl : Navigator {
         deepLink: String?
     ) = pushControllerOrStandAlone(
         context,
-        PostDetailControllerProvider(id, actionId, embeddedPlace, isPublicFeed)
+        GoToPostDetailsController(id, actionId, embeddedPlace, isPublicFeed)
     ) {
         // The intent from getPostDetailIntent is wrapped a second time here. The outer
         // navigateUpToMainActivity call receives true whatever navigateToMainOnBack is, and
@@ -147,18 +149,18 @@ class NavigatorImpl : Navigator {
         navigateToMainOnBack: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        ProfileControllerProvider(profileId),
-        ProfileIntentProvider(context, profileId, navigateToMainOnBack)
+        NavigatorImplGoToProfileController(profileId),
+        NavigatorImplGoToProfileIntent(context, profileId, navigateToMainOnBack)
     )
 
     /**
-     * Provider objects such as SettingsControllerProvider are passed without arguments. They must
+     * Provider objects such as NavigatorImplGoToSettingsController are passed without arguments. They must
      * themselves be callable as () -> Controller or () -> Intent to fit
      * pushControllerOrStandAlone.
      */
     override fun goToSettings(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
-            context, SettingsControllerProvider, SettingsIntentProvider(
+            context, NavigatorImplGoToSettingsController, NavigatorImplGoToSettingsIntent(
                 context, navigateToMainOnBack
             )
         )
@@ -166,29 +168,29 @@ class NavigatorImpl : Navigator {
     override fun goToAccount(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            AccountControllerProvider,
-            AccountIntentProvider(context, navigateToMainOnBack)
+            NavigatorImplGoToAccount1,
+            NavigatorImplGoToAccount2(context, navigateToMainOnBack)
         )
 
     override fun goToHoodHood(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            HoodHoodControllerProvider,
-            HoodHoodIntentProvider(context, navigateToMainOnBack)
+            NavigatorImplGoToHoodHood1,
+            NavigatorImplGoToHoodHood2(context, navigateToMainOnBack)
         )
 
     override fun goToMutedEntities(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            MutedEntitiesControllerProvider,
-            MutedEntitiesIntentProvider(context, navigateToMainOnBack)
+            GoToMutedEntitiesController,
+            GoToMutedEntitiesIntent(context, navigateToMainOnBack)
         )
 
     override fun goToPrivacySettings(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            PrivacySettingsControllerProvider,
-            PrivacySettingsIntentProvider(context, navigateToMainOnBack)
+            NavigatorImplGoToPrivacySettingsController,
+            NavigatorImplGoToPrivacySettingsIntent(context, navigateToMainOnBack)
         )
 
     /**
@@ -208,8 +210,8 @@ class NavigatorImpl : Navigator {
     override fun goToPostInfo(context: Context, post: PostValue) =
         pushControllerOrStandAlone(
             context,
-            PostInfoControllerProvider(post),
-            PostInfoIntentProvider(context, post)
+            GoToPostInfoController(post),
+            GoToPostInfoIntent(context, post)
         )
 
     override fun goToPictureGallery(context: Context, images: List<String>, index: Int) =
@@ -266,8 +268,8 @@ class NavigatorImpl : Navigator {
     override fun goToInvite(context: Context, id: String, type: Int) =
         pushControllerOrStandAlone(
             context,
-            InviteControllerProvider(id, type),
-            InviteIntentProvider(context, id, type)
+            NavigatorImplGoToInvite1(id, type),
+            GoToInviteIntent(context, id, type)
         )
 
     override fun goToReport(context: Context, postId: String, postAuthor: PostAuthor) =
@@ -288,8 +290,8 @@ class NavigatorImpl : Navigator {
         reactionsCount: ReactionsCount
     ) = pushControllerOrStandAlone(
         context,
-        ReactingUsersControllerProvider(postId, reactionsCount),
-        ReactingUsersIntentProvider(context, postId, reactionsCount)
+        NavigatorImplGoToReactingUsersFromPostController(postId, reactionsCount),
+        NavigatorImplGoToReactingUsersFromPostIntent(context, postId, reactionsCount)
     )
 
     /**
@@ -303,14 +305,14 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        HoodNeighboursControllerProvider,
-        HoodNeighboursIntentProvider(context, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToHoodNeighbours1,
+        NavigatorImplGoToHoodNeighbours2(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToTagSearch(context: Context, tag: TagWithContext) = pushControllerOrStandAlone(
         context,
-        TagSearchControllerProvider(tag),
-        TagSearchIntentProvider(context, tag)
+        NavigatorImplGoToTagSearchController(tag),
+        NavigatorImplGoToTagSearchIntent(context, tag)
     )
 
     override fun goToVerificationMethods(context: Context) =
@@ -341,8 +343,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        PoiProfileControllerProvider(id, placeType, placeCategory),
-        PoiProfileIntentProvider(context, id, placeType, placeCategory, navigateToMainOnBack, showBottomBar)
+        GoToPoiProfileController(id, placeType, placeCategory),
+        GoToPoiProfileIntent(context, id, placeType, placeCategory, navigateToMainOnBack, showBottomBar)
     )
 
     /**
@@ -391,8 +393,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        PoiListControllerProvider(tier1),
-        PoiListIntentProvider(context, tier1, navigateToMainOnBack, showBottomBar)
+        GoToPoiListController(tier1),
+        GoToPoiListIntent(context, tier1, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToBusinessOverView(
@@ -401,8 +403,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        BusinessOverViewControllerProvider,
-        BusinessOverViewIntentProvider(context, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToBusinessOverView1,
+        NavigatorImplGoToBusinessOverView2(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToPoiListSearch(
@@ -413,8 +415,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        PoiListSearchControllerProvider(tier1, query),
-        PoiListSearchIntentProvider(context, tier1, query, navigateToMainOnBack, showBottomBar)
+        GoToPoiListSearchController(tier1, query),
+        GoToPoiListSearchIntent(context, tier1, query, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToPoiListFilter(
@@ -425,8 +427,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        PoiListFilterControllerProvider(tier1, filter),
-        PoiListFilterIntentProvider(context, tier1, filter, navigateToMainOnBack, showBottomBar)
+        GoToPoiListFilterController(tier1, filter),
+        GoToPoiListFilterIntent(context, tier1, filter, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToGroup(
@@ -436,8 +438,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        GroupControllerProvider(groupId),
-        GroupIntentProvider(context, groupId, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToGroup1(groupId),
+        NavigatorImplGoToGroup2(context, groupId, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToGroupsList(
@@ -449,8 +451,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        GroupsListControllerProvider(query, filter, sort),
-        GroupsListIntentProvider(context, query, filter, sort, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToGroupsList1(query, filter, sort),
+        NavigatorImplGoToGroupsList2(context, query, filter, sort, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToChat(context: Context, chatId: String) =
@@ -467,8 +469,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        EventsFeedControllerProvider,
-        EventsFeedIntentProvider(context, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToEventsFeed1,
+        NavigatorImplGoToEventsFeed2(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToThemedFeed(
@@ -478,8 +480,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        ThemedFeedControllerProvider(feedTheme),
-        ThemedFeedIntentProvider(context, feedTheme, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToThemedFeedController(feedTheme),
+        NavigatorImplGoToThemedFeedIntent(context, feedTheme, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToOwnFeed(
@@ -488,14 +490,14 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        OwnFeedControllerProvider,
-        OwnFeedIntentProvider(context, navigateToMainOnBack, showBottomBar)
+        GoToOwnFeedController,
+        GoToOwnFeedIntent(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToBusinessFeed(context: Context) = pushControllerOrStandAlone(
         context,
-        BusinessFeedControllerProvider,
-        BusinessFeedIntentProvider(context)
+        NavigatorImplGoToBusinessFeed1,
+        NavigatorImplGoToBusinessFeed2(context)
     )
 
     override fun goToCc(context: Context, sourceLocation: EventLocation) =
@@ -522,7 +524,7 @@ class NavigatorImpl : Navigator {
      */
     override fun goToPartnerSearch(context: Context, targetController: Controller?) =
         pushControllerOrStandAlone(
-            context, PartnerSearchControllerProvider(targetController), PartnerSearchIntentProvider(
+            context, GoToPartnerSearchController(targetController), GoToPartnerSearchIntent(
                 context
             )
         )
@@ -533,8 +535,8 @@ class NavigatorImpl : Navigator {
         postId: String
     ) = pushControllerOrStandAlone(
         context,
-        RecommendationsListControllerProvider(embeddedValues, postId),
-        RecommendationsListIntentProvider(context, embeddedValues, postId)
+        NavigatorImplGoToRecommendationsListController(embeddedValues, postId),
+        NavigatorImplGoToRecommendationsListIntent(context, embeddedValues, postId)
     )
 
     override fun goToGiveThanks(
@@ -543,8 +545,8 @@ class NavigatorImpl : Navigator {
         isEdit: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        GiveThanksControllerProvider(postValue, isEdit),
-        GiveThanksIntentProvider(context, postValue, isEdit)
+        NavigatorImplGoToGiveThanks1(postValue, isEdit),
+        NavigatorImplGoToGiveThanks2(context, postValue, isEdit)
     )
 
     override fun goToInvitations(context: Context) =
@@ -553,8 +555,8 @@ class NavigatorImpl : Navigator {
     override fun goToSearchUsers(context: Context, query: String, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            SearchUsersControllerProvider(query),
-            SearchUsersIntentProvider(context, query, navigateToMainOnBack)
+            NavigatorImplGoToSearchUsersController(query),
+            NavigatorImplGoToSearchUsersIntent(context, query, navigateToMainOnBack)
         )
 
     override fun goToSearchPosts(
@@ -563,8 +565,8 @@ class NavigatorImpl : Navigator {
         navigateToMainOnBack: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        SearchPostsControllerProvider(query),
-        SearchPostsIntentProvider(context, query, navigateToMainOnBack)
+        NavigatorImplGoToSearchPostsController(query),
+        NavigatorImplGoToSearchPostsIntent(context, query, navigateToMainOnBack)
     )
 
     override fun goToSearchMarketplace(
@@ -573,15 +575,15 @@ class NavigatorImpl : Navigator {
         navigateToMainOnBack: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        SearchMarketplaceControllerProvider(query),
-        SearchMarketplaceIntentProvider(context, query, navigateToMainOnBack)
+        NavigatorImplGoToSearchMarketplaceController(query),
+        NavigatorImplGoToSearchMarketplaceIntent(context, query, navigateToMainOnBack)
     )
 
     override fun goToMultiSearch(context: Context, query: String?, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            MultiSearchControllerProvider(query),
-            MultiSearchIntentProvider(context, query, navigateToMainOnBack)
+            GoToMultiSearchController(query),
+            GoToMultiSearchIntent(context, query, navigateToMainOnBack)
         )
 
     override fun goToEmailVerificationController(
@@ -589,8 +591,8 @@ class NavigatorImpl : Navigator {
         emailVerificationModalValue: EmailVerificationModalValue
     ) = pushControllerOrStandAlone(
         context,
-        EmailVerificationControllerProvider(emailVerificationModalValue),
-        EmailVerificationIntentProvider(context, emailVerificationModalValue)
+        NavigatorImplGoToEmailVerificationController1(emailVerificationModalValue),
+        NavigatorImplGoToEmailVerificationController2(context, emailVerificationModalValue)
     )
 
     /**
@@ -606,8 +608,8 @@ class NavigatorImpl : Navigator {
         navigateToMainOnBack: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        EventsCalendarControllerProvider(eventDayData, preselectDay),
-        EventsCalendarIntentProvider(context, eventDayData, preselectDay, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToEventsCalendar1(eventDayData, preselectDay),
+        NavigatorImplGoToEventsCalendar2(context, eventDayData, preselectDay, navigateToMainOnBack, showBottomBar)
     )
 
     /**
@@ -626,12 +628,12 @@ class NavigatorImpl : Navigator {
         path: String?
     ) = pushControllerOrStandAlone(
         context,
-        NotificationPreferencesControllerProvider(path),
-        NotificationPreferencesIntentProvider(context, path, navigateToMainOnBack)
+        GoToNotificationPreferencesController(path),
+        GoToNotificationPreferencesIntent(context, path, navigateToMainOnBack)
     )
 
     /**
-     * BookmarksIntentProvider takes showMarketplaceFirst before navigateToMainOnBack. Keep that
+     * NavigatorImplGoToBookmarks2 takes showMarketplaceFirst before navigateToMainOnBack. Keep that
      * order, because a swap of these two Booleans would not be caught by the compiler.
      */
     override fun goToBookmarks(
@@ -640,8 +642,8 @@ class NavigatorImpl : Navigator {
         showMarketplaceFirst: Boolean,
     ) = pushControllerOrStandAlone(
         context,
-        BookmarksControllerProvider(showMarketplaceFirst),
-        BookmarksIntentProvider(context, showMarketplaceFirst, navigateToMainOnBack)
+        NavigatorImplGoToBookmarks1(showMarketplaceFirst),
+        NavigatorImplGoToBookmarks2(context, showMarketplaceFirst, navigateToMainOnBack)
     )
 
     override fun goToEmailConfirmation(
