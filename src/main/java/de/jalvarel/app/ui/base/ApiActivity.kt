@@ -38,7 +38,7 @@ abstract class ApiActivity<VB : ViewBinding> : AppCompatActivity(), BaseView {
 		protected set
 	lateinit var authenticatedApiComponent: AuthenticatedApiComponent
 
-	fun getRoot(): View = findViewById(android.R.id.content)
+	fun getRoot(): View = findViewById<View>(android.R.id.content)!!
 
 	private val navUpToMain: Boolean by lazy { intent.getBooleanExtra("EXTRA_NAV_UP_TO_MAIN_ACTIVITY", false) }
 
@@ -59,7 +59,7 @@ abstract class ApiActivity<VB : ViewBinding> : AppCompatActivity(), BaseView {
 
 		// System back and the toolbar home button (see onOptionsItemSelected) both go through
 		// handleOnBackPressed.
-		doOnBackPressed(this) { handleOnBackPressed() }
+		doOnBackPressed { handleOnBackPressed() }
 	}
 
 	private fun injectThis() {
@@ -96,7 +96,7 @@ abstract class ApiActivity<VB : ViewBinding> : AppCompatActivity(), BaseView {
 		if (showSnackbar) {
 			displaySnackbar(messageId, iconId)
 		} else {
-			Dialogs.displayError(icon = iconId, text = messageId, context = this)
+			Dialogs.displayError(iconId = iconId, contentId = messageId, context = this)
 		}
 	}
 

@@ -99,7 +99,7 @@ abstract class BaseController<VB : ViewBinding> : LifecycleController, BaseView,
 			view?.let { showFlashbar(it, messageId, iconId) }
 		} else {
 			// Requires the controller to be attached to an activity.
-			Dialogs.displayError(icon = iconId, text = messageId, context = activity as Context)
+			Dialogs.displayError(iconId = iconId, contentId = messageId, context = activity as Context)
 		}
 	}
 
@@ -165,7 +165,7 @@ abstract class BaseController<VB : ViewBinding> : LifecycleController, BaseView,
 		// The router gets the first chance. The activity handles back only when the router has
 		// nothing to pop.
 		if (!router.handleBack()) {
-			activityOnBackPress(this)
+			activityOnBackPress()
 		}
 	}
 }

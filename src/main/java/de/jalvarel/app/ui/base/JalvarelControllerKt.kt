@@ -11,7 +11,7 @@ import de.jalvarel.app.R
 fun Router.lastActionBarDescription(context: Context): String {
 	// The controller below the top one. With fewer than two entries the index is out of range, and
 	// getOrNull yields null.
-	val previousController = backstack.getOrNull(backstackSize - 2)?.controller()
+	val previousController = backstack.getOrNull(backstackSize - 2)?.controller
 	val supportActionBarUpDescription = if (previousController is HasAccessibility) {
 		previousController.getSupportActionBarUpDescription()
 	} else null

@@ -130,7 +130,7 @@ class BlockActionRequiredActivity : ApiActivity<ActivityBlockActionRequiredBindi
         val start = spannable.lastIndexOf(value)
         // The whole line is bold. INCLUSIVE_INCLUSIVE also covers text inserted later at either
         // end.
-        spannable.setSpan(boldSpan(), 0, spannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+        spannable.setSpan(boldSpan(this), 0, spannable.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
         // INCLUSIVE_EXCLUSIVE extends the yellow to text inserted at the start of the value but
         // not after its end.

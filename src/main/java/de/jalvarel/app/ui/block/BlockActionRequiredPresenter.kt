@@ -26,7 +26,7 @@ class BlockActionRequiredPresenter @Inject constructor(
      */
     fun checkIfUserStatusChanged() {
         val profile = profileInteractor.getProfileSingle()
-        val userStatus = profileInteractor.userStatus
+        val userStatus = profileInteractor.getUserStatus()
         addSubscription(
             Single.zip(profile, userStatus, BiFunction { profile: ProfileValue, userStatus: UserStatusValue ->
                 profile to userStatus

@@ -14,7 +14,7 @@ class BlockReviewPresenter @Inject constructor(
      * Fetches the status again on each call. On error nothing navigates and the screen stays.
      */
     fun checkIfUserStatusChanged() {
-        val userStatus = profileInteractor.userStatus
+        val userStatus = profileInteractor.getUserStatus()
         addSubscription(
             userStatus
                 .subscribe({

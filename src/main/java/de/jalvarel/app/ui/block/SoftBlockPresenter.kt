@@ -19,7 +19,7 @@ class SoftBlockPresenter(
 ) : BasePresenter<SoftBlockView>() {
 
     fun checkIfUserStatusChanged() {
-        val subscription = interactor.userStatus
+        val subscription = interactor.getUserStatus()
             .subscribe({
                 checkUserStatus(it.userStatus)
             }, {
@@ -34,7 +34,7 @@ class SoftBlockPresenter(
         if (userStatus.getBlockedUserType() == 7) {
 
             // This block type is expected to have an end date. A null blockedUntil throws here.
-            val blockedUntil = userStatus.blockedUntil!!.convertCoreBlockDateFormat()
+            val blockedUntil = convertCoreBlockDateFormat(userStatus.blockedUntil!!)
 
             // Only commercial bans offer the business link.
             if (userStatus.isBannedCommercially()) {
@@ -57,7 +57,7 @@ class SoftBlockPresenter(
                 view?.openUrl(it!!)
             }, {
                 // No network error is shown, so the link still opens without a token.
-                processError(it, showNetworkError = false)
+                processError(it, false)
                 view?.openUrl(url)
             })
         )

@@ -51,7 +51,7 @@ fun Context.handleUrlInternallyIfPossible(url: String) {
     val urlPath = Uri.parse(url).path
 
     when {
-        shouldOpenUrlExternally(url, settings.getLandingScreen()) -> {
+        shouldOpenUrlExternally(url, settings.landingScreen) -> {
             openUrlExternally(url)
         }
         // Verification links are checked before the token check, so email confirmation works for a
@@ -61,8 +61,8 @@ fun Context.handleUrlInternallyIfPossible(url: String) {
             Navigator.getInstance().goToEmailConfirmation(this, url)
         }
         // The URL is stored in settings before the welcome screen starts.
-        !settings.isTokenAvailable() -> {
-            settings.setDeepLink(url)
+        !settings.isTokenAvailable -> {
+            settings.deepLink = url
             startActivity(
                 Intent(
                     this,
@@ -204,7 +204,7 @@ private fun Context.handleInternalLinks(url: String) {
             startActivity(intent)
         }
         path.startsWith("/neighbors") -> {
-            Navigator.getInstance().goToHoodNeighbours(this, fromDeeplink = true, replace = true)
+            Navigator.getInstance().goToHoodNeighbours(this, navigateToMainOnBack = true, showBottomBar = true)
         }
         path.startsWith("/neighborhood") -> {
             startActivity(MainActivity.createIntent(this, 4))
@@ -227,45 +227,45 @@ private fun Context.handleInternalLinks(url: String) {
             handlePlacesLinks(uriData, path)
         }
         path.startsWith("/public_feed") -> {
-            val postId = idFromIntentDataUri(path, "public_feed/")
+            val postId = path.idFromIntentDataUri("public_feed/")
             // Only an id that parses as Int opens the post. Ids outside the Int range fail
             // toIntOrNull and fall back to the tab, like non-numeric ids.
             if (postId?.toIntOrNull() != null) {
-                Navigator.getInstance().goToPostDetails(this, id = postId, isPublicPost = true, fromDeeplink = true, deeplinkUrl = url)
+                Navigator.getInstance().goToPostDetails(this, id = postId, isPublicFeed = true, navigateToMainOnBack = true, deepLink = url)
             } else {
                 startActivity(MainActivity.createIntent(this, 0))
             }
         }
         path.startsWith("/messages") -> {
-            val chatId = idFromIntentDataUri(path, "messages/")
+            val chatId = path.idFromIntentDataUri("messages/")
             if (chatId?.toIntOrNull() != null) {
-                startActivity(PrivateConversationActivity.createIntent(this, chatId = chatId).navigateUpToMainActivity())
+                startActivity(PrivateConversationActivity.createIntent(this, userId = chatId).navigateUpToMainActivity())
             } else {
                 startActivity(MainActivity.createIntent(this, 2))
             }
         }
         path.startsWith("/groups") -> {
-            val groupId = idFromIntentDataUri(path, "groups/")
+            val groupId = path.idFromIntentDataUri("groups/")
             if (groupId?.toIntOrNull() != null) {
-                Navigator.getInstance().goToGroup(this, id = groupId, fromDeeplink = true, replace = true)
+                Navigator.getInstance().goToGroup(this, groupId = groupId, navigateToMainOnBack = true, showBottomBar = true)
             } else {
                 val category = uriData.getQueryParameter("filter")
                 val search = uriData.getQueryParameter("search")
                 val sortOption = uriData.getQueryParameter("sort")
-                Navigator.getInstance().goToGroupsList(this, category = category, searchQuery = search, sortOption = sortOption, fromDeeplink = true, replace = true)
+                Navigator.getInstance().goToGroupsList(this, filter = category, query = search, sort = sortOption, navigateToMainOnBack = true, showBottomBar = true)
             }
         }
         path.startsWith("/sponsor") -> {
             // This matches "create" anywhere in the path, not only as its own segment.
             val hasOpenCreate = path.contains("create")
-            Navigator.getInstance().goToForderer(this, fromDeeplink = true, hasOpenCreate)
+            Navigator.getInstance().goToForderer(this, navigateToMainOnBack = true, hasOpenCreate)
         }
         path.startsWith("/calendar") -> {
             // The "" default turns "/calendar" with no date into null, so the calendar opens
             // without a date and with nothing preselected.
             val eventDayData = path.substringAfter("/calendar/", "").toDeepLinkEventDayData()
             Navigator.getInstance()
-                .goToEventsCalendar(this, eventDayData?.eventDayData, eventDayData?.preselectDay ?: false, fromDeeplink = true, replace = true)
+                .goToEventsCalendar(this, eventDayData?.eventDayData, eventDayData?.preselectDay ?: false, navigateToMainOnBack = true, showBottomBar = true)
         }
         path.startsWith("/verify") -> {
             Navigator.getInstance().goToEmailConfirmation(this, url)
@@ -285,21 +285,21 @@ fun Context.handleFeedLinks(url: String, uriData: Uri, path: String) {
                     this,
                     eventDayData.eventDayData,
                     eventDayData.preselectDay,
-                    fromDeeplink = true,
-                    replace = true
+                    navigateToMainOnBack = true,
+                    showBottomBar = true
                 )
             } else {
-                Navigator.getInstance().goToEventsFeed(this, fromDeeplink = true, replace = true)
+                Navigator.getInstance().goToEventsFeed(this, navigateToMainOnBack = true, showBottomBar = true)
             }
         }
         path.startsWith("/feed/christmas") -> {
-            Navigator.getInstance().goToThemedFeed(this, FeedTheme.XMAS_2023, fromDeeplink = true, replace = true)
+            Navigator.getInstance().goToThemedFeed(this, FeedTheme.XMAS_2023, navigateToMainOnBack = true, showBottomBar = true)
         }
         path.startsWith("/feed/climate-and-environment") -> {
-            Navigator.getInstance().goToThemedFeed(this, FeedTheme.CLIMATE_ENVIRONMENT_2021, fromDeeplink = true, replace = true)
+            Navigator.getInstance().goToThemedFeed(this, FeedTheme.CLIMATE_ENVIRONMENT_2021, navigateToMainOnBack = true, showBottomBar = true)
         }
         path.startsWith("/feed/ukraine-help") -> {
-            Navigator.getInstance().goToThemedFeed(this, FeedTheme.UKRAINE_HELP, fromDeeplink = true, replace = true)
+            Navigator.getInstance().goToThemedFeed(this, FeedTheme.UKRAINE_HELP, navigateToMainOnBack = true, showBottomBar = true)
         }
         path.startsWith("/feed/marketplace") -> {
             val intent = MainActivity.createIntent(this, 1)
@@ -317,9 +317,9 @@ fun Context.handleFeedLinks(url: String, uriData: Uri, path: String) {
             startActivity(ContentCreatorActivity.createIntent(this, EventLocation.DeepLink).navigateUpToMainActivity())
         }
         else -> {
-            val postId = idFromIntentDataUri(path, "feed/")
+            val postId = path.idFromIntentDataUri("feed/")
             if (postId?.toIntOrNull() != null) {
-                Navigator.getInstance().goToPostDetails(this, id = postId, fromDeeplink = true, deeplinkUrl = url)
+                Navigator.getInstance().goToPostDetails(this, id = postId, navigateToMainOnBack = true, deepLink = url)
             } else {
                 startActivity(MainActivity.createIntent(this, 0))
             }
@@ -330,21 +330,21 @@ fun Context.handleFeedLinks(url: String, uriData: Uri, path: String) {
 fun Context.handleSettingsLinks(path: String) {
     when {
         path.startsWith("/profile/settings/hoods") -> {
-            Navigator.getInstance().goToHoodHood(this, fromDeeplink = true)
+            Navigator.getInstance().goToHoodHood(this, navigateToMainOnBack = true)
         }
         path.startsWith("/profile/settings/blocked") -> {
-            Navigator.getInstance().goToMutedEntities(this, fromDeeplink = true)
+            Navigator.getInstance().goToMutedEntities(this, navigateToMainOnBack = true)
         }
         path.startsWith("/profile/settings/email") -> {
             // Email settings open notification preferences without the path. Only the
             // notification_preferences link passes the path on.
-            Navigator.getInstance().goToNotificationPreferencesSettings(this, fromDeeplink = true)
+            Navigator.getInstance().goToNotificationPreferencesSettings(this, navigateToMainOnBack = true)
         }
         path.startsWith("/profile/settings/notification_preferences") -> {
-            Navigator.getInstance().goToNotificationPreferencesSettings(this, fromDeeplink = true, path)
+            Navigator.getInstance().goToNotificationPreferencesSettings(this, navigateToMainOnBack = true, path)
         }
         else -> {
-            Navigator.getInstance().goToSettings(this, fromDeeplink = true)
+            Navigator.getInstance().goToSettings(this, navigateToMainOnBack = true)
         }
     }
 }
@@ -354,16 +354,16 @@ fun Context.handleProfileLinks(path: String) {
         // Named sections are matched before the numeric-id check, so "/profile/settings" is never
         // taken as a profile id.
         path.startsWith("/profile/settings") -> handleSettingsLinks(path)
-        path.startsWith("/profile/privacy") -> Navigator.getInstance().goToPrivacySettings(this, fromDeeplink = true)
-        path.startsWith("/profile/account") -> Navigator.getInstance().goToAccount(this, fromDeeplink = true)
-        idFromIntentDataUri(path, "profile/")?.toIntOrNull() != null -> {
-            val profileId = idFromIntentDataUri(path, "profile/")
+        path.startsWith("/profile/privacy") -> Navigator.getInstance().goToPrivacySettings(this, navigateToMainOnBack = true)
+        path.startsWith("/profile/account") -> Navigator.getInstance().goToAccount(this, navigateToMainOnBack = true)
+        path.idFromIntentDataUri("profile/")?.toIntOrNull() != null -> {
+            val profileId = path.idFromIntentDataUri("profile/")
             Navigator.getInstance().goToProfile(this, profileId, true)
         }
         else -> {
             // With no numeric id, the user's own profile opens if its id is known. Otherwise tab 0
             // opens.
-            val id = getProfileIdOrNull(this)
+            val id = getProfileIdOrNull()
             if (id != null) {
                 Navigator.getInstance().goToProfile(this, id, true)
             } else {
@@ -376,7 +376,7 @@ fun Context.handleProfileLinks(path: String) {
 fun Context.handlePlacesLinks(uriData: Uri, path: String) {
     when {
         path.startsWith("/places/organizations") -> {
-            val organizationId = idFromIntentDataUri(path, "organizations/")
+            val organizationId = path.idFromIntentDataUri("organizations/")
             // The trailing slash is required, so a bare "/places/organizations" lists
             // organizations instead of opening one.
             if (path.contains("organizations/") && organizationId?.toIntOrNull() != null) {
@@ -385,8 +385,8 @@ fun Context.handlePlacesLinks(uriData: Uri, path: String) {
                     organizationId,
                     PlaceType.ORGANIZATION,
                     PlaceCategory.ORGANIZATION,
-                    fromDeeplink = true,
-                    replace = true
+                    navigateToMainOnBack = true,
+                    showBottomBar = true
                 )
             } else {
                 val category = uriData.getQueryParameter("filter")
@@ -395,30 +395,30 @@ fun Context.handlePlacesLinks(uriData: Uri, path: String) {
                     Navigator.getInstance().goToPoiList(
                         this,
                         PlaceCategory.ORGANIZATION,
-                        fromDeeplink = true,
-                        replace = true
+                        navigateToMainOnBack = true,
+                        showBottomBar = true
                     )
                 } else {
                     Navigator.getInstance().goToPoiListFilter(
                         this,
                         PlaceCategory.ORGANIZATION,
                         uriData.getQueryParameter("filter")!!,
-                        fromDeeplink = true,
-                        replace = true
+                        navigateToMainOnBack = true,
+                        showBottomBar = true
                     )
                 }
             }
         }
         path.startsWith("/places/special", ignoreCase = false) -> {
-            val specialPlaceId = idFromIntentDataUri(path, "special/")
+            val specialPlaceId = path.idFromIntentDataUri("special/")
             if (path.contains("special/") && specialPlaceId?.toIntOrNull() != null) {
                 Navigator.getInstance().goToPoiProfile(
                     this,
                     specialPlaceId,
                     PlaceType.UNCLAIMED,
                     null,
-                    fromDeeplink = true,
-                    replace = true
+                    navigateToMainOnBack = true,
+                    showBottomBar = true
                 )
             } else {
                 val category = uriData.getQueryParameter("filter")
@@ -426,16 +426,16 @@ fun Context.handlePlacesLinks(uriData: Uri, path: String) {
                     Navigator.getInstance().goToPoiList(
                         this,
                         PlaceCategory.SPECIAL_PLACE,
-                        fromDeeplink = true,
-                        replace = true
+                        navigateToMainOnBack = true,
+                        showBottomBar = true
                     )
                 } else {
                     Navigator.getInstance().goToPoiListFilter(
                         this,
                         PlaceCategory.SPECIAL_PLACE,
                         uriData.getQueryParameter("filter")!!,
-                        fromDeeplink = true,
-                        replace = true
+                        navigateToMainOnBack = true,
+                        showBottomBar = true
                     )
                 }
             }
@@ -443,18 +443,18 @@ fun Context.handlePlacesLinks(uriData: Uri, path: String) {
         // This must stay above "/places/businesses", which is a prefix of
         // "/places/businesses-overview" and would otherwise catch the overview link.
         path.startsWith("/places/businesses-overview") -> {
-            Navigator.getInstance().goToBusinessOverView(this, fromDeeplink = true, replace = true)
+            Navigator.getInstance().goToBusinessOverView(this, navigateToMainOnBack = true, showBottomBar = true)
         }
         path.startsWith("/places/businesses") -> {
-            val businessId = idFromIntentDataUri(path, "businesses/")
+            val businessId = path.idFromIntentDataUri("businesses/")
             if (path.contains("businesses/") && businessId?.toIntOrNull() != null) {
                 Navigator.getInstance().goToPoiProfile(
                     this,
                     businessId,
                     PlaceType.BUSINESS,
                     PlaceCategory.BUSINESS,
-                    fromDeeplink = true,
-                    replace = true
+                    navigateToMainOnBack = true,
+                    showBottomBar = true
                 )
             } else {
                 val category = uriData.getQueryParameter("filter")
@@ -465,8 +465,8 @@ fun Context.handlePlacesLinks(uriData: Uri, path: String) {
                         this,
                         PlaceCategory.BUSINESS,
                         uriData.getQueryParameter("filter")!!,
-                        fromDeeplink = true,
-                        replace = true
+                        navigateToMainOnBack = true,
+                        showBottomBar = true
                     )
                 } else {
                     val search = uriData.getQueryParameter("search")
@@ -475,15 +475,15 @@ fun Context.handlePlacesLinks(uriData: Uri, path: String) {
                             this,
                             PlaceCategory.BUSINESS,
                             uriData.getQueryParameter("search")!!,
-                            fromDeeplink = true,
-                            replace = true
+                            navigateToMainOnBack = true,
+                            showBottomBar = true
                         )
                     } else {
                         Navigator.getInstance().goToPoiList(
                             this,
                             PlaceCategory.BUSINESS,
-                            fromDeeplink = true,
-                            replace = true
+                            navigateToMainOnBack = true,
+                            showBottomBar = true
                         )
                     }
                 }
@@ -499,13 +499,13 @@ fun Context.handleSearchLinks(uriData: Uri, path: String) {
         // contains() matches anywhere in the path, so the order decides:
         // "/search/places/businesses" goes to the business search, and "/search/feed/marketplace"
         // goes to the post search. A missing "q" searches with an empty query.
-        path.contains("/neighbors") -> Navigator.getInstance().goToSearchUsers(this, query, fromDeeplink = true)
-        path.contains("/groups") -> Navigator.getInstance().goToGroupsList(this, searchQuery = query, fromDeeplink = true, replace = true)
-        path.contains("/businesses") -> Navigator.getInstance().goToPoiListSearch(this, PlaceCategory.BUSINESS, query, fromDeeplink = true, replace = true)
-        path.contains("/organizations") -> Navigator.getInstance().goToPoiListSearch(this, PlaceCategory.ORGANIZATION, query, fromDeeplink = true, replace = true)
-        path.contains("/places") -> Navigator.getInstance().goToPoiListSearch(this, PlaceCategory.SPECIAL_PLACE, query, fromDeeplink = true, replace = true)
-        path.contains("/feed") -> Navigator.getInstance().goToSearchPosts(this, query, fromDeeplink = true)
-        path.contains("/marketplace") -> Navigator.getInstance().goToSearchMarketplace(this, query, fromDeeplink = true)
+        path.contains("/neighbors") -> Navigator.getInstance().goToSearchUsers(this, query, navigateToMainOnBack = true)
+        path.contains("/groups") -> Navigator.getInstance().goToGroupsList(this, query = query, navigateToMainOnBack = true, showBottomBar = true)
+        path.contains("/businesses") -> Navigator.getInstance().goToPoiListSearch(this, PlaceCategory.BUSINESS, query, navigateToMainOnBack = true, showBottomBar = true)
+        path.contains("/organizations") -> Navigator.getInstance().goToPoiListSearch(this, PlaceCategory.ORGANIZATION, query, navigateToMainOnBack = true, showBottomBar = true)
+        path.contains("/places") -> Navigator.getInstance().goToPoiListSearch(this, PlaceCategory.SPECIAL_PLACE, query, navigateToMainOnBack = true, showBottomBar = true)
+        path.contains("/feed") -> Navigator.getInstance().goToSearchPosts(this, query, navigateToMainOnBack = true)
+        path.contains("/marketplace") -> Navigator.getInstance().goToSearchMarketplace(this, query, navigateToMainOnBack = true)
         else -> Navigator.getInstance().goToMultiSearch(this, query)
     }
 }

@@ -5,4 +5,4 @@ import de.jalvarel.app.business.eventsfeed.EventDayData
 /**
  * Pairs the event day data with a flag saying whether that day should be preselected.
  */
-private data class DeeplinkEventDayData(val eventDayData: EventDayData, val preselectDay: Boolean)
+internal data class DeeplinkEventDayData(val eventDayData: EventDayData, val preselectDay: Boolean)

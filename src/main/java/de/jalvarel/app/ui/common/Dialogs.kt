@@ -75,8 +75,8 @@ object Dialogs {
         // Bound after show() because the cancel callback needs the created dialog.
         view.bind(
             showBizHideOrg,
-            cancelCallback = { dialog.dismiss() },
-            confirmCallback = { activity.finish() }
+            dismissCallback = { dialog.dismiss() },
+            finishCallback = { activity.finish() }
         )
     }
 

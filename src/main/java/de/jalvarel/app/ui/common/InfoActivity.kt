@@ -99,10 +99,10 @@ class InfoActivity : AppCompatActivity() {
 
         // The header view is hidden when the resolved string is empty. The same rule applies to
         // the sub-header below.
-        findViewById<View>(R.id.info_header).visibleOrGone(header.isNotEmpty())
+        findViewById<View>(R.id.info_header)!!.visibleOrGone(header.isNotEmpty())
         findViewById<TextView>(R.id.info_header)?.text = header
 
-        findViewById<View>(R.id.info_sub_header).visibleOrGone(subheader.isNotEmpty())
+        findViewById<View>(R.id.info_sub_header)!!.visibleOrGone(subheader.isNotEmpty())
         findViewById<TextView>(R.id.info_sub_header)?.text = subheader
 
         findViewById<TextView>(R.id.info_content)?.text = getContent()

@@ -120,31 +120,31 @@ private fun PostAuthor.Neighbour.getNameWithBadges(mainText: String, context: Co
     val text = spannableWithSpaces(mainText)
     // With both badges and the name ending at 10, the Förderer span goes at 11 and the Ben span at
     // 13, one per two-space slot.
-    if (isSupporter() && isBen()) {
-        addBenImageSpan(text, context, insertAt + 3)
-        addFordererImageSpan(text, context, insertAt + 1)
-    } else if (isSupporter())
-        addFordererImageSpan(text, context, ++insertAt)
-    else if (isBen())
-        addBenImageSpan(text, context, ++insertAt)
+    if (isSupporter && isBen) {
+        text.addBenImageSpan(context, insertAt + 3)
+        text.addFordererImageSpan(context, insertAt + 1)
+    } else if (isSupporter)
+        text.addFordererImageSpan(context, ++insertAt)
+    else if (isBen)
+        text.addBenImageSpan(context, ++insertAt)
     return text
 }
 
 private fun PostAuthor.Business.getNameWithBadges(mainText: String, context: Context): SpannableString {
     val text = spannableWithSpaces(mainText)
-    if (isSponsor()) {
+    if (isSponsor) {
         // Adding 1 skips the first padding space after the name.
         val start = text.indexOf(name) + name.length + 1
-        addSponsorImageSpan(text, context, start)
+        text.addSponsorImageSpan(context, start)
     }
     return text
 }
 
 private fun PostAuthor.Org.getNameWithBadges(mainText: String, context: Context): SpannableString {
     val text = spannableWithSpaces(mainText)
-    if (isOrgSupporter()) {
+    if (isOrgSupporter) {
         val start = text.indexOf(name) + name.length + 1
-        addOrgSupporterImageSpan(text, context, start)
+        text.addOrgSupporterImageSpan(context, start)
     }
     return text
 }

@@ -15,7 +15,7 @@ import de.jalvarel.app.ui.main.BottomBarListener
 /**
  * The top of the stack is the last entry; null when the backstack is empty.
  */
-fun Router.topController(): Controller? = if (backstackSize > 0) backstack[backstackSize - 1].controller() else null
+fun Router.topController(): Controller? = if (backstackSize > 0) backstack[backstackSize - 1].controller else null
 
 /**
  * Push and pop use the same horizontal slide, so going back mirrors the forward animation.
@@ -35,7 +35,7 @@ fun Router.getDefinitiveBottomVisibility(): AppBarVisibility? {
   return backstack
     .reversed()
     .asSequence()
-    .map { routerTransaction -> (routerTransaction.controller() as? JalvarelController)?.bottomBarVisibility }
+    .map { routerTransaction -> (routerTransaction.controller as? JalvarelController)?.bottomBarVisibility }
     .firstOrNull { appBarVisibility -> appBarVisibility in listOf(AppBarVisibility.VISIBLE, AppBarVisibility.HIDDEN) }
 }
 

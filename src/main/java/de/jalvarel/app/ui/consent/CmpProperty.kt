@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.consent
 /**
  * Both entries use propertyId 0 and differ only by name and privacy manager id.
  */
-private enum class CmpProperty(
+internal enum class CmpProperty(
     val propertyId: Int,
     val propertyName: String,
     val privacyManagerId: String

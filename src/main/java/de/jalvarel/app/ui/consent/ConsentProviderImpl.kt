@@ -94,7 +94,7 @@ class ConsentProviderImpl(
         consentStatusUpdate(ConsentStatus.Loading)
         // The privacy manager opens only once consent was taken; otherwise the first consent
         // message is loaded instead.
-        if (consentSettings.isConsentTaken()) {
+        if (consentSettings.isConsentTaken) {
             spConsentLib.loadPrivacyManager(property.privacyManagerId, CampaignType.GDPR)
         } else {
             loadConsent()
@@ -126,7 +126,7 @@ class ConsentProviderImpl(
     override fun onConsentReady(consent: SPConsents) {
         Log.i("ConsentProvider", "on consent ready")
         // The taken flag is written only once.
-        if (!consentSettings.isConsentTaken()) consentSettings.setConsentTaken()
+        if (!consentSettings.isConsentTaken) consentSettings.setConsentTaken()
         // If gdpr, consent or grants is null, stored consent stays unchanged; a missing grant id
         // counts as not granted.
         consent.gdpr?.let { gdpr ->

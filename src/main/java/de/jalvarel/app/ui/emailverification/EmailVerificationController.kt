@@ -66,7 +66,7 @@ class EmailVerificationController : BaseViewModelController<EmailVerificationVie
     override fun onViewBound(binding: ModalVerifyEmailBinding) {
 
         // Mark the email verification modal as displayed
-        settingsStorage.setEmailVerificationModalDisplayed(true)
+        settingsStorage.emailVerificationModalDisplayed = true
 
         // Without a movement method, taps on the clickable spans in these texts would not reach
         // their handlers.
@@ -146,9 +146,8 @@ class EmailVerificationController : BaseViewModelController<EmailVerificationVie
         viewModel.setInitialData((args.getParcelable<Parcelable>(MODAL_DATA_KEY) as? EmailVerificationModalValue)!!)
     }
 
-    override fun getBottomBarVisibility(): AppBarVisibility {
-        return AppBarVisibility.HIDDEN
-    }
+    override val bottomBarVisibility: AppBarVisibility
+        get() = AppBarVisibility.HIDDEN
 
     override fun onAttach(view: View) {
         super.onAttach(view)
@@ -161,12 +160,11 @@ class EmailVerificationController : BaseViewModelController<EmailVerificationVie
     private fun EmailVerificationModalValue.getDescriptionText(context: Context): CharSequence {
         val linkWord = context.getString(R.string.account_inline)
 
-        val builder = context.getString(
+        val builder = fromHtml(context.getString(
             if (isNewUser) R.string.verify_email_modal_new_user_description else R.string.verify_email_modal_old_user_description,
             linkWord,
             email
-        )
-            .fromHtml() as SpannableStringBuilder
+        )) as SpannableStringBuilder
         // Only the first occurrence of the account word becomes clickable and bold.
         builder.setBoldClickableSpan(linkWord, builder.indexOf(linkWord), context) {
             router.pushController(
@@ -187,7 +185,7 @@ class EmailVerificationController : BaseViewModelController<EmailVerificationVie
             .inject(this)
     }
 
-    override fun getViewModelClass(): Class<EmailVerificationViewModel> = EmailVerificationViewModel::class.java
+    override val viewModelClass: Class<EmailVerificationViewModel> = EmailVerificationViewModel::class.java
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) = Unit
 

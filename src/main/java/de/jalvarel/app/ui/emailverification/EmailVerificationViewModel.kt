@@ -46,7 +46,7 @@ class EmailVerificationViewModel(
      * of the screen being updated. Errors are handled without notifying the user.
      */
     fun checkUserStatus() {
-        val subscription: Disposable = profileInteractor.userStatus
+        val subscription: Disposable = profileInteractor.getUserStatus()
             .subscribe(
                 { userStatusValue ->
                     userStatusValue.emailVerificationModalValue?.let {

@@ -85,7 +85,7 @@ class EventsCalendarFeedController(bundle: Bundle) : BaseViewModelController<Eve
     /**
      * Arguments go into the bundle so the Bundle constructor can rebuild the controller from them.
      */
-    constructor(eventDayData: EventDayData, preselectDay: Boolean) : this(Bundle().apply {
+    constructor(eventDayData: EventDayData?, preselectDay: Boolean) : this(Bundle().apply {
         putParcelable(KEY_INITIAL_DAY_DATA, eventDayData)
         putBoolean(KEY_PRESELECT_DAY, preselectDay)
     })

@@ -45,7 +45,7 @@ abstract class BaseInfoHtmlActivity<VM : ViewBinding> : ApiActivity<VM>(), Jalva
     }
 
     override fun displayHtml(htmlBody: String) {
-        val htmlView = findViewById<WebView>(R.id.html_view)
+        val htmlView = findViewById<WebView>(R.id.html_view)!!
         // An empty base URL and a null history URL. The body is declared as UTF-8 in the MIME type
         // itself.
         htmlView.loadDataWithBaseURL("", htmlBody, "text/html; charset=UTF-8", null, null)
@@ -65,7 +65,6 @@ abstract class BaseInfoHtmlActivity<VM : ViewBinding> : ApiActivity<VM>(), Jalva
         super.applyOverrideConfiguration(overrideConfiguration)
     }
 
-    override fun isRootView(): Boolean {
-        return true
-    }
+    override val isRootView: Boolean
+        get() = true
 }

@@ -52,7 +52,7 @@ class JalvarelInfoMenuController(bundle: Bundle) : BaseController<ControllerJalv
         buildMenu(binding)
 
         // The version text is a fixed literal passed as the format argument of R.string.version.
-        binding.textVersion.text = context(binding).getString(R.string.version, "1.45.1 - 1021106")
+        binding.textVersion.text = binding.context().getString(R.string.version, "1.45.1 - 1021106")
     }
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {
@@ -63,11 +63,11 @@ class JalvarelInfoMenuController(bundle: Bundle) : BaseController<ControllerJalv
     private fun buildMenu(binding: ControllerJalvarelInfoMenuBinding) {
         // Items appear in call order. Their IDs need not match that order: imprint has ID 2 but is
         // shown fourth.
-        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_TERMS, R.string.terms, click = this)
-        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_PRIVACY_POLICY, R.string.privacy, click = this)
-        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_DOWNLOAD_DATA, R.string.data_menu_option, click = this)
+        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_TERMS, R.string.terms, listener = this)
+        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_PRIVACY_POLICY, R.string.privacy, listener = this)
+        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_DOWNLOAD_DATA, R.string.data_menu_option, listener = this)
         // Only the last item draws a bottom line, which closes the list.
-        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_IMPRINT, R.string.imprint, click = this)
+        MenuItemView.createMenuItem(binding.jalvarelInfoMenu, MENU_ID_IMPRINT, R.string.imprint, listener = this)
             .setBottomLineVisible(true)
     }
 

@@ -38,7 +38,7 @@ class JalvarelPrivacyPolicyActivity : ApiActivity<ActivityJalvarelPrivacyBinding
 
     override fun displayHtml(htmlBody: String) {
         // Uses loadData with no base URL, unlike the base class, which uses loadDataWithBaseURL.
-        findViewById<WebView>(R.id.html_view).loadData(htmlBody, "text/html; charset=UTF-8", "UTF-8")
+        findViewById<WebView>(R.id.html_view)!!.loadData(htmlBody, "text/html; charset=UTF-8", "UTF-8")
     }
 
     override fun inject(authenticatedApiComponent: AuthenticatedApiComponent) {

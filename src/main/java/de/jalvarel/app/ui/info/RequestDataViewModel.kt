@@ -28,7 +28,7 @@ class RequestDataViewModel(
             }, {
                 processError(it)
             })
-            .addSubscription()
+            .also { addSubscription(it) }
     }
 
     fun getData(): LiveData<RequestDataState> = liveData

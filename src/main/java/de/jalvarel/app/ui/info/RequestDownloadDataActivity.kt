@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class RequestDownloadDataActivity : ApiActivity<ActivityRequestDataBinding>() {
 
-    private val bindingInflater: (LayoutInflater) -> ActivityRequestDataBinding =
+    override val bindingInflater: (LayoutInflater) -> ActivityRequestDataBinding =
         ActivityRequestDataBinding::inflate
 
     @Inject
@@ -65,8 +65,6 @@ class RequestDownloadDataActivity : ApiActivity<ActivityRequestDataBinding>() {
             setHomeAsUpIndicator(R.drawable.ic_cross)
         }
     }
-
-    override fun getBindingInflater() = bindingInflater
 
     companion object {
         fun createIntent(context: Context) =

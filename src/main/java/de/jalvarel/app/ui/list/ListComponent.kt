@@ -16,7 +16,7 @@ open class ListComponent<T : Identifiable>(
         // State events from the view model are re-emitted on the event bus. Both subscriptions
         // below stop when destroyed emits.
         viewModel
-            .getStateEvents()
+            .stateEvents
             .takeUntil(destroyed)
             .subscribe { state -> eventBus.emit(ListState::class.java, state) }
 

@@ -61,7 +61,7 @@ class ListEventProcessor<R : ListRequestParams, T : Identifiable>(
                         val nextPage = floor(state.model.items.size.toFloat() / pageSize).roundToInt() + 1
                         // Example: 45 loaded items gives floor(2.25) + 1 = page 3. The cast throws
                         // if the request is not a PaginatedListRequest.
-                        val requestState = (state.request as PaginatedListRequest).set(nextPage)
+                        val requestState = (state.request as PaginatedListRequest).set<PaginatedListRequest>(nextPage)
                         // nextFunc sees a copy carrying the recomputed page, not the original
                         // state.
                         val request = nextFunc.invoke(state.copy(request = requestState))

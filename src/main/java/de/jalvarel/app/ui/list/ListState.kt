@@ -319,7 +319,7 @@ fun <T : Identifiable> refreshItems(
                 items = result.values,
                 loadingFooter = null,
                 errorFooter = null,
-                completeFooter = if (result.request.isComplete()) ListItem.Complete else null
+                completeFooter = if (result.request.isComplete) ListItem.Complete else null
             )
         )
     }
@@ -338,7 +338,7 @@ fun <T : Identifiable> refreshItemsInline(
                 items = result.values,
                 loadingFooter = null,
                 errorFooter = null,
-                completeFooter = if (result.request.isComplete()) ListItem.Complete else null
+                completeFooter = if (result.request.isComplete) ListItem.Complete else null
             )
         )
     }
@@ -390,7 +390,7 @@ fun <T : Identifiable> resultsFirst(
                 items = result.values,
                 loadingFooter = null,
                 errorFooter = null,
-                completeFooter = if (result.request.isComplete()) ListItem.Complete else null
+                completeFooter = if (result.request.isComplete) ListItem.Complete else null
             )
         )
     }
@@ -442,7 +442,7 @@ fun <T : Identifiable> resultsNext(
                 items = state.model.items.union(result.values).toList(),
                 loadingFooter = null,
                 errorFooter = null,
-                completeFooter = if (result.request.isComplete()) ListItem.Complete else null
+                completeFooter = if (result.request.isComplete) ListItem.Complete else null
             )
         )
     }

@@ -46,7 +46,7 @@ class RxListViewModelDelegate<T : Identifiable>(
      * current even before anyone subscribes. startWith hands every subscriber a value immediately,
      * which lets withLatestFrom in bindUiEvents accept the first event instead of dropping it.
      */
-    override fun getStateEvents(): Observable<ListState<T>> = listStateSubject
+    override val stateEvents: Observable<ListState<T>> get() = listStateSubject
         .doOnNext {
             state = it
         }
@@ -55,7 +55,7 @@ class RxListViewModelDelegate<T : Identifiable>(
         .startWith(state)
         .hide()
 
-    override fun getViewSideEffects(): Observable<RxComponentEvent> = sideEffectsSubject
+    override val viewSideEffects: Observable<RxComponentEvent> get() = sideEffectsSubject
         .hide()
         .doOnNext {
             Log.d("RxListVM", "Side effects $it")

@@ -23,7 +23,7 @@ class GeocodedAddressAdapter(context: Context) : ArrayAdapter<LocationData.Geoco
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val v = convertView ?: LayoutInflater.from(context).inflate(R.layout.simple_list_item, parent, false)
-        v.findViewById<TextView>(R.id.simple_list_item_text).text = getItem(position).address.singleLineAddress(context)
+        v.findViewById<TextView>(R.id.simple_list_item_text)!!.text = getItem(position).address.singleLineAddress(context)
         return v
     }
 

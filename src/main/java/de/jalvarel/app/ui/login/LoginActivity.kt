@@ -217,7 +217,7 @@ class LoginActivity : AppCompatActivity(), LoginView {
 
     override fun displayError(messageId: Int, iconId: Int, showSnackbar: Boolean) {
         // The theme wrapper makes the dialog use AppTheme whatever context it is built from.
-        Dialogs.displayError(iconId = iconId, messageId = messageId, context = ContextThemeWrapper(this, R.style.AppTheme))
+        Dialogs.displayError(iconId = iconId, contentId = messageId, context = ContextThemeWrapper(this, R.style.AppTheme))
     }
 
     override val isRootView: Boolean

@@ -38,10 +38,10 @@ class LoginMagicLinkRequiredBottomSheet : BottomSheetDialogFragment() {
         binding.buttonOpenEmail.setOnClickListener {
             // If opening fails, a toast is shown and the sheet stays open.
             requireContext().openEmailApp(
-                onEmailAppOpen = {
+                doAfterSuccess = {
                     dismiss()
                 },
-                onEmailAppOpenFailed = {
+                onError = {
                     Toast.makeText(requireContext(), R.string.error_no_email, Toast.LENGTH_SHORT).show()
                 }
             )

@@ -106,7 +106,7 @@ class LoginPresenter(
                     // A magic-link rejection returns before processAndReportError, so it is
                     // neither reported nor shown as a form error. Instead the view switches to the
                     // magic-link flow for this email.
-                    if (error?.errorKey == "magic_link_login_required") {
+                    if (error?.errorKey?.key == "magic_link_login_required") {
                         view?.displayMagicLinkLoginRequired(email)
                         return
                     }

@@ -150,7 +150,7 @@ class RequestPasswordOrLoginLinkActivity : AppCompatActivity(), ForgotPasswordVi
     ) {
         Dialogs.displayError(
             iconId = iconId,
-            messageId = messageId,
+            contentId = messageId,
             context = this
         )
     }

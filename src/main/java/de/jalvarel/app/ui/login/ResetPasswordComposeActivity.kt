@@ -57,7 +57,7 @@ class ResetPasswordComposeActivity : ComponentActivity() {
                             !state.resetToken.isNullOrEmpty() &&
                             !intent.hasExtra(RESET_PASS_TOKEN) &&
                             !intent.hasExtra(RESET_PASS_EMAIL) -> {
-                            setConstantsAndRecreate(state.baseUrl, state.resetToken, state.email)
+                            setConstantsAndRecreate(state.baseUrl, state.resetToken, state.email.orEmpty())
                         }
                     }
                 }
@@ -109,9 +109,9 @@ class ResetPasswordComposeActivity : ComponentActivity() {
     }
 
     internal fun setProfileIdAndLaunchMain(profileId: String) {
-        settingsStorage.setProfileId(profileId)
+        settingsStorage.profileId = profileId
 
-        (application as App).initApiComponent(profileId, settingsStorage.getToken())
+        (application as App).initApiComponent(profileId, settingsStorage.token)
 
         redirectToLaunch()
     }

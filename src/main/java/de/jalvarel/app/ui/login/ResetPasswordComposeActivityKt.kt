@@ -22,7 +22,7 @@ fun Activity.setBaseUrl(
     settingsStorage: SettingsStorage,
     url: String,
 ) {
-    settingsStorage.setBaseUrl(url)
+    settingsStorage.baseUrl = url
 
     (application as App).apply {
         initLoginComponent(url)

@@ -56,7 +56,7 @@ class ResetPasswordViewModel(
         // This re-validates on submit, because passwordValidation stays null until the first edit.
         val validation = passwordValidator.validate(password)
 
-        if (validation.isValid()) {
+        if (validation.isValid) {
             onUiStateChanged(
                 _resetPasswordUiState.value.copy(
                     isLoading = true,
@@ -87,7 +87,7 @@ class ResetPasswordViewModel(
                                 processError(result.throwable)
                             }
                         is Resource.Success ->
-                            onAuthStateChanged(_authState.value.copy(authenticationToken = result.data?.authenticationToken))
+                            onAuthStateChanged(_authState.value.copy(authToken = result.data?.authenticationToken))
                         else -> Unit
                     }
                 }
@@ -115,14 +115,14 @@ class ResetPasswordViewModel(
                     .getProfileResponse()
                     .getBodyOrThrow()
                     .let { profile ->
-                        settingsStorage.setTrackingId(profile.trackingId)
+                        settingsStorage.trackingId = profile.trackingId
                         // A profile without a hood writes an empty hood id.
-                        settingsStorage.setHoodId(profile.hood?.id ?: "")
+                        settingsStorage.hoodId = profile.hood?.id ?: ""
                         _authState.value.copy(
-                            userStatusId = profile.userStatus?.let {
+                            profileId = profile.userStatus?.let {
                                 // The landing screen is written only when the profile has a user
                                 // status; without one, userStatusId becomes null.
-                                settingsStorage.setLandingScreen(it.getBlockedUserType())
+                                settingsStorage.landingScreen = it.getBlockedUserType()
                                 it
                             }?.id
                         ).also { onAuthStateChanged(it) }
@@ -137,7 +137,7 @@ class ResetPasswordViewModel(
     fun extractTokenAndBaseUrl(path: String?) {
         val email = path.paramFromIntentDataUri("email=")
         val resetToken = path.idFromIntentDataUri("/passwordreset/")
-        val baseUrl = path?.getBaseUrlFromPath().orEmpty()
+        val baseUrl = path?.let { getBaseUrlFromPath(it) }.orEmpty()
 
         // The link counts as invalid only when both the reset token and the base URL are empty;
         // either one alone is accepted.
@@ -146,7 +146,7 @@ class ResetPasswordViewModel(
                 baseUrl = baseUrl,
                 resetToken = resetToken,
                 email = email,
-                invalidLink = resetToken.isEmpty() && baseUrl.isEmpty()
+                redirectToLaunch = resetToken.isEmpty() && baseUrl.isEmpty()
             )
         )
     }

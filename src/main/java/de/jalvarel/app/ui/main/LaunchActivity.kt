@@ -160,7 +160,6 @@ class LaunchActivity : SplashActivity() {
 
     private fun reportAndRedirect() =
         decideActivityToOpen(
-            this,
             settingsStorage.landingScreen,
             settingsStorage.deepLink
         )

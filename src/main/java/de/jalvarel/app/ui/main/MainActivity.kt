@@ -129,13 +129,13 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
         // The listener is added after the initial tab is set, so it only reports later changes.
         // The first selection comes from initBottomBarNavigation.
         router.addChangeListener(buildOnChangeCompletedListener { controller ->
-            binding.bottomBar.setSelectedItem(getIndex(controller))
+            controller?.let { binding.bottomBar.selectedItem = getIndex(it) }
         })
         doOnBackPressed {
             handleBackPressed()
         }
         binding.snackbarContainer.setContent {
-            JalvarelSnackbar(hostState = snackbarHostState)
+            JalvarelSnackbar(snackbarHostState = snackbarHostState)
         }
         // repeatOnLifecycle cancels collection when the activity stops and restarts it on the next
         // start.
@@ -213,9 +213,9 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
     private fun showBookmarkAddedSnackbar(isMarketplace: Boolean) {
         lifecycleScope.launch {
             val context = binding.context()
-            showBookmarkSnackbar(snackbarHostState, context) {
+            snackbarHostState.showBookmarkSnackbar(context) {
                 mainViewModel.reportClick(ClickEvent.BOOKMARK_TOAST_BUTTON)
-                navigator.goToBookmarks(context = context, isMarketplace = isMarketplace)
+                navigator.goToBookmarks(context = context, showMarketplaceFirst = isMarketplace)
             }
         }
     }
@@ -274,7 +274,7 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
             R.drawable.ic_more_bottom_nav to R.string.bottom_nav_more
         )
         binding.bottomBar.addListener(this)
-        binding.bottomBar.setSelectedItem(0)
+        binding.bottomBar.selectedItem = 0
     }
 
     private fun configureActionBar() {
@@ -385,7 +385,7 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
     @SuppressLint("MissingSuperCall")
     override fun onSaveInstanceState(outState: Bundle) {
         // Read back in onCreate to restore the selected tab.
-        outState.putInt(STATE_TAB_NUM, binding.bottomBar.getSelectedItem())
+        outState.putInt(STATE_TAB_NUM, binding.bottomBar.selectedItem)
         super.onSaveInstanceState(outState)
     }
 
@@ -475,7 +475,7 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
         }
     }
 
-    private fun RouterTransaction.hasPrimaryController() = controller().isPrimary()
+    private fun RouterTransaction.hasPrimaryController() = controller.isPrimary()
 
     override fun onTabClick(index: Int) {
         mainViewModel.onTabClick(index)
@@ -572,14 +572,4 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
     private fun showEmailVerificationController(modalValue: EmailVerificationModalValue) {
         addController(EmailVerificationController(modalValue))
     }
-}
-
-// Controllers shown as roots of the bottom navigation tabs
-fun Controller.isPrimary(): Boolean = when (this) {
-    is HomeFeedTabsController,
-    is MarketplaceFeedController,
-    is PmListController,
-    is NotificationCenterController,
-    is ProfileMenuController -> true
-    else -> false
 }

@@ -84,7 +84,7 @@ class MainViewModel(
                             // The Rx callback cannot suspend, so the emit runs in a coroutine.
                             viewModelScope.launch {
                                 _mainEvents.emit(
-                                    if (update.isBookmarked()) MainEvent.BookmarkAdded(update.isMarketplace())
+                                    if (update.isBookmarked) MainEvent.BookmarkAdded(update.isMarketplace)
                                     else MainEvent.BookmarkRemoved
                                 )
                             }
@@ -97,7 +97,7 @@ class MainViewModel(
             moreScreenOnboardingConfig.onboardingVisibility.collectLatest { visibility ->
                 _mainViewData.update {
                     it.copy(
-                        isHamburgerOnboardingShown = visibility == OnboardingSectionVisibility.SHOW_WITH_DOT
+                        showMoreOnboarding = visibility == OnboardingSectionVisibility.SHOW_WITH_DOT
                     )
                 }
             }
@@ -184,7 +184,7 @@ class MainViewModel(
         _mainViewData.update {
             it.copy(
                 notificationCount = notificationCount,
-                unreadMessagesCount = counterStats.newMessagesCount
+                messagesCount = counterStats.newMessagesCount
             )
         }
         viewModelScope.launch {

@@ -328,9 +328,9 @@ class NavigatorImpl : Navigator {
         // the activity, receives the result. Whoever handles the result must match on the same
         // request code 1123.
         val host = activity as? ControllerHost
-        when (host?.topController) {
+        when (host?.getTopController()) {
             null -> activity.startActivityForResult(intent, 1123)
-            else -> host?.topController?.startActivityForResult(intent, 1123)
+            else -> host?.getTopController()?.startActivityForResult(intent, 1123)
         }
     }
 

@@ -5,7 +5,7 @@ import de.jalvarel.app.business.eventsfeed.EventDayData
 import de.jalvarel.app.ui.eventscalendarfeed.EventsCalendarFeedController
 
 internal class NavigatorImplGoToEventsCalendar1(
-  private val eventDayData: EventDayData,
+  private val eventDayData: EventDayData?,
   private val preselectDay: Boolean
 ) : Function0<Controller> {
   /**

@@ -10,7 +10,7 @@ import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
  */
 internal class NavigatorImplGoToEventsCalendar2(
   private val context: Context,
-  private val eventDayData: EventDayData,
+  private val eventDayData: EventDayData?,
   private val preselectDay: Boolean,
   private val navigateToMainOnBack: Boolean,
   private val showBottomBar: Boolean

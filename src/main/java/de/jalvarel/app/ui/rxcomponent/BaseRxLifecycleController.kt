@@ -45,12 +45,12 @@ open class BaseRxLifecycleController constructor(
 
   override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
     super.onChangeStarted(changeHandler, changeType)
-    onChangeStarted(this, appBarVisibility, bottomBarVisibility, changeType)
+    this.onChangeStarted(appBarVisibility, bottomBarVisibility, changeType)
   }
 
   override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
     super.onChangeEnded(changeHandler, changeType)
-    onChangeEnded(this, appBarVisibility, changeType)
+    this.onChangeEnded(appBarVisibility, changeType)
   }
 
   private val viewModelStore: ViewModelStore = ViewModelStore()
@@ -60,7 +60,7 @@ open class BaseRxLifecycleController constructor(
    * constructor runs and would otherwise get null.
    */
   private val registry = LifecycleRegistry(this)
-  override fun getLifecycle(): Lifecycle = registry
+  override val lifecycle: Lifecycle get() = registry
 
   open val useAdjustSizeMode: Boolean = false
 
@@ -134,7 +134,7 @@ open class BaseRxLifecycleController constructor(
     })
 
     // Each lifecycle event is published keyed by ControllerLifecycleEvent's class.
-    lifecycleStream(this)
+    lifecycleStream()
       .subscribe({
         eventBus.emit(ControllerLifecycleEvent::class.java, it)
       }, {

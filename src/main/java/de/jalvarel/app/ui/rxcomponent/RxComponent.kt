@@ -5,4 +5,6 @@ package de.jalvarel.app.ui.rxcomponent
  */
 abstract class RxComponent<V : RxViewComponent>(
   private val eventBus: RxUiEventBus
-)
+) {
+  abstract val view: V
+}

@@ -42,7 +42,7 @@ class ShortLinkActivity : SplashActivity() {
         }
         // A shortened link must first be resolved over the network to learn its target. Any other
         // link is handled directly.
-        if (intent.dataString!!.isShortenedLink()) {
+        if (intent.dataString!!.isShortenedLink) {
             redirectShortenedLink(intent.dataString!!)
         } else {
             redirectToIfLoggedIn(intent.dataString!!)

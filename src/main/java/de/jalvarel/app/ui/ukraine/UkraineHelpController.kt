@@ -47,7 +47,7 @@ class UkraineHelpController :
     override val bindingInflater: (LayoutInflater, ViewGroup) -> ControllerRvRefreshFabBinding =
         { inflater, parent -> ControllerRvRefreshFabBinding.inflate(inflater, parent, false) }
 
-    override fun getViewModelClass(): Class<ThemedFeedViewModel> = ThemedFeedViewModel::class.java
+    override val viewModelClass: Class<ThemedFeedViewModel> = ThemedFeedViewModel::class.java
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {
         supportActionBar.setDisplayHomeAsUpEnabled(true)

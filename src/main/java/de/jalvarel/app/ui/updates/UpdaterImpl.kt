@@ -54,7 +54,7 @@ class UpdaterImpl(
         // The check is skipped if one is already running, if a downloaded update is waiting to be
         // installed, or if Google services are unavailable. The caller still gets its callback
         // right away.
-        if (updateInProgress || settings.updateReadyForInstall || !googleServicesAvailability.getAvailability()) {
+        if (updateInProgress || settings.updateReadyForInstall || !googleServicesAvailability.availability) {
             onCompleteListener?.invoke()
         } else {
             // This is set before the async work starts and cleared only by updateFinished.
@@ -72,11 +72,11 @@ class UpdaterImpl(
     internal fun checkAppUpdateInfoIncludingFlexible() {
         // Any earlier request is cancelled so only one subscription is live at a time.
         disposable?.takeIf { !it.isDisposed }?.dispose()
-        disposable = remoteConfig.getUpdatesConfigData()
+        disposable = remoteConfig.updatesConfigData
             .applySchedulers(schedulers2)
-            .flatMap { updatesConfigData ->
-                if (shouldForceUpdate(updatesConfigData, deviceInfo.versionNumber) ||
-                    allowedToAskForFlexibleUpdate(updatesConfigData, settings.updateDeclinedTime)
+            .flatMap<Pair<AppUpdateInfo, UpdatesConfigData>?> { updatesConfigData ->
+                if (updatesConfigData.shouldForceUpdate(deviceInfo.versionNumber) ||
+                    updatesConfigData.allowedToAskForFlexibleUpdate(settings.updateDeclinedTime)
                 ) {
                     appUpdateManager.appUpdateInfo.toSingle().map {
                         it to updatesConfigData
@@ -107,7 +107,7 @@ class UpdaterImpl(
             appUpdateManager.appUpdateInfo
                 .toSingle()
                 .subscribeOn(schedulers2.newThread),
-            remoteConfig.getUpdatesConfigData().subscribeOn(schedulers2.newThread),
+            remoteConfig.updatesConfigData.subscribeOn(schedulers2.newThread),
             BiFunction { appUpdateInfo: AppUpdateInfo, updateConfig: UpdatesConfigData ->
                 Pair(appUpdateInfo, updateConfig)
             }
@@ -137,8 +137,8 @@ class UpdaterImpl(
         // alone does not force one.
         when {
             // Force update
-            shouldForceUpdate(appUpdateInfo, deviceInfo.versionNumber) &&
-                shouldForceUpdate(remoteConfigData, deviceInfo.versionNumber) -> {
+            appUpdateInfo.shouldForceUpdate(deviceInfo.versionNumber) &&
+                remoteConfigData.shouldForceUpdate(deviceInfo.versionNumber) -> {
                 appUpdateManager.startUpdateFlowForResult(
                     // Pass the info that is returned by 'getAppUpdateInfo()'.
                     appUpdateInfo,
@@ -152,8 +152,8 @@ class UpdaterImpl(
             }
             // Optional update accepted
             acceptFlexibleUpdates &&
-                shouldAskForFlexibleUpdate(appUpdateInfo, deviceInfo.versionNumber) &&
-                allowedToAskForFlexibleUpdate(remoteConfigData, settings.updateDeclinedTime) -> {
+                appUpdateInfo.shouldAskForFlexibleUpdate(deviceInfo.versionNumber) &&
+                remoteConfigData.allowedToAskForFlexibleUpdate(settings.updateDeclinedTime) -> {
                 // The listener is registered before the flow starts so that download state changes
                 // reach onStateUpdate.
                 appUpdateManager.registerListener(this)

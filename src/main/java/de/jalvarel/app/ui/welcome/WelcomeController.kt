@@ -95,7 +95,7 @@ class WelcomeController : LifecycleController() {
             override fun onClick(view: View) {
                 // Without a usable WebView the page opens in an external app instead of the in-app
                 // screen.
-                if (webViewAvailability.isAvailable()) {
+                if (webViewAvailability.isAvailable) {
                     navigator.goToTerms(binding.context())
                 } else {
                     openUrl("https://neighborhood.example/terms")
@@ -109,7 +109,7 @@ class WelcomeController : LifecycleController() {
             }
 
             override fun onClick(view: View) {
-                if (webViewAvailability.isAvailable()) {
+                if (webViewAvailability.isAvailable) {
                     navigator.goToPrivacyPolicy(binding.context())
                 } else {
                     openUrl("https://neighborhood.example/privacy")

@@ -21,6 +21,6 @@ internal fun SpannableString.setClickableSpanOnPhrase(context: Context, clickabl
         // does not.
         setSpan(clickableSpan, startPhrasePosition, startPhrasePosition + phrase.length, INCLUSIVE_EXCLUSIVE)
         setSpan(ForegroundColorSpan(context.getColor(R.color.olive1)), startPhrasePosition, startPhrasePosition + phrase.length, INCLUSIVE_EXCLUSIVE)
-        setSpan(context.boldSpan(), startPhrasePosition, startPhrasePosition + phrase.length, INCLUSIVE_EXCLUSIVE)
+        setSpan(boldSpan(context), startPhrasePosition, startPhrasePosition + phrase.length, INCLUSIVE_EXCLUSIVE)
     }
 }

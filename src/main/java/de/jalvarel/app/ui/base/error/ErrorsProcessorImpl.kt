@@ -35,7 +35,7 @@ class ErrorsProcessorImpl(
                 val jalvarelErrorKey = getErrorMessageKey(throwable)
                 val apiError = ErrorType.ApiError(
                     apiErrorType = getResponseHttpException(throwable),
-                    apiErrorKey = jalvarelErrorKey?.value
+                    apiErrorKey = jalvarelErrorKey?.key
                 )
                 // This is null when the key is absent or not listed, so ProcessedError falls back
                 // to the type's message.

@@ -10,7 +10,7 @@ import de.jalvarel.app.api.NetworkErrorKey
  * caller shows the error type's general text instead.
  */
 fun NetworkErrorKey.parseJalvarelErrorMessage(): Int? {
-    val jalvarelError = value
+    val jalvarelError = key
 
     // Matching is exact and case-sensitive. Several keys arrive with or without a "base:" prefix
     // and map to the same text. "base:aws_unreachable" shares the default SMS verification

@@ -41,7 +41,7 @@ abstract class BasePaginatedController<VMF : ViewModelProvider.NewInstanceFactor
     paginationType: PaginationType = SEARCH_AND_LIST,
     query: String = ""
 ) : BaseViewModelController<BasePaginatedViewModel<T>, VMF, VB>(
-    args = bundle.apply {
+    bundle.apply {
         /**
          * The caller's bundle is written before it reaches the superclass, so the values are
          * already in args.
@@ -122,7 +122,7 @@ abstract class BasePaginatedController<VMF : ViewModelProvider.NewInstanceFactor
         }
 
         viewModel.events.observe(this) {
-            it?.action?.invoke(this)
+            it?.getAction()?.invoke(this)
         }
 
         // With horizontal progress, the first load is shown in the bar instead of the footer.
@@ -201,7 +201,7 @@ abstract class BasePaginatedController<VMF : ViewModelProvider.NewInstanceFactor
 
         wrapped = WrapAdapter(diffAdapter)
         // The footer row is appended after the adapter's items.
-        wrapped.addFooter(paginatedFooter.view)
+        wrapped.addFooter(paginatedFooter.getView())
         recyclerView.adapter = wrapped
     }
 

@@ -28,11 +28,12 @@ class BasePaginatedViewModelFactory<USECASE : GetPaginatedListUseCase<in Paginat
      * factory's single useCase instance.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return PaginatedViewModelImpl<USECASE>(
+        @Suppress("UNCHECKED_CAST")
+        return PaginatedViewModelImpl(
             errorsProcessor = errorsProcessor,
             firebase = firebase,
             notificationBus = notificationBus,
-            useCase = useCase,
+            useCase = useCase as GetPaginatedListUseCase<in PaginatedRequest, Any?>,
             postUpdateStreamUseCase = postUpdateStreamUseCase,
             schedulers = schedulers
         ) as T

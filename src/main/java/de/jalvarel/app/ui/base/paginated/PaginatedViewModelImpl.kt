@@ -42,17 +42,14 @@ open class PaginatedViewModelImpl<T>(
   private val nextPageLiveData = SingleLiveData<NextPageResponse<T>>()
   private val eventData = SingleLiveData<PaginatedEvent>()
 
-  override fun getEvents(): LiveData<PaginatedEvent> {
-    return eventData
-  }
+  override val events: LiveData<PaginatedEvent>
+    get() = eventData
 
-  override fun getFirstPageData(): LiveData<FirstPageResponse<T>> {
-    return firstPageLiveData
-  }
+  override val firstPageData: LiveData<FirstPageResponse<T>>
+    get() = firstPageLiveData
 
-  override fun getNextPageData(): LiveData<NextPageResponse<T>> {
-    return nextPageLiveData
-  }
+  override val nextPageData: LiveData<NextPageResponse<T>>
+    get() = nextPageLiveData
 
   override fun refresh() {
     request.reset(false)
@@ -60,7 +57,7 @@ open class PaginatedViewModelImpl<T>(
   }
 
   override fun relayUpdates() {
-    val listSubscription = postUpdateStreamUseCase.allPostUpdateStream
+    val listSubscription = postUpdateStreamUseCase.getAllPostUpdateStream()
       .subscribe(
         { postUpdate -> eventData.setValue(NotifyItemUpdate(postUpdate)) }
       ) { }
@@ -78,7 +75,7 @@ open class PaginatedViewModelImpl<T>(
         .observeOn(schedulers.ui)
         .subscribe({ s ->
           if (s != null && s.length >= 3) {
-            request.query = s
+            request.setQuery(s)
             loadNew()
           } else if (s == null || s.isEmpty()) {
             // An empty query clears the search and reloads without the loading indicator.
@@ -127,8 +124,8 @@ open class PaginatedViewModelImpl<T>(
     // the current search text.
     val query = request.query
     request.reset()
-    request.filter = filter
-    query?.let { request.query = it }
+    request.setFilter(filter)
+    query?.let { request.setQuery(it) }
     if (refresh) {
       loadNew()
     }

@@ -112,8 +112,7 @@ abstract class BaseViewModelController<VM, VMF, VB : ViewBinding> : LifecycleCon
         }
     }
 
-    override val supportActionBarUpDescription: String?
-        get() = null
+    override fun getSupportActionBarUpDescription(): String? = null
 
     protected val appCompatActivity: AppCompatActivity?
         get() = activity as? AppCompatActivity
@@ -129,12 +128,12 @@ abstract class BaseViewModelController<VM, VMF, VB : ViewBinding> : LifecycleCon
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
-        onChangeStarted(this, appBarVisibility, bottomBarVisibility, changeType)
+        this.onChangeStarted(appBarVisibility, bottomBarVisibility, changeType)
     }
 
     override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeEnded(changeHandler, changeType)
-        onChangeEnded(this, appBarVisibility, changeType)
+        this.onChangeEnded(appBarVisibility, changeType)
     }
 
     override fun onDestroy() {
@@ -159,7 +158,7 @@ abstract class BaseViewModelController<VM, VMF, VB : ViewBinding> : LifecycleCon
         KeyboardUtils.hideSoftKeyboard(this)
         // handleBack returns false when the router has nothing to pop.
         if (!router.handleBack()) { // the router had nothing to handle
-            activityOnBackPress(this) // let the activity handle the back press
+            activityOnBackPress() // let the activity handle the back press
         }
     }
 }

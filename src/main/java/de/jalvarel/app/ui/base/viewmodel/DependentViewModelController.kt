@@ -37,7 +37,6 @@ abstract class DependentViewModelController<VM : DependentViewModel<SVM>, SVM : 
 
     override val bottomBarVisibility = AppBarVisibility.UNSPECIFIED
 
-    override val isRootView: Boolean
-        get() = false
+    override fun isRootView(): Boolean = false
 
 }

@@ -7,8 +7,8 @@ import de.jalvarel.app.ui.common.showFlashbar
 fun ErrorDisplay.show(view: View, isRootView: Boolean) {
     // Only a root view without showSnackbar gets a dialog; all other cases get a flashbar.
     if (!showSnackbar && isRootView) {
-        Dialogs.displayError(iconId = iconId, resourceId = resourceId, context = view.context!!)
+        Dialogs.displayError(iconId = iconId, contentId = resourceId, context = view.context!!)
     } else {
-        view.showFlashbar(resourceId, iconId)
+        showFlashbar(view, resourceId, iconId)
     }
 }

@@ -43,7 +43,7 @@ class SingleLiveData<T> : MutableLiveData<T>() {
     }
 
     @MainThread
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // The flag must be set before super dispatches, or observers would see it false and skip
         // the value.
         pending.set(true)

@@ -162,6 +162,7 @@ class BlockChangeDetailsController(bundle: Bundle) : BaseViewModelController<Blo
                         streetAdapter.addAll(streets)
                     }
                 }
+                SuspiciousReason.EMAIL -> Unit
             }
         }
 

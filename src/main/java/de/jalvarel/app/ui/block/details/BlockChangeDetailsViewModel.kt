@@ -56,7 +56,7 @@ class BlockChangeDetailsViewModel(
                     // Progress is reset only on failure; on success the screen stays in progress
                     // while a dialog is posted.
                     mutableLiveScreenData.postValue(mutableLiveScreenData.value?.copy(
-                        progress = true
+                        isLoading = true
                     ))
                 }
                 .subscribe({ profile ->
@@ -69,7 +69,7 @@ class BlockChangeDetailsViewModel(
                     }
                 }, { error ->
                     mutableLiveScreenData.postValue(mutableLiveScreenData.value?.copy(
-                        progress = false
+                        isLoading = false
                     ))
                     processError(error)
                 })
@@ -164,7 +164,7 @@ class BlockChangeDetailsViewModel(
     private fun validateSubmit(screenData: BlockChangeDetailsScreen) {
         mutableLiveScreenData.postValue(
             screenData.copy(
-                submitAction = screenData.firstnameValid &&
+                enableSubmit = screenData.firstnameValid &&
                         screenData.lastnameValid &&
                         screenData.zipCodeValid &&
                         screenData.streetValid &&

@@ -41,6 +41,6 @@ class DialogCustomListAdapter(
          * the click.
          */
         val container: LinearLayout = view as LinearLayout
-        val itemText: TextView = view.findViewById(R.id.text)
+        val itemText: TextView = view.findViewById<TextView>(R.id.text)!!
     }
 }

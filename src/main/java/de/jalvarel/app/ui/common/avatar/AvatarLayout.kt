@@ -61,12 +61,12 @@ class AvatarLayout(
         // The same 16dp outline elevation is used for every badge.
         val elevation = 16.fromDpToPx(context)
 
-        binding.benBadge.addOvalOutline(elevation = elevation)
-        binding.fordererBadge.addOvalOutline(elevation = elevation)
-        binding.orgSupporterBadge.addOvalOutline(elevation = elevation)
-        binding.sponsorBadge.addOvalOutline(elevation = elevation)
-        binding.modBadge.addOvalOutline(elevation = elevation)
-        binding.muteBadge.addOvalOutline(elevation = elevation)
+        binding.benBadge.addOvalOutline(elevation)
+        binding.fordererBadge.addOvalOutline(elevation)
+        binding.orgSupporterBadge.addOvalOutline(elevation)
+        binding.sponsorBadge.addOvalOutline(elevation)
+        binding.modBadge.addOvalOutline(elevation)
+        binding.muteBadge.addOvalOutline(elevation)
 
         // Allow to draw children outside the view
 
@@ -86,7 +86,7 @@ class AvatarLayout(
 
         // The shape is set before either image source is applied, so the placeholder and loaded
         // avatars share it.
-        setupAvatarShape(binding.image, avatarValue)
+        binding.image.setupAvatarShape(avatarValue)
 
         // A null or empty URL skips the network load and shows the placeholder resource.
         if (avatarValue.url.isNullOrEmpty()) {
@@ -96,7 +96,7 @@ class AvatarLayout(
 
         } else {
 
-            loadAvatar(avatarValue, picasso, binding.image, dimenImage)
+            avatarValue.loadAvatar(picasso, binding.image, dimenImage)
         }
     }
 

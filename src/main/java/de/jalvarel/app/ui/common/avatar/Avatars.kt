@@ -165,7 +165,7 @@ fun JalvarelUser.toAvatarValue(isMod: Boolean = false): AvatarValue = AvatarValu
     isSponsor = isSponsor,
     isOrgSupporter = isOrgSupporter,
     isMuted = isMuted,
-    isMod = isMod
+    isModerator = isMod
 )
 
 /**

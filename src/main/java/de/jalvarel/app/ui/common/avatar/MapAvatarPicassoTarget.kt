@@ -49,7 +49,7 @@ class MapAvatarPicassoTarget(
     override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
         googleMap.addMarker(MarkerOptions().position(center))
         e?.message?.let {
-            firebase.log(message = it)
+            firebase.log(log = it)
         }
     }
 

@@ -100,8 +100,7 @@ class ThankNeighbourAvatarListView(context: Context?, attrs: AttributeSet?) : Li
                             null,
                             true
                         )
-                        into(
-                            avatar,
+                        avatar.into(
                             avatarView
                         )
                     }

@@ -119,11 +119,9 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
 
     private lateinit var component: ControllerHostComponent
 
-    override val postComponent: PostComponent
-        get() = component.postComponent()
+    override fun getPostComponent(): PostComponent = component.postComponent()
 
-    override val topController: Controller?
-        get() = router.topController()
+    override fun getTopController(): Controller? = router.topController()
 
     /**
      * This is resolved lazily from whatever intent is current at first access, and it is not
@@ -180,7 +178,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
         // The handler is built once per onCreate. repeatOnLifecycle cancels collection below
         // STARTED and restarts it on each return to STARTED, so post actions are handled only
         // while the activity is at least started.
-        val postActionsHandler = PostActionsHandler(controllerHost = this)
+        val postActionsHandler = PostActionsHandler(this)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 streamPostActions.postActions().collect { postActionsHandler.handleAction(it) }
@@ -199,9 +197,9 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
         lifecycleScope.launch {
             // The context is captured once and then reused for both the snackbar text and the
             // bookmark navigation in its action.
-            val context = binding.context
+            val context = binding.context()
             snackbarHostState.showBookmarkSnackbar(context) {
-                navigator.goToBookmarks(context, marketplaceFirst = isMarketplace)
+                navigator.goToBookmarks(context, showMarketplaceFirst = isMarketplace)
             }
         }
     }
@@ -250,7 +248,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
         if (controller != null) {
             // This requires a non-empty backstack, because last() throws NoSuchElementException on
             // an empty list.
-            val lastController = router.backstack.last().controller().javaClass
+            val lastController = router.backstack.last().controller.javaClass
 
             // When the same controller class is already on top, it is replaced rather than pushed.
             // Repeated intents for one screen then don't stack copies of it.
@@ -314,7 +312,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
         )
         binding.bottomBar.addListener(this)
         // Index 4 is the last item added, so the "more" tab starts selected.
-        binding.bottomBar.setSelectedItem(4)
+        binding.bottomBar.selectedItem = 4
     }
 
     override fun setBottomBarVisible(visible: Boolean) {
@@ -473,7 +471,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                     if (intent.hasExtra(EXTRA_REPLY_ID)) {
                         ReactionsMainController(
                             postId = intent.getStringExtra(EXTRA_POST_ID)!!,
-                            answerId = intent.getStringExtra(EXTRA_REPLY_ID)!!,
+                            replyId = intent.getStringExtra(EXTRA_REPLY_ID)!!,
                             reactionsCount = (intent.getParcelableExtra(EXTRA_REACTION_COUNT) as? ReactionsCount)!!
                         )
                     } else {
@@ -490,7 +488,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                     BusinessDirectoryController()
                 }
                 PARTNER_EDIT_CONTROLLER -> {
-                    PartnerEditController(intent.getParcelableExtra("EXTRA_PROFILE_VALUE") as? ProfileValue)
+                    PartnerEditController(intent.getParcelableExtra("EXTRA_PROFILE_VALUE") as ProfileValue)
                 }
                 OWN_FEED_CONTROLLER -> {
                     OwnFeedMainController()
@@ -525,11 +523,11 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                 }
                 POST_DETAILS_CONTROLLER -> {
                     PostDetailController(
-                        id = intent.getStringExtra(EXTRA_POST_ID) ?: "",
-                        action = intent.getParcelableExtra(EXTRA_POST_DETAIL_ACTION) as? PostDetailAction.ViewPost
+                        postId = intent.getStringExtra(EXTRA_POST_ID) ?: "",
+                        actionId = intent.getParcelableExtra(EXTRA_POST_DETAIL_ACTION) as? PostDetailAction.ViewPost
                             ?: PostDetailAction.ViewPost,
-                        embeddedValue = intent.getParcelableExtra(EXTRA_RECOMMENDATION) as? EmbeddedPlace,
-                        isTabletMode = intent.getBooleanExtra(EXTRA_IS_PUBLIC_FEED, false),
+                        embeddedPlace = intent.getParcelableExtra(EXTRA_RECOMMENDATION) as? EmbeddedPlace,
+                        isPublicFeed = intent.getBooleanExtra(EXTRA_IS_PUBLIC_FEED, false),
                         deepLink = intent.getStringExtra(EXTRA_DEEP_LINK)
                     )
                 }
@@ -581,7 +579,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                 }
                 INVITE_NEIGHBOURS_CONTROLLER -> {
                     InviteNeighboursController(
-                        postId = intent.getStringExtra(EXTRA_POST_ID),
+                        postId = intent.getStringExtra(EXTRA_POST_ID)!!,
                         postType = intent.getIntExtra(EXTRA_POST_TYPE, 2)
                     )
                 }
@@ -590,7 +588,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                 }
                 NOTIFICATION_PREFERENCES_VALUE -> {
                     NotificationPreferencesController(
-                        path = intent.getStringExtra(WEBVIEW_PATH)
+                        urlPath = intent.getStringExtra(WEBVIEW_PATH)
                     )
                 }
                 ACCOUNT_CONTROLLER -> {

@@ -27,7 +27,7 @@ class ControllerHostViewModel(
 
     init {
         addSubscription(
-            postUpdateStreamUseCase.allPostUpdateStream
+            postUpdateStreamUseCase.getAllPostUpdateStream()
                 .subscribe({
                     // Other post updates are ignored. Un-bookmarking dismisses the snackbar.
                     if (it is PostUpdate.Bookmark) {
@@ -50,7 +50,7 @@ class ControllerHostViewModel(
      */
     fun checkUserStatus() {
         addSubscription(
-            profileInteractor.userStatus.subscribe({
+            profileInteractor.getUserStatus().subscribe({
                 if (it.shouldShowEmailVerificationModal(settingsStorage)) {
                     // postValue is usable off the main thread. The !! throws if the check passes
                     // while the modal value is null.

@@ -207,7 +207,7 @@ private fun isTomorrow(now: Date, refDate: Date): Boolean {
  * out-of-range values can roll over.
  */
 fun toDate(year: String, month: String, day: String): Date? =
-    if (year.isNumber() && month.isNumber() && day.isNumber()) {
+    if (year.isNumber && month.isNumber && day.isNumber) {
         try {
             DateFormatDe.parse("$day.$month.$year")
         } catch (e: Exception) {

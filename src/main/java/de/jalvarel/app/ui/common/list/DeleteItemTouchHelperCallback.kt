@@ -15,7 +15,7 @@ import kotlin.math.ceil
  * Swipe-left-to-delete callback that draws a "delete" label on a red background
  * behind the swiped item, limiting the drawn swipe to the label's width.
  */
-private class DeleteItemTouchHelperCallback(
+internal class DeleteItemTouchHelperCallback(
     context: Context,
     private val onViewSwiped: (Int) -> Unit,
 ) : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT) {
@@ -23,11 +23,11 @@ private class DeleteItemTouchHelperCallback(
     private val deleteString = context.getString(R.string.delete)
     private val textPaint = TextPaint().apply {
         isAntiAlias = true
-        textSize = fromDpToPx(14f, context)
+        textSize = 14f.fromDpToPx(context)
         color = context.getColor(R.color.white3)
     }
     private val textWidth = ceil(textPaint.measureText(deleteString))
-    private val textPadding = fromDpToPx(32f, context)
+    private val textPadding = 32f.fromDpToPx(context)
     private val backgroundDrawable = ColorDrawable(context.getColor(R.color.red2))
     /**
      * Label width plus padding on both sides. For example, a 40px label with 32dp padding at

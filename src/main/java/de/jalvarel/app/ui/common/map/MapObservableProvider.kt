@@ -25,6 +25,6 @@ class MapObservableProvider(mapView: MapView) {
      * Emits once the map is ready, even to later subscribers, because the subject replays its
      * value and completes.
      */
-    fun getMapSingle(): Single<GoogleMap> = mapSubject.singleOrError()
+    val mapSingle: Single<GoogleMap> get() = mapSubject.singleOrError()
 
 }

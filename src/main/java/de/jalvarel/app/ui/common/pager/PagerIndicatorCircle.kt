@@ -29,8 +29,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private val g = 255
     private val b = 255
 
-    val strokeWidth = fromDpToPx(DEFAULT_STROKE_WIDTH, context)
-    val p = fromDpToPx(PADDING, context)
+    val strokeWidth = DEFAULT_STROKE_WIDTH.fromDpToPx(context)
+    val p = PADDING.fromDpToPx(context)
 
     val radius = resources.getDimension(R.dimen.indicator_radius)
 

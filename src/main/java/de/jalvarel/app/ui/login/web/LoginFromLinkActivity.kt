@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.login.web
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import de.jalvarel.app.App
 import de.jalvarel.app.business.settings.SettingsStorage
 import de.jalvarel.app.ui.common.i18n.getBaseUrlFromPath
@@ -29,7 +29,7 @@ class LoginFromLinkActivity : AppCompatActivity(), LoginFromLinkView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The splash screen is never dismissed. This activity shows no UI of its own and always
         // leaves by starting another activity.
-        SplashScreen.installSplashScreen(this).setKeepOnScreenCondition { true }
+        installSplashScreen().setKeepOnScreenCondition { true }
         super.onCreate(savedInstanceState)
 
         (application as App).authComponent.inject(this)

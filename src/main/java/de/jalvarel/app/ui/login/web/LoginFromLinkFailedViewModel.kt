@@ -30,7 +30,7 @@ class LoginFromLinkFailedViewModel(
             interactor.requestLoginLinkFlow(email).collect { resource ->
                 when (resource) {
                     is Resource.Success -> _state.update {
-                        it.copy(isLoading = false, linkSent = true)
+                        it.copy(isLoading = false, retrySucceeded = true)
                     }
 
                     is Resource.Error -> {

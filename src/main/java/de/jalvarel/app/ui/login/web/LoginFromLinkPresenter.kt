@@ -1,6 +1,6 @@
 package de.jalvarel.app.ui.login.web
 
-import com.braze.support.StringUtils
+import com.braze.support.ifNonEmpty
 import de.jalvarel.app.api.ProfileService
 import de.jalvarel.app.business.LoginInteractor
 import de.jalvarel.app.business.firebase.newevents.LoginSource
@@ -25,7 +25,7 @@ class LoginFromLinkPresenter(
     fun fetchAuthToken(token: String, email: String) {
         addSubscription(interactor.loginWithToken(token).subscribe({ t ->
             firebase.reportLoginSuccess(LoginSource.LOGIN_LINK)
-            view?.storeTokenAndRecreate(t)
+            view?.storeTokenAndRecreate(t.orEmpty())
         }, { e ->
             // An expired or unknown token gets its own error screen
             if (e is LoginFailedException || (e is HttpException && e.code() == 422)) {
@@ -40,7 +40,7 @@ class LoginFromLinkPresenter(
     fun getProfileId() {
         // The profile id comes from userStatus. An empty id launches nothing, while a failed
         // request redirects to launch.
-        addSubscription(profileService.profile
+        addSubscription(profileService.getProfile()
             .doOnSuccess { profile ->
                 profile.userStatus?.let {
                     // Settings are written only when userStatus is present, so a null status
@@ -52,7 +52,7 @@ class LoginFromLinkPresenter(
             }
             .map { it.userStatus?.id.orEmpty() }
             .applySchedulers(schedulers2).subscribe({ profileId ->
-                StringUtils.ifNonEmpty(profileId) { view?.setProfileIdAndLaunchMain(it) }
+                profileId.ifNonEmpty { view?.setProfileIdAndLaunchMain(it) }
             }, {
                 view?.redirectToLaunch()
             }))

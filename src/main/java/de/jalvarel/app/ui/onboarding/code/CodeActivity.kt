@@ -52,11 +52,11 @@ class CodeActivity : ApiActivity<ActivityCodeBinding>(), CodeView {
         initActionBar()
         binding.header.apply {
             if (isPostcardSent) {
-                titleText = context.getString(R.string.verification_access_code_title_postcard)
-                subtitleText = context.getString(R.string.verification_access_code_subtitle_postcard)
+                setTitleText(context.getString(R.string.verification_access_code_title_postcard))
+                setSubtitleText(context.getString(R.string.verification_access_code_subtitle_postcard))
             } else {
-                titleText = context.getString(R.string.verification_access_code_title)
-                subtitleText = context.getString(R.string.verification_access_code_subtitle)
+                setTitleText(context.getString(R.string.verification_access_code_title))
+                setSubtitleText(context.getString(R.string.verification_access_code_subtitle))
             }
         }
         // Finishing the token input sends it right away. Only the button path also reports a

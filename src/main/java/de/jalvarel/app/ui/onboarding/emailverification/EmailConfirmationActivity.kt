@@ -69,19 +69,19 @@ class EmailConfirmationActivity : ComponentActivity() {
                     EmailConfirmationScreen(
                         Modifier.fillMaxSize(),
                         viewModel,
-                        goToLogin = {
+                        onRedirectLoggedOut = {
                             Navigator.getInstance().goToLogin(this)
                             finish()
                         },
-                        goToLaunch = {
+                        onRedirectLoggedIn = {
                             Navigator.getInstance().goToLaunch(this)
                             finish()
                         },
-                        goToSignUp = {
+                        goToRegistrationConfirmation = {
                             startActivity(SignUpActivity.createIntentForRegistrationConfirmationScreen(this))
                             finish()
                         },
-                        goToEmail = {
+                        onOpenEmailApp = {
                             openEmailApp({}) {
                                 Toast.makeText(this, R.string.error_no_email, Toast.LENGTH_SHORT).show()
                             }

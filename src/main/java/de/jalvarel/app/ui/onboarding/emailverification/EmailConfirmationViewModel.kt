@@ -132,7 +132,7 @@ class EmailConfirmationViewModel(
             it.copy(
                 email = email,
                 isError = !InputUtils.isValidEmail(email),
-                errorId = R.string.error_bad_email
+                errorRes = R.string.error_bad_email
             )
         }
     }

@@ -56,9 +56,8 @@ class UnverifiedBizOrgUserCustomView(
         super.onDetachedFromWindow()
     }
 
-    override fun isRootView(): Boolean {
-        return false
-    }
+    override val isRootView: Boolean
+        get() = false
 
     override fun openUrl(url: String) {
         ContextExt.openUrlExternally(context, url)
@@ -69,7 +68,7 @@ class UnverifiedBizOrgUserCustomView(
     }
 
     override fun displayError(@StringRes messageId: Int, @DrawableRes iconId: Int, showSnackbar: Boolean) {
-        showFlashbar(messageId)
+        showFlashbar(this, messageId)
     }
 
     /**
@@ -86,14 +85,14 @@ class UnverifiedBizOrgUserCustomView(
         binding.goToBiz.visibleOrGone(showBizHideOrg)
         binding.goToOrg.visibleOrGone(!showBizHideOrg)
 
-        binding.goToBiz.setOnClickListener { presenter.setupUrlWithSSO(context.getBusinessUrl()) }
-        binding.goToOrg.setOnClickListener { presenter.setupUrlWithSSO(context.getOrgUrl()) }
+        binding.goToBiz.setOnClickListener { presenter.setupUrlWithSSO(getBusinessUrl(context)) }
+        binding.goToOrg.setOnClickListener { presenter.setupUrlWithSSO(getOrgUrl(context)) }
         // Dismiss and log out before opening registration, then let the host finish.
         binding.registerAsNeighbour.setOnClickListener {
             dismiss()
             presenter.logout()
 
-            Navigator.instance.goToRegistration(context)
+            Navigator.getInstance().goToRegistration(context)
             finishCallback()
         }
     }

@@ -134,7 +134,7 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
     }
 
     override fun goToCodeActivity() {
-        startActivity(CodeActivity.createIntent(this, fromOnboarding = true, back = true))
+        startActivity(CodeActivity.createIntent(this, isPostcardSent = true, openMethodListOnBack = true))
     }
 
     override fun displayEmailVerificationModal(emailVerificationModalValue: EmailVerificationModalValue) {
@@ -157,23 +157,23 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
         // The title must occur in the formatted subtitle for the highlighted range to fall on it.
         val startIndex = subtitleText.indexOf(title)
         var styledSubtitleString =
-            boldBlue5Span(SpannableString(subtitleText), title, startIndex, this)
+            SpannableString(subtitleText).boldBlue5Span(title, startIndex, this)
         binding.onboardingHeader.setSubtitleText(styledSubtitleString)
     }
 
     override fun displayUnverifiedBizUserDialog() {
         Dialogs.displayUnverifiedBizOrgUserDialog(
             this,
-            isBizUser = true,
-            logoutListener = ::logout
+            showBizHideOrg = true,
+            onDialogCancelled = ::logout
         )
     }
 
     override fun displayUnverifiedOrgUserDialog() {
         Dialogs.displayUnverifiedBizOrgUserDialog(
             this,
-            isBizUser = false,
-            logoutListener = ::logout
+            showBizHideOrg = false,
+            onDialogCancelled = ::logout
         )
     }
 
@@ -280,16 +280,16 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
                 drawAvatar(googleMap, profile, location)
             }
 
-            googleMap.uiSettings.isAllGesturesEnabled = false
+            googleMap.uiSettings.setAllGesturesEnabled(false)
             googleMap.uiSettings.isMapToolbarEnabled = false
 
             // An absent hood or one with no points leaves the map without a shape or bounds
             // change.
             shape?.let {
-                if (it.points.isNotEmpty()) {
-                    drawHomeHood(googleMap, this, it.points)
-                    setMapBounds(
-                        googleMap, binding.map, it.bounds,
+                if (it.area.isNotEmpty()) {
+                    googleMap.drawHomeHood(this, it.area)
+                    googleMap.setMapBounds(
+                        binding.map, it.bounds,
                         8
                     )
                 }
@@ -320,7 +320,7 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
         compositeSubscription.add(mapSubscription.subscribe { googleMap: GoogleMap ->
             setMapHeight()
             drawAvatar(googleMap, profile, location)
-            googleMap.uiSettings.isAllGesturesEnabled = false
+            googleMap.uiSettings.setAllGesturesEnabled(false)
             googleMap.uiSettings.isMapToolbarEnabled = false
 
             // Zoom to the user's position once the map has been laid out
@@ -357,12 +357,12 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
         // shown.
         val buttonVerifHeight = if (binding.buttonVerification.visibility == View.GONE) {
             if (binding.buttonInviteNeighbors.visibility == View.GONE) {
-                fromDpToPx(188, this)
+                188.fromDpToPx(this)
             } else {
-                binding.buttonVerification.height + fromDpToPx(58, this)
+                binding.buttonVerification.height + 58.fromDpToPx(this)
             }
         } else {
-            binding.buttonVerification.height + fromDpToPx(58, this)
+            binding.buttonVerification.height + 58.fromDpToPx(this)
         }
 
         return screenHeight - buttonVerifHeight

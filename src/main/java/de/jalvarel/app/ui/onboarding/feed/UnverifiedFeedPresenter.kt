@@ -24,7 +24,7 @@ class UnverifiedFeedPresenter(
 
     fun updateView() {
         addSubscription(
-            interactor.profileWithStatus.subscribe(
+            interactor.getProfileWithStatus().subscribe(
                 { handleProfile(it) },
                 { processError(it) }
             )
@@ -48,7 +48,7 @@ class UnverifiedFeedPresenter(
      */
     fun checkForUnverifiedBizOrgUsers() {
         addSubscription(
-            interactor.profileWithStatus.subscribe(
+            interactor.getProfileWithStatus().subscribe(
                 {
                     displayUserName(it.first.firstName)
                     displayHood(it.first)
@@ -67,7 +67,7 @@ class UnverifiedFeedPresenter(
 
     fun checkIfUserStatusChanged() {
         addSubscription(
-            interactor.userStatus.subscribe(
+            interactor.getUserStatus().subscribe(
                 { checkUserStatus(it) },
                 { processError(it) }
             )
@@ -108,7 +108,7 @@ class UnverifiedFeedPresenter(
             // Order matters: the null check comes first, so the closed branch only ever sees a
             // hood that exists but is not active.
             profileValue.hood == null -> displayNoHood(profileValue, userVerified)
-            profileValue.hood?.isActive() == true -> displayActiveHood(profileValue, userVerified)
+            profileValue.hood?.isActive == true -> displayActiveHood(profileValue, userVerified)
             else -> displayClosedHood(profileValue, userVerified)
         }
     }

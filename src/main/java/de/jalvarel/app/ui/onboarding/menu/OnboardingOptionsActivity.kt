@@ -51,14 +51,14 @@ class OnboardingOptionsActivity : ApiActivity<ActivityOnboardingOptionsBinding>(
      * onClickMenuItem.
      */
     private fun initMenu() {
-        binding.layoutMenu.createMenuItem(5, R.string.onboarding_options_menu_start, clickListener = this)
-        binding.layoutMenu.createMenuItem(6, R.string.your_account, clickListener = this)
-        binding.layoutMenu.createMenuItem(0, R.string.onboarding_options_menu_rules, clickListener = this)
-        binding.layoutMenu.createMenuItem(1, R.string.onboarding_options_menu_data, clickListener = this)
-        binding.layoutMenu.createMenuItem(2, R.string.onboarding_options_menu_impressum, clickListener = this)
-        binding.layoutMenu.createMenuItem(3, R.string.onboarding_options_menu_contact, clickListener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 5, R.string.onboarding_options_menu_start, listener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 6, R.string.your_account, listener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 0, R.string.onboarding_options_menu_rules, listener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 1, R.string.onboarding_options_menu_data, listener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 2, R.string.onboarding_options_menu_impressum, listener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 3, R.string.onboarding_options_menu_contact, listener = this)
         // Logout is the last row, so only it gets the bottom line, and it has no arrow.
-        binding.layoutMenu.createMenuItem(4, R.string.onboarding_options_menu_logout, clickListener = this)
+        MenuItemView.createMenuItem(binding.layoutMenu, 4, R.string.onboarding_options_menu_logout, listener = this)
             .setBottomLineVisible(true)
             .setArrowVisible(false)
     }
@@ -70,11 +70,11 @@ class OnboardingOptionsActivity : ApiActivity<ActivityOnboardingOptionsBinding>(
         when (itemId) {
             // Items 0 to 2 open in-app pages only when a WebView is available; otherwise the same
             // page opens in an external browser.
-            0 -> if (webViewAvailability.isAvailable()) startActivity(JalvarelTermsActivity.getIntent(this))
+            0 -> if (webViewAvailability.isAvailable) startActivity(JalvarelTermsActivity.getIntent(this))
             else ContextExt.openUrlExternally(this, "https://app.example/terms")
-            1 -> if (webViewAvailability.isAvailable()) startActivity(JalvarelPrivacyPolicyActivity.getIntent(this))
+            1 -> if (webViewAvailability.isAvailable) startActivity(JalvarelPrivacyPolicyActivity.getIntent(this))
             else ContextExt.openUrlExternally(this, "https://app.example/privacy")
-            2 -> if (webViewAvailability.isAvailable()) startActivity(JalvarelImprintActivity.getIntent(this))
+            2 -> if (webViewAvailability.isAvailable) startActivity(JalvarelImprintActivity.getIntent(this))
             else ContextExt.openUrlExternally(this, "https://app.example/imprint")
             3 -> ContextExt.openUrlExternally(this, "https://support.example/hc")
             4 -> askToLogout()

@@ -92,13 +92,13 @@ class SignUpActivity : ComponentActivity() {
                         color = MaterialTheme.colors.background,
                 ) {
                     SignUpScreen(
-                            signUpNameScreenViewModel = signUpNameScreenViewModel,
+                            nameScreenViewModel = signUpNameScreenViewModel,
                             addressScreenViewModel = addressScreenViewModel,
-                            signUpAddressSearchViewModel = signUpAddressSearchViewModel,
-                            signUpEmailPasswordViewModel = signUpEmailPasswordViewModel,
+                            addressSearchViewModel = signUpAddressSearchViewModel,
+                            emailPasswordViewModel = signUpEmailPasswordViewModel,
                             startingRoute = signUpRoute,
                             onLogin = ::login,
-                            onClose = ::finish,
+                            onExit = ::finish,
                             onRegistrationDone = ::registrationDone
                     )
                 }
@@ -132,7 +132,7 @@ class SignUpActivity : ComponentActivity() {
         startActivity(
                 VerificationMethodsActivity.createIntent(
                         this,
-                        nextIntent = UnverifiedFeedActivity.createIntent(this)
+                        intentOnExit = UnverifiedFeedActivity.createIntent(this)
                 )
         )
         // Finishing keeps Back from verification from returning to sign-up.

@@ -86,7 +86,7 @@ class VerificationMethodsActivity :
 
         pushControllerFromIntent(intent)
 
-        doOnBackPressed(this) {
+        doOnBackPressed {
             handleBackPressed()
         }
     }
@@ -196,7 +196,7 @@ class VerificationMethodsActivity :
         // the stack.
         if (requestCode == 1) {
             getLocationVerificationController()
-                ?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+                ?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
         }
     }
 
@@ -224,7 +224,7 @@ class VerificationMethodsActivity :
 
     private fun recordException(exception: Exception) {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        recordExceptionIfConsent(crashlytics, this, exception)
+        crashlytics.recordExceptionIfConsent(this, exception)
     }
 
     /**
@@ -232,11 +232,11 @@ class VerificationMethodsActivity :
      * names in the stack and returns null, so the call is dropped.
      */
     private fun getLocationVerificationController() =
-        router.backstack[router.backstackSize - 1].controller() as? LocationVerificationController
+        router.backstack[router.backstackSize - 1].controller as? LocationVerificationController
             ?: run {
                 recordException(
                     CustomExceptions.LocationSettingsNotTopController(
-                        "Current stack: ${router.backstack.map { it.controller().javaClass.simpleName }}"
+                        "Current stack: ${router.backstack.map { it.controller.javaClass.simpleName }}"
                     )
                 )
                 null
@@ -247,8 +247,8 @@ class VerificationMethodsActivity :
      * the number when another controller, such as VerifySmsCodeController, sits above it.
      */
     private fun getSmsVerificationController() =
-        router.backstack.firstOrNull { it.controller() is SmsVerificationController }
-            ?.controller() as? SmsVerificationController
+        router.backstack.firstOrNull { it.controller is SmsVerificationController }
+            ?.controller as? SmsVerificationController
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -12,7 +12,6 @@ import de.jalvarel.app.business.firebase.newevents.ClickEvent
 import de.jalvarel.app.business.firebase.newevents.PageName
 import de.jalvarel.app.business.firebase.newevents.Section
 import de.jalvarel.app.business.firebase.newevents.VerificationMethod
-import de.jalvarel.app.business.firebase.newevents.reportClick
 import de.jalvarel.app.business.model.Coordinates
 import de.jalvarel.app.ui.base.BasePresenter
 import de.jalvarel.app.ui.onboarding.verification.VerificationMethodsActivity

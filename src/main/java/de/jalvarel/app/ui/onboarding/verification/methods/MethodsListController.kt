@@ -59,12 +59,12 @@ class MethodsListController :
         with(binding) {
             contactUs.setOnClickListener {
                 presenter.reportClick(ClickEvent.CONTACT_US)
-                context.openUrlExternally("https://help.example/hc")
+                context().openUrlExternally("https://help.example/hc")
             }
 
             // SMS, GPS and postcard start hidden and only appear once the presenter reports them
             // enabled. The code option is always visible.
-            verificationSms = VerificationMenuItem(context, firebase)
+            verificationSms = VerificationMenuItem(context(), firebase)
                 .title(R.string.verification_methods_sms)
                 .description(R.string.verification_menu_sms_description)
                 .icon(R.drawable.ic_verification_sms)
@@ -74,16 +74,16 @@ class MethodsListController :
                 }
                 .apply { gone() }
 
-            verificationToken = VerificationMenuItem(context, firebase)
+            verificationToken = VerificationMenuItem(context(), firebase)
                 .title(R.string.verification_methods_token)
                 .description(R.string.verification_menu_code_description)
                 .icon(R.drawable.ic_verification_code)
                 .onClick {
                     presenter.reportClick(ClickEvent.VERIFY_CODE)
-                    startActivity(CodeActivity.createIntent(context))
+                    startActivity(CodeActivity.createIntent(context()))
                 }
 
-            verificationGps = VerificationMenuItem(context, firebase)
+            verificationGps = VerificationMenuItem(context(), firebase)
                 .title(R.string.verification_methods_gps)
                 .description(R.string.verification_menu_gps_description)
                 .icon(R.drawable.ic_verification_gps)
@@ -94,7 +94,7 @@ class MethodsListController :
                 .apply { gone() }
 
             // No click handler here; displayPostcard sets one depending on the postcard status.
-            verificationPostcard = VerificationMenuItem(context, firebase)
+            verificationPostcard = VerificationMenuItem(context(), firebase)
                 .title(R.string.verification_methods_postcard)
                 .icon(R.drawable.ic_verification_postcard)
                 .description(R.string.verification_menu_postcard_description)
@@ -157,7 +157,7 @@ class MethodsListController :
 
     override fun showFirstName(name: String) {
         // If the binding is already gone, the title is set to null.
-        supportActionBar?.title = binding?.context?.getString(R.string.hello_firstname, name)
+        supportActionBar?.title = binding?.context()?.getString(R.string.hello_firstname, name)
     }
 
     override fun showLoading() {

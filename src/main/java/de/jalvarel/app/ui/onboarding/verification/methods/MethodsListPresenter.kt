@@ -5,7 +5,6 @@ import de.jalvarel.app.business.ProfileInteractor
 import de.jalvarel.app.business.firebase.newevents.ClickEvent
 import de.jalvarel.app.business.firebase.newevents.PageName
 import de.jalvarel.app.business.firebase.newevents.Section
-import de.jalvarel.app.business.firebase.newevents.reportClick
 import de.jalvarel.app.business.settings.SettingsStorage
 import de.jalvarel.app.ui.base.BasePresenter
 import de.jalvarel.app.ui.common.GoogleServicesAvailability
@@ -18,7 +17,7 @@ open class MethodsListPresenter(
 
     fun loadMethods() {
         addSubscription(
-            interactor.userStatus
+            interactor.getUserStatus()
                 .doOnSubscribe { view?.showLoading() }
                 .map { it.userStatus }
                 .subscribe({

@@ -35,7 +35,7 @@ class VerificationMenuItem(context: Context, private val firebase: FirebaseInter
         orientation = HORIZONTAL
         isClickable = true
         setBackgroundResource(R.drawable.bg_verification_menu_item)
-        val padding = fromDpToPx(16, context)
+        val padding = 16.fromDpToPx(context)
         setPadding(padding, padding, padding, padding)
         foreground = ContextCompat.getDrawable(context, rippleResId())
         // Clicks go through the listener property, so a later onClick swaps the action without

@@ -81,7 +81,7 @@ class SmsVerificationController : BaseViewModelController<SmsVerificationViewMod
                 // Set before requesting the hint so later focus changes never request it again,
                 // even if this request fails.
                 phoneNumberSuggestionShown = true
-                showPhoneNumberHint(binding.context)
+                showPhoneNumberHint(binding.context())
             }
         }
     }
@@ -97,7 +97,7 @@ class SmsVerificationController : BaseViewModelController<SmsVerificationViewMod
     private fun showError(binding: ControllerSmsVerificationControllerBinding, showError: Boolean, errorRes: Int?) {
         if (showError) {
             // A null errorRes shows the error state with null text.
-            val errorText = errorRes?.let(binding.context::getString)
+            val errorText = errorRes?.let(binding.context()::getString)
             binding.phoneNumberInputLayout.showError(errorText)
         } else {
             binding.phoneNumberInputLayout.clearError()

@@ -16,7 +16,7 @@ class SmsVerificationViewModelFactory(
      * Ignores modelClass and always builds SmsVerificationViewModel, so this factory serves only
      * that view model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SmsVerificationViewModel(errorsProcessor, firebaseInteractor, onboardingInteractor) as T
     }
 }

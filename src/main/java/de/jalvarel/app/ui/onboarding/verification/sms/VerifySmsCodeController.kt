@@ -100,7 +100,7 @@ class VerifySmsCodeController(bundle: Bundle) : BaseViewModelController<
             button.setLifecycle(lifecycle)
 
             val phoneBoldString = SpannableString(
-                context(binding).getString(
+                binding.context().getString(
                     R.string.verification_sms_enter_code_description,
                     phoneNumber
                 )
@@ -112,7 +112,7 @@ class VerifySmsCodeController(bundle: Bundle) : BaseViewModelController<
             val endIndexOfItem = startIndexOfItem + phoneNumber.length
 
             phoneBoldString.setSpan(
-                boldSpan(context(binding)),
+                boldSpan(binding.context()),
                 startIndexOfItem,
                 endIndexOfItem,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -120,19 +120,19 @@ class VerifySmsCodeController(bundle: Bundle) : BaseViewModelController<
             header.setSubtitleText(phoneBoldString)
 
             viewModel.screenLiveData().observe(this@VerifySmsCodeController) {
-                codeInput.code = it.code
+                codeInput.setCode(it.code)
                 showLoading(binding, it.isLoading)
                 showError(binding, it.showError, it.errorRes)
             }
 
             viewModel.verifiedSuccessfully.observeSingle(this@VerifySmsCodeController) {
                 viewModel.reportSuccess()
-                navigator.goToLaunch(context(binding))
+                navigator.goToLaunch(binding.context())
             }
 
             button.setOnClickListener {
                 viewModel.reportContinue()
-                viewModel.verifyCode(codeInput.code)
+                viewModel.verifyCode(codeInput.getCode())
             }
 
             // No code is requested here; it pops back to the previous controller.
@@ -142,7 +142,7 @@ class VerifySmsCodeController(bundle: Bundle) : BaseViewModelController<
 
             // Starts listening for one matching SMS. The result arrives through
             // smsBroadcastReceiver, not through this call.
-            SmsRetriever.getClient(context(binding)).startSmsRetriever()
+            SmsRetriever.getClient(binding.context()).startSmsRetriever()
         }
     }
 
@@ -158,7 +158,7 @@ class VerifySmsCodeController(bundle: Bundle) : BaseViewModelController<
 
     private fun showError(binding: ControllerVerifySmsCodeBinding, showError: Boolean, errorRes: Int?) {
         val colorResId = if (showError) R.color.red2 else R.color.olive7
-        val color = context(binding).getColor(colorResId)
+        val color = binding.context().getColor(colorResId)
 
         binding.hint.setTextColor(color)
         binding.codeInput.showError(showError)

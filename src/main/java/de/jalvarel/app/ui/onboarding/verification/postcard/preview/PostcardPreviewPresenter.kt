@@ -19,7 +19,7 @@ class PostcardPreviewPresenter(
         super.attachView(view)
         // Errors from the status stream go to processError and leave the button state unchanged.
         addSubscription(
-            profileInteractor.userStatus
+            profileInteractor.getUserStatus()
                 .map { it.userStatus }
                 .subscribe(::checkStatus, ::processError)
         )

@@ -30,10 +30,10 @@ class SignUpAddressScreenViewModel(
     private var oldAddressState: AddressUiState
 
     init {
-        val citySuggestions = settingsStorage.getCityAtRegistration()
-        val streetNumber = settingsStorage.getStreetNumberAtRegistration()
-        val street = settingsStorage.getStreetAtRegistration()
-        val zipCode = settingsStorage.getZipCodeAtRegistration()
+        val citySuggestions = settingsStorage.cityAtRegistration
+        val streetNumber = settingsStorage.streetNumberAtRegistration
+        val street = settingsStorage.streetAtRegistration
+        val zipCode = settingsStorage.zipCodeAtRegistration
         // Only a complete stored code triggers a lookup, so prefilled city suggestions are ready
         // before the user edits anything.
         if (zipCode.length == 5) {

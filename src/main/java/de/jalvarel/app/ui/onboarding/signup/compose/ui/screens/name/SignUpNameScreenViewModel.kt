@@ -34,14 +34,14 @@ class SignUpNameScreenViewModel(
      */
     private val _nameState: MutableStateFlow<NameUiState> = MutableStateFlow(
         NameUiState(
-            name = settingsStorage.getFirstNameAtRegistration(),
-            lastName = settingsStorage.getLastNameAtRegistration(),
-            gender = settingsStorage.getGenderAtRegistration(),
-            lastNameAbbreviated = settingsStorage.getLastNameAbbreviated(),
+            name = settingsStorage.firstNameAtRegistration,
+            lastName = settingsStorage.lastNameAtRegistration,
+            gender = settingsStorage.genderAtRegistration,
+            lastNameAbbreviated = settingsStorage.lastNameAbbreviated,
             namePreview = namePreview(
-                settingsStorage.getLastNameAbbreviated(),
-                settingsStorage.getFirstNameAtRegistration(),
-                settingsStorage.getLastNameAtRegistration()
+                settingsStorage.lastNameAbbreviated,
+                settingsStorage.firstNameAtRegistration,
+                settingsStorage.lastNameAtRegistration
             )
         )
     )
@@ -83,10 +83,10 @@ class SignUpNameScreenViewModel(
 
     fun onActionButtonClicked() {
         with(_nameState.value) {
-            settingsStorage.setFirstNameAtRegistration(name)
-            settingsStorage.setLastNameAtRegistration(lastName)
-            settingsStorage.setGenderAtRegistration(gender)
-            settingsStorage.setLastNameAbbreviated(lastNameAbbreviated)
+            settingsStorage.firstNameAtRegistration = name
+            settingsStorage.lastNameAtRegistration = lastName
+            settingsStorage.genderAtRegistration = gender
+            settingsStorage.lastNameAbbreviated = lastNameAbbreviated
         }
     }
 
