@@ -71,9 +71,8 @@ class DevMenuController : Controller() {
 
                     Scaffold(
                         topBar = {
-                            ControllerTopAppBar(
-                                controller = this@DevMenuController,
-                                trailing = {
+                            this@DevMenuController.ControllerTopAppBar(
+                                actions = {
                                     TextBodyMedium(
                                         text = "RESET",
                                         modifier = Modifier.clickable {
@@ -90,9 +89,9 @@ class DevMenuController : Controller() {
                                         },
                                     )
                                 },
-                                titleRes = R.string.dev_menu,
-                                true,
-                                null
+                                title = R.string.dev_menu,
+                                isNested = true,
+                                navigateUpContentDescription = null
                             )
                         }
                     ) { paddingValues ->
@@ -106,8 +105,8 @@ class DevMenuController : Controller() {
                             // share a title. Compose rejects duplicate keys.
                             items(settings.buildItems(), key = { it.title }) { item ->
                                 MenuItemExpandable(
-                                    item = item,
-                                    onClick = { (key, value) ->
+                                    menuItemModel = item,
+                                    onChildItemClick = { (key, value) ->
                                         settings = settings.map {
                                             // Local state is updated directly because nothing
                                             // re-reads SharedPreferences while the menu is shown.
@@ -141,10 +140,10 @@ class DevMenuController : Controller() {
     private fun List<FeatureFlagItem>.buildItems() = map { item ->
         MenuItemModel.Expandable(
             title = item.title,
-            options = item.options.map { (optionTitleResId, optionValue) ->
+            children = item.options.map { (optionTitleResId, optionValue) ->
                 MenuItemModel.Single(
                     icon = if (item.selected == optionValue) R.drawable.ic_check_black1_24 else R.drawable.ic_cross_black,
-                    value = item.sharedPrefKey to optionValue,
+                    identifier = item.sharedPrefKey to optionValue,
                     title = optionTitleResId,
                 )
             }.toImmutableList()

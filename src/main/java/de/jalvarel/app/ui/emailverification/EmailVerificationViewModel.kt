@@ -71,7 +71,7 @@ class EmailVerificationViewModel(
                 mutableScreenLiveData.value =
                     screenData.copy(
                         isLoading = false,
-                        verificationEmailSent = sendVerificationEmailResult.verificationEmailSent
+                        isEmailSent = sendVerificationEmailResult.verificationEmailSent
                     )
             }, {
                 // Loading is cleared before the error is handled so the indicator does not stay on

@@ -63,7 +63,7 @@ class RxListViewModelDelegate<T : Identifiable>(
 
     override fun <E : RxComponentEvent> bindUiEvents(events: Observable<E>) {
         events
-            .withLatestFrom(getStateEvents(), eventProcessor)
+            .withLatestFrom(stateEvents, eventProcessor)
             .filter { it !is IgnoreAction }
             .publish { actions ->
                 actionProcessor.apply(actions)

@@ -8,7 +8,7 @@ import de.jalvarel.app.ui.search.multiple.MultiSearchController
  * Each call creates a new MultiSearchController seeded with the query.
  */
 internal class GoToMultiSearchController(
-    private val query: String
+    private val query: String?
 ) : () -> Controller {
 
     override fun invoke(): Controller = MultiSearchController(query)

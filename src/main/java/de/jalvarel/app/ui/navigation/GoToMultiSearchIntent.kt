@@ -7,7 +7,7 @@ import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
 internal class GoToMultiSearchIntent(
     private val context: Context,
-    private val query: String,
+    private val query: String?,
     private val navigateToMainOnBack: Boolean
 ) : () -> Intent {
 

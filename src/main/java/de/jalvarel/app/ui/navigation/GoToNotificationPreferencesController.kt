@@ -8,7 +8,7 @@ import de.jalvarel.app.ui.settings.notificationspreferences.NotificationPreferen
  * Each call creates a NotificationPreferencesController for the given path.
  */
 internal class GoToNotificationPreferencesController(
-    private val path: String
+    private val path: String?
 ) : () -> Controller {
 
     override fun invoke(): Controller = NotificationPreferencesController(path)

@@ -7,7 +7,7 @@ import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
 internal class GoToNotificationPreferencesIntent(
     private val context: Context,
-    private val path: String,
+    private val path: String?,
     private val navigateToMainOnBack: Boolean
 ) : () -> Intent {
 

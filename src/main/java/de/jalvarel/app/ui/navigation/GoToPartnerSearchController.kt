@@ -5,7 +5,7 @@ import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.ui.profile.edit.partner.search.PartnerSearchController
 
 internal class GoToPartnerSearchController(
-    private val targetController: Controller
+    private val targetController: Controller?
 ) : () -> Controller {
 
     /**

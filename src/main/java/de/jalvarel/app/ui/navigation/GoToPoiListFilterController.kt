@@ -9,7 +9,7 @@ import de.jalvarel.app.ui.poi.list.business.BusinessListController
 
 internal class GoToPoiListFilterController(
     private val tier1: PlaceCategory,
-    private val filter: String
+    private val filter: String?
 ) : () -> Controller {
 
     /**

@@ -9,7 +9,7 @@ import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 internal class GoToPoiListFilterIntent(
     private val context: Context,
     private val tier1: PlaceCategory,
-    private val filter: String,
+    private val filter: String?,
     private val navigateToMainOnBack: Boolean,
     private val showBottomBar: Boolean
 ) : () -> Intent {

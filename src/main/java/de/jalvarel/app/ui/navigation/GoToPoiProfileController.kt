@@ -9,7 +9,7 @@ import de.jalvarel.app.ui.poi.profile.PoiProfileController
 internal class GoToPoiProfileController(
     private val id: String,
     private val placeType: PlaceType,
-    private val placeCategory: PlaceCategory
+    private val placeCategory: PlaceCategory?
 ) : () -> Controller {
 
     /**

@@ -11,7 +11,7 @@ internal class GoToPoiProfileIntent(
     private val context: Context,
     private val id: String,
     private val placeType: PlaceType,
-    private val placeCategory: PlaceCategory,
+    private val placeCategory: PlaceCategory?,
     private val navigateToMainOnBack: Boolean,
     private val showBottomBar: Boolean
 ) : () -> Intent {

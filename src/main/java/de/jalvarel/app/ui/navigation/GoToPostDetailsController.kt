@@ -9,7 +9,7 @@ import de.jalvarel.app.ui.post.details.PostDetailController
 internal class GoToPostDetailsController(
     private val id: String,
     private val actionId: PostDetailAction,
-    private val embeddedPlace: EmbeddedPlace,
+    private val embeddedPlace: EmbeddedPlace?,
     private val isPublicFeed: Boolean
 ) : () -> Controller {
 

@@ -4,9 +4,9 @@ import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.ui.groups.overview.GroupsListController
 
 internal class NavigatorImplGoToGroupsList1(
-  private val query: String,
-  private val filter: String,
-  private val sort: String
+  private val query: String?,
+  private val filter: String?,
+  private val sort: String?
 ) : Function0<Controller> {
   /**
    * query, filter and sort are forwarded in this order, unchanged and unvalidated.

@@ -6,9 +6,9 @@ import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
 internal class NavigatorImplGoToGroupsList2(
   private val context: Context,
-  private val query: String,
-  private val filter: String,
-  private val sort: String,
+  private val query: String?,
+  private val filter: String?,
+  private val sort: String?,
   private val navigateToMainOnBack: Boolean,
   private val showBottomBar: Boolean
 ) : Function0<Intent> {

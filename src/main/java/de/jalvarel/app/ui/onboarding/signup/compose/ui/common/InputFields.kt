@@ -101,12 +101,12 @@ fun OnboardingNumberField(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(shapeMedium)
+                .clip(shapeMedium())
                 .background(
                     if (markError) onboardingErrorBg else onboardingInputBackground
                 )
                 .border(
-                    addErrorBorder(markError), shapeMedium
+                    addErrorBorder(markError), shapeMedium()
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -148,7 +148,7 @@ fun OnboardingNumberField(
         // markError and errorMessage are independent, so the field can be tinted with no text
         // below it. hideErrorMessage drops the indicator altogether.
         if (!hideErrorMessage) {
-            InputErrorIndicator(errorMessage = errorMessage)
+            InputErrorIndicator(error = errorMessage)
         }
     }
 }
@@ -193,12 +193,12 @@ fun OnboardingPasswordField(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(shapeMedium)
+                .clip(shapeMedium())
                 .background(
                     if (markError) onboardingErrorBg else onboardingInputBackground
                 )
                 .border(
-                    addErrorBorder(markError), shapeMedium
+                    addErrorBorder(markError), shapeMedium()
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -272,7 +272,7 @@ fun OnboardingPasswordField(
                                 )
                                 .height(6.dp)
                                 .weight(1f)
-                                .clip(shapeMedium)
+                                .clip(shapeMedium())
                                 .background(colorTheSteps(passwordStrengthIndex + 1, i, error.isNotEmpty())),
 
                             )
@@ -328,12 +328,12 @@ fun OnboardingTextField(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(shapeMedium)
+                .clip(shapeMedium())
                 .background(
                     if (markError) onboardingErrorBg else onboardingInputBackground
                 )
                 .border(
-                    addErrorBorder(markError), shapeMedium
+                    addErrorBorder(markError), shapeMedium()
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -376,7 +376,7 @@ fun OnboardingTextField(
             }
         }
         if (!hideErrorMessage) {
-            InputErrorIndicator(errorMessage = errorMessage)
+            InputErrorIndicator(error = errorMessage)
         }
     }
 }
@@ -407,12 +407,12 @@ fun OnboardingTextFieldTrailingAction(
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .clip(shapeMedium)
+                .clip(shapeMedium())
                 .background(
                     if (error.isEmpty()) onboardingInputBackground else onboardingErrorBg
                 )
                 .border(
-                    addErrorBorder(error.isNotEmpty()), shapeMedium
+                    addErrorBorder(error.isNotEmpty()), shapeMedium()
                 ),
             contentAlignment = Alignment.TopStart
         ) {
@@ -456,7 +456,7 @@ fun OnboardingTextFieldTrailingAction(
             }
         }
         if (!hideErrorMessage) {
-            InputErrorIndicator(errorMessage = error)
+            InputErrorIndicator(error = error)
         }
     }
 }
