@@ -465,7 +465,7 @@ fun OnboardingTextFieldTrailingAction(
  * The label turns to the error color with markError.
  */
 @Composable
-private fun InputLabel(markError: Boolean, @StringRes hint: Int) {
+internal fun InputLabel(markError: Boolean, @StringRes hint: Int) {
     Text(
         text = stringResource(
         id = hint,

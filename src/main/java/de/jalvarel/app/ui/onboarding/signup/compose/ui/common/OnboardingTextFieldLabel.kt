@@ -7,7 +7,7 @@ internal class OnboardingTextFieldLabel(
   private val markError: Boolean,
   @StringRes
   private val hint: Int,
-) : @Composable kotlin.Function0<kotlin.Unit> {
+) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // The caller decides whether to mark an error; it is passed through unchanged.

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 internal class TrailingActionIcon(
   private val trailingIcon: ImageVector,
-) : @Composable kotlin.Function0<kotlin.Unit> {
+) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // A null content description makes accessibility services treat this icon as decorative.

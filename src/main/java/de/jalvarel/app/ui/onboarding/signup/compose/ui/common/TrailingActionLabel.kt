@@ -7,7 +7,7 @@ internal class TrailingActionLabel(
   private val error: String,
   @StringRes
   private val hint: Int,
-) : @Composable kotlin.Function0<kotlin.Unit> {
+) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
     // Any non-empty error, even whitespace only, marks the label as an error.

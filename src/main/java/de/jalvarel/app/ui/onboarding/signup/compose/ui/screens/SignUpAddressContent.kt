@@ -58,40 +58,38 @@ class SignUpAddressContent(
 
         // Keyed on Unit, so it runs once when this entry enters composition, not on each
         // recomposition.
-        LaunchedEffect(
-            key1 = Unit,
-            effect = ConfirmationEffect(
-                viewModel = addressScreenViewModel,
+        LaunchedEffect(key1 = Unit) {
+            ConfirmationEffect(
                 nameScreenViewModel = nameScreenViewModel,
                 isConfirmationScreen = isConfirmationScreen
-            )
-        )
+            )(this)
+        }
 
         SignUpAddressScreen(
             modifier = modifier,
             onBack = {
                 if (isConfirmationScreen) {
-                    nameScreenViewModel.reportClick(event = ClickEvent.REGISTER_COMPLETE_ADDRESS_BACK)
+                    nameScreenViewModel.reportClick(ClickEvent.REGISTER_COMPLETE_ADDRESS_BACK)
                     // In confirmation mode, back also restores the earlier address state before
                     // popping.
                     addressScreenViewModel.restoreOldState()
-                } else nameScreenViewModel.reportClick(event = ClickEvent.REGISTER_ADDRESS_BACK)
+                } else nameScreenViewModel.reportClick(ClickEvent.REGISTER_ADDRESS_BACK)
                 navController.popBackStack()
             },
-            addressState = addressScreenViewModel.addressState,
+            addressUiStateFlow = addressScreenViewModel.addressState,
             errorData = addressScreenViewModel.errorData,
-            numOfSuggestions = if (isConfirmationScreen) 0 else 3,
-            pageIndex = if (isConfirmationScreen) 0 else 2,
-            ctaButtonTitle = if (isConfirmationScreen) R.string.save else R.string.signup_continue,
-            onPostcodeChanged = addressScreenViewModel::onPostCodeChanged,
+            totalSteps = if (isConfirmationScreen) 0 else 3,
+            currentStep = if (isConfirmationScreen) 0 else 2,
+            nextButtonText = if (isConfirmationScreen) R.string.save else R.string.signup_continue,
+            onPostCodeChanged = addressScreenViewModel::onPostCodeChanged,
             onCityChanged = addressScreenViewModel::onCityChanged,
             onStreetChanged = addressScreenViewModel::onStreetChanged,
-            onEditNumberChanged = addressScreenViewModel::onNumberChanged,
-            onSearch = { query, postCode ->
+            onNumberChanged = addressScreenViewModel::onNumberChanged,
+            onSearchRequested = { query, postCode ->
                 navController.navigate(route = SignUpRoute.AddressSearch.query(query, postCode))
             },
-            onContinueTapped = {
-                nameScreenViewModel.reportClick(event = ClickEvent.REGISTER_ADDRESS_CONTINUE)
+            onNextClicked = {
+                nameScreenViewModel.reportClick(ClickEvent.REGISTER_ADDRESS_CONTINUE)
                 addressScreenViewModel.onActionButtonClicked()
                 if (addressScreenViewModel.validateAddress()) {
                     // Reached only for a valid address, so this funnel step is never recorded for
@@ -100,9 +98,9 @@ class SignUpAddressContent(
                     navController.navigate(route = SignUpRoute.Account.path)
                 }
             },
-            shouldPromptConfirmation = isConfirmationScreen,
-            onConfirmTapped = {
-                nameScreenViewModel.reportClick(event = ClickEvent.REGISTER_COMPLETE_ADDRESS_CONTINUE)
+            isConfirmation = isConfirmationScreen,
+            onConfirmationEditRequested = {
+                nameScreenViewModel.reportClick(ClickEvent.REGISTER_COMPLETE_ADDRESS_CONTINUE)
                 addressScreenViewModel.onActionButtonClicked()
                 if (addressScreenViewModel.validateAddress()) {
                     // Runs only after validation passes. An invalid address leaves the key and the
@@ -111,8 +109,8 @@ class SignUpAddressContent(
                     addressScreenViewModel.updateAddressData()
                 }
             },
-            searchResultAction = onAddressSearchResultAction,
-            dismissConfirmationScreen = dismissConfirmationScreen
+            onConfirmationEditDone = onAddressSearchResultAction,
+            onSearchResultAcknowledged = dismissConfirmationScreen
         )
     }
 }

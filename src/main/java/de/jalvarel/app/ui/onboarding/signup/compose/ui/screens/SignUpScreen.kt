@@ -77,7 +77,8 @@ fun SignUpScreen(
                 modifier = modifier,
                 emailPasswordViewModel = emailPasswordViewModel,
                 navController = navController,
-                onExit = onExit
+                onExit = onExit,
+                isConfirmation = isConfirmation
             )
         }
 
@@ -98,12 +99,12 @@ fun SignUpScreen(
         ) {
 
             SignUpAddressContent(
-                viewModel = addressScreenViewModel,
+                addressScreenViewModel = addressScreenViewModel,
                 modifier = modifier,
-                signUpNameScreenViewModel = nameScreenViewModel,
+                nameScreenViewModel = nameScreenViewModel,
                 navController = navController,
                 emailPasswordViewModel = emailPasswordViewModel
-            )
+            )(this, it)
         }
 
         composable(SignUpRoute.Account.path) {
@@ -160,9 +161,9 @@ fun SignUpScreen(
             SignUpAddressSearchScreen(
                 modifier = modifier,
                 searchTerm = searchTerm,
-                uiState = results,
+                addressData = results,
                 errorSnapshot = errorSnapshot,
-                onSearchClicked = { userSearch ->
+                onItemSelected = { userSearch ->
                     navController.previousBackStackEntry?.savedStateHandle?.set("searchResult", userSearch)
                     navController.popBackStack()
                 },

@@ -80,9 +80,9 @@ class SignUpEmailPasswordViewModel(
         val validationResult = validation.validatePassword(password)
         with(_accountState) {
             value = value.copy(
-                isPasswordValid = validationResult.isValid,
+                passwordIsValid = validationResult.isValid,
                 passwordScore = validationResult.score,
-                showPasswordRequirementsError = false,
+                markPasswordError = false,
                 password = password
             )
         }
@@ -93,9 +93,9 @@ class SignUpEmailPasswordViewModel(
         // Replaces the whole LoginState, and earlier values are not kept.
         _loginState.update {
             LoginState(
-                authenticationToken = token,
-                apiId = apiId,
-                showConfirmationExpiryWarning = remoteConfig.shouldShowEmailConfirmation()
+                token = token.orEmpty(),
+                profileId = apiId.orEmpty(),
+                isEmailConfirmationMandatory = remoteConfig.shouldShowEmailConfirmation()
             )
         }
     }
@@ -127,13 +127,13 @@ class SignUpEmailPasswordViewModel(
             RegisterUser(
                 email = currentState.email,
                 password = currentState.password,
-                name = nameState.name,
+                firstName = nameState.name,
                 lastName = nameState.lastName,
                 street = addressState.street,
-                number = addressState.number,
+                houseNumber = addressState.number,
                 city = addressState.city,
-                zip = addressState.postalCode,
-                gender = nameState.gender,
+                zipCode = addressState.postalCode,
+                salutationId = nameState.gender,
                 lastNameAbbreviated = nameState.lastNameAbbreviated,
             )
         )

@@ -1,6 +1,6 @@
 package de.jalvarel.app.ui.onboarding.signup.compose.ui.screens.address
 
-internal data class AddressUiState(
+data class AddressUiState(
     val postalCode: String = "",
     val postalCodeError: Error? = null,
     val city: String = "",

@@ -55,7 +55,7 @@ class SignUpAddressScreenViewModel(
     fun updateAddressFound(searchResult: String) {
         _addressState.update {
             // searchResultFound stays true until searchResultAcknowledged resets it.
-            addressState.value.copy(street = searchResult, streetError = null, searchResultFound = true)
+            addressState.value.copy(street = searchResult, streetError = null, isSearchResult = true)
         }
     }
 
@@ -63,10 +63,10 @@ class SignUpAddressScreenViewModel(
         val addressState: AddressUiState = _addressState.value
         // These values are what init reads back to prefill the form the next time it is created.
         settingsStorage.run {
-            setStreetAtRegistration(addressState.street)
-            setStreetNumberAtRegistration(addressState.number)
-            setZipCodeAtRegistration(addressState.postalCode)
-            setCityAtRegistration(addressState.city)
+            streetAtRegistration = addressState.street
+            streetNumberAtRegistration = addressState.number
+            zipCodeAtRegistration = addressState.postalCode
+            cityAtRegistration = addressState.city
         }
     }
 
@@ -82,7 +82,7 @@ class SignUpAddressScreenViewModel(
             _addressState.value.copy(
                 city = city,
                 cityError = null,
-                autocompleteResults = toAutocompleteResults(citiesInPostalCode, city)
+                autocompleteCitiesResults = toAutocompleteResults(citiesInPostalCode, city)
             )
         )
     }
@@ -121,11 +121,11 @@ class SignUpAddressScreenViewModel(
     }
 
     fun setLoading(enable: Boolean) {
-        addressStateChanged(_addressState.value.copy(loading = enable))
+        addressStateChanged(_addressState.value.copy(isLoading = enable))
     }
 
     fun setEditSuccess(success: Boolean) {
-        addressStateChanged(_addressState.value.copy(editSuccess = success))
+        addressStateChanged(_addressState.value.copy(isEditSuccess = success))
     }
 
     fun updateAddressData() {
@@ -137,9 +137,9 @@ class SignUpAddressScreenViewModel(
             val streetNumber = addressState.value.number
             val profileEditRequest = UserProfileEditRequest(
                 city = city,
-                streetNumber = streetNumber,
-                streetName = streetName,
-                postCode = postCode
+                houseNumber = streetNumber,
+                street = streetName,
+                zipCode = postCode
             )
             val profileInput = UserProfileInput(userProfileEditRequest = profileEditRequest)
             val resource = updateProfileUseCase.update(profileInput)
@@ -154,7 +154,7 @@ class SignUpAddressScreenViewModel(
     }
 
     fun searchResultAcknowledged() {
-        addressStateChanged(_addressState.value.copy(searchResultFound = false))
+        addressStateChanged(_addressState.value.copy(isSearchResult = false))
     }
 
     private fun queryPostCode(postCode: String) {

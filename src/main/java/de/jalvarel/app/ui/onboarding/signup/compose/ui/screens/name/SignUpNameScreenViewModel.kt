@@ -180,9 +180,9 @@ class SignUpNameScreenViewModel(
             val result = updateProfileUseCase.update(
                 UserProfileInput(
                     UserProfileEditRequest(
-                        first_name = nameState.value.name,
-                        last_name = nameState.value.lastName,
-                        gender = nameState.value.gender
+                        firstname = nameState.value.name,
+                        lastname = nameState.value.lastName,
+                        salutationId = nameState.value.gender
                     )
                 )
             )
