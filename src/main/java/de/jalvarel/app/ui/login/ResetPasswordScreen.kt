@@ -55,8 +55,8 @@ fun ResetPasswordScreen(
     Scaffold(
         topBar = {
             JalvarelTopAppBar(
-                title = "",
-                onBackClick = onBackButtonClicked,
+                text = "",
+                onHomeClicked = onBackButtonClicked,
                 elevation = 0.dp
             )
         },
@@ -65,7 +65,7 @@ fun ResetPasswordScreen(
                 // This sits in the same content slot as the form with the same padding, so it
                 // overlays the top of the form rather than pushing it down.
                 Row(
-                    modifier = Modifier.padding(paddingValues.combine(top = 32.dp, start = 16.dp)),
+                    modifier = Modifier.padding(combine(paddingValues, horizontal = 16.dp, vertical = 32.dp)),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
                 ) {
@@ -80,25 +80,25 @@ fun ResetPasswordScreen(
             ) {
 
                 Column(
-                    modifier = Modifier.padding(paddingValues.combine(top = 32.dp, start = 16.dp)),
+                    modifier = Modifier.padding(combine(paddingValues, horizontal = 16.dp, vertical = 32.dp)),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
                     ScreenHeader(
                         modifier = Modifier.padding(top = Spacing.lg, bottom = Spacing.xxxxl),
-                        headerImage = R.drawable.ic_onboarding_lock,
-                        headerTitle = R.string.reset_password_header_title
+                        drawable = R.drawable.ic_onboarding_lock,
+                        title = R.string.reset_password_header_title
                     )
                     OnboardingPasswordField(
                         hint = R.string.reset_password_password_hint,
-                        value = state.password,
-                        errorText = "",
-                        isError = state.markPasswordError,
-                        showRules = true,
-                        score = state.passwordValidation?.score ?: -1,
-                        onValueChange = { password -> onPasswordChanged(password) },
+                        password = state.password,
+                        error = "",
+                        markError = state.markPasswordError,
+                        checkStrength = true,
+                        passwordStrengthIndex = state.passwordValidation?.score ?: -1,
+                        onTextChange = { password -> onPasswordChanged(password) },
                         imeAction = ImeAction.Done,
-                        onDone = { onResetClicked() }
+                        onImeAction = { onResetClicked() }
                     )
                     // Loading is shown by the progress bar above, not by the button.
                     PrimaryActionButton(
@@ -108,7 +108,7 @@ fun ResetPasswordScreen(
                             .padding(top = 24.dp),
                         enabled = state.passwordValidation?.isValid ?: false,
                         isLoading = false,
-                        onClick = onResetClicked
+                        onButtonClicked = onResetClicked
                     )
                 }
             }

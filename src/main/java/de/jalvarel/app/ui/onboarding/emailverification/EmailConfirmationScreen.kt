@@ -300,9 +300,9 @@ fun LinkRequestedSuccess(
     Scaffold(
         topBar = {
             JalvarelTopAppBar(
-                title = "",
-                onBackButtonClick = onBackPressed,
-                iconStyle = if (showBackButton) TopAppBarHomeIconStyle.BACK else TopAppBarHomeIconStyle.NONE,
+                text = "",
+                onHomeClicked = onBackPressed,
+                homeIconStyle = if (showBackButton) TopAppBarHomeIconStyle.BACK else TopAppBarHomeIconStyle.NONE,
                 elevation = 0.dp
             )
         },
@@ -310,13 +310,13 @@ fun LinkRequestedSuccess(
     ) { innerPadding ->
         Column(
             modifier = modifier
-                .padding(innerPadding.combine(Spacing.lg)),
+                .padding(combine(innerPadding, Spacing.lg)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ScreenHeader(
                 modifier = Modifier.padding(top = Spacing.xxl),
-                icon = icon,
+                drawable = icon,
                 title = title,
                 subtitle = subtitle,
             )
@@ -351,7 +351,7 @@ fun LinkRequestedSuccess(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(bottom = Spacing.xxxxl),
-                    onClick = { onOpenEmailClicked() }
+                    onButtonClicked = { onOpenEmailClicked() }
                 )
             }
 
@@ -365,7 +365,7 @@ fun LinkRequestedSuccess(
             BaseTextButton(
                 text = resendEmailButtonText,
                 fontSize = 14.sp,
-                onClick = { onResendEmailClicked() }
+                onButtonClicked = { onResendEmailClicked() }
             )
         }
     }
@@ -389,8 +389,8 @@ fun EditEmailAddress(
     Scaffold(
         topBar = {
             JalvarelTopAppBar(
-                title = "",
-                onBackButtonClick = onBackPressed,
+                text = "",
+                onHomeClicked = onBackPressed,
                 elevation = 0.dp
             )
         },
@@ -398,34 +398,32 @@ fun EditEmailAddress(
     ) { innerPadding ->
         Column(
             modifier = modifier
-                .padding(innerPadding.combine(Spacing.lg)),
+                .padding(combine(innerPadding, Spacing.lg)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ScreenHeader(
                 modifier = Modifier.padding(vertical = Spacing.xxl),
-                icon = R.drawable.ic_email,
-                title = R.string.email_change_requested_title,
-                titleColor = greenMain
+                drawable = R.drawable.ic_email,
+                title = R.string.email_change_requested_title
             )
             // stringResource is called only while isError is true, so errorRes has to be a valid
             // resource only in that case. Otherwise the message is empty.
             OnboardingTextField(
-                tag = "EMAIL",
-                email = state.email,
+                testTag = "EMAIL",
+                text = state.email,
                 errorMessage = if (state.isError) stringResource(state.errorRes) else "",
-                isError = state.isError,
-                inputLabel = R.string.signup_label_email,
-                isPassword = false,
-                singleLine = true,
-                onValueChange = onEmailChanged,
+                markError = state.isError,
+                hint = R.string.signup_label_email,
+                isEmail = true,
+                onTextChange = onEmailChanged,
                 imeAction = ImeAction.Next,
                 onImeAction = onActionClicked
             )
             PrimaryActionButton(
                 text = R.string.email_change_requested_action_button,
                 modifier = Modifier.fillMaxWidth(),
-                onClick = onActionClicked
+                onButtonClicked = onActionClicked
             )
         }
     }

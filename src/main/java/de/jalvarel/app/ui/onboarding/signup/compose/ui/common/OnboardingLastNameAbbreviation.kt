@@ -47,8 +47,8 @@ fun OnboardingLastNameAbbreviation(
         // The modifier keeps its default value
         ToggleWithDescription(
             testTag = "NAME_ABBREVIATED_TOGGLE",
-            descriptionRes = R.string.signup_last_name_toggle_description,
-            checked = isChecked,
+            text = R.string.signup_last_name_toggle_description,
+            isChecked = isChecked,
             onCheckedChange = onCheckedChange,
         )
     }
@@ -70,7 +70,7 @@ fun NamePreview(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         TextBodyRegular(
-            stringId = R.string.signup_last_name_preview_title,
+            text = R.string.signup_last_name_preview_title,
             color = black1,
         )
 

@@ -27,7 +27,7 @@ fun OnboardingStepperAppBar(
     onBack: () -> Unit
 ) {
     Column(modifier, verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        JalvarelTopAppBar(title = "", onClickBackButton = onBack, homeIconStyle = homeIconStyle, elevation = 0.dp)
+        JalvarelTopAppBar(text = "", onHomeClicked = onBack, homeIconStyle = homeIconStyle, elevation = 0.dp)
         // When steps is zero or negative, no progress row is drawn and only the app bar shows.
         if (steps > 0) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {

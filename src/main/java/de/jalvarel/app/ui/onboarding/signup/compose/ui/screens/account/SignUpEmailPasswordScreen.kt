@@ -64,17 +64,17 @@ fun EmailPasswordScreen(
     val (focusRequester) = remember { FocusRequester.createRefs() }
 
     Scaffold(
-        topBar = { OnboardingStepperAppBar(totalSteps = totalSteps, currentStep = currentStep, onNavigationIconClicked = { onBack() }) },
+        topBar = { OnboardingStepperAppBar(steps = totalSteps, step = currentStep, onBack = { onBack() }) },
         content = { paddingValues ->
             when {
                 // While registering, the loading screen replaces the whole form.
                 accountUiState.isLoading -> {
-                    LoadingScreen(modifier = modifier.padding(paddingValues.combine()), messageRes = R.string.signup_account_screen_registering)
+                    LoadingScreen(modifier = modifier.padding(combine(paddingValues)), text = R.string.signup_account_screen_registering)
                 }
                 else -> {
                     Column(
                         modifier = modifier
-                            .padding(paddingValues.combine(horizontal = 16.dp))
+                            .padding(combine(paddingValues, horizontal = 16.dp))
                             .verticalScroll(state = scrollableState)
                             .testTag("SIGN_UP_EMAIL_SCREEN_CONTENT_TAG"),
                         verticalArrangement = Arrangement.Top,
@@ -82,33 +82,33 @@ fun EmailPasswordScreen(
                     ) {
                         ScreenHeader(
                             modifier = modifier.padding(top = Spacing.lg, bottom = Spacing.xxl),
-                            iconResource = R.drawable.ic_onboarding_account_header,
-                            titleResource = R.string.signup_account_title
+                            drawable = R.drawable.ic_onboarding_account_header,
+                            title = R.string.signup_account_title
                         )
 
                         OnboardingTextField(
                             testTag = "EMAIL",
-                            labelRes = R.string.signup_label_email,
-                            content = accountUiState.email,
+                            hint = R.string.signup_label_email,
+                            text = accountUiState.email,
                             errorMessage = stringResource(id = getAccountEmailError(accountUiState)),
-                            isError = accountUiState.emailError != null,
-                            onContentChanged = { onEmailChanged(it) },
+                            markError = accountUiState.emailError != null,
+                            onTextChange = { onEmailChanged(it) },
                             imeAction = ImeAction.Next,
                             onImeAction = { focusRequester.requestFocus() },
-                            autoCapitalize = true
+                            isEmail = true
                         )
 
                         // Pressing Done hides the keyboard before submitting, the same as the Next
                         // button's click.
                         OnboardingPasswordField(
                             focusRequester = focusRequester,
-                            labelRes = R.string.signup_prompt_password,
-                            content = accountUiState.password,
-                            markPasswordError = accountUiState.markPasswordError,
-                            passwordScore = accountUiState.passwordScore,
-                            onContentChanged = { password -> onPasswordChanged(password) },
+                            hint = R.string.signup_prompt_password,
+                            password = accountUiState.password,
+                            markError = accountUiState.markPasswordError,
+                            checkStrength = true,
+                            passwordStrengthIndex = accountUiState.passwordScore,
+                            onTextChange = { password -> onPasswordChanged(password) },
                             imeAction = ImeAction.Done,
-                            autoCapitalize = true,
                             testTag = "PASSWORD",
                             onImeAction = {
                                 keyboardController?.hide()
@@ -123,10 +123,10 @@ fun EmailPasswordScreen(
                                 .fillMaxWidth()
                                 .padding(top = 24.dp)
                                 .testTag("SIGN_UP_EMAIL_SCREEN_NEXT_BUTTON_TAG"),
-                            textResource = nextButtonText,
-                            loadingTextResource = R.string.please_wait,
+                            text = nextButtonText,
+                            loadingText = R.string.please_wait,
                             enabled = accountUiState.email.isNotBlank() && accountUiState.passwordIsValid,
-                            onClick = { onNextClicked() }
+                            onButtonClicked = { onNextClicked() }
                         )
                     }
                 }

@@ -115,7 +115,7 @@ fun SignUpAddressScreen(
     // attached.
     if (addressState.value.isLoading) {
         LoadingScreen(
-                message = R.string.signup_account_screen_edit_data
+                text = R.string.signup_account_screen_edit_data
         )
     } else {
         // This effect is keyed on Unit, so it runs once each time this branch enters composition.
@@ -131,7 +131,7 @@ fun SignUpAddressScreen(
                 modifier = Modifier.testTag("SIGN_UP_ADDRESS_SCREEN_CONTENT_TAG"),
                 topBar = {
                     OnboardingStepperAppBar(
-                            iconStyle =
+                            homeIconStyle =
                                     if (isConfirmation) {
                                         // In confirmation mode the app bar shows a close icon.
                                         // During sign-up it shows a back icon.
@@ -139,8 +139,8 @@ fun SignUpAddressScreen(
                                     } else {
                                         TopAppBarHomeIconStyle.BACK
                                     },
-                            totalSteps = totalSteps,
-                            currentStep = currentStep,
+                            steps = totalSteps,
+                            step = currentStep,
                             onBack = { onBack() }
                     )
                 }
@@ -150,7 +150,7 @@ fun SignUpAddressScreen(
                     modifier =
                             modifier
                                     .padding()
-                                    .padding(it.combine(horizontalPadding = 16.dp))
+                                    .padding(combine(it, horizontal = 16.dp))
                                     .verticalScroll(state = scrollableState),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -161,22 +161,22 @@ fun SignUpAddressScreen(
                                         top = Spacing.lg,
                                         bottom = Spacing.xxl
                                 ),
-                        iconRes = R.drawable.ic_onboarding_address_header,
-                        titleRes = R.string.signup_address_title,
-                        subtitleRes = R.string.signup_address_subtitle
+                        drawable = R.drawable.ic_onboarding_address_header,
+                        title = R.string.signup_address_title,
+                        subtitle = R.string.signup_address_subtitle
                 )
 
                 OnboardingNumberField(
                         modifier = Modifier.testTag("SIGN_UP_ADDRESS_SCREEN_POST_CODE_TEXT_TAG"),
                         hint = R.string.post_zahl,
                         text = addressState.value.postalCode,
-                        error = stringResource(
+                        errorMessage = stringResource(
                                 getErrorMessage(addressState.value.postalCodeError)
                         ),
-                        isError =
+                        markError =
                                 addressState.value.postalCodeError != null,
-                        onValueChanged = { onPostCodeChanged(it) },
-                        analyticScreenName = "POST_CODE",
+                        onTextChange = { onPostCodeChanged(it) },
+                        testTag = "POST_CODE",
                         imeAction = ImeAction.Next,
                         onImeAction = {
                             focusReqCity.requestFocus()
@@ -193,15 +193,15 @@ fun SignUpAddressScreen(
                 ) {
                     OnboardingTextField(
                             modifier = Modifier.testTag("SIGN_UP_ADDRESS_SCREEN_CITY_TEXT_TAG"),
-                            analyticScreenName = "LOCATION",
+                            testTag = "LOCATION",
                             focusRequester = focusReqCity,
                             hint = R.string.place,
                             text = addressState.value.city,
-                            error = stringResource(
+                            errorMessage = stringResource(
                                     getErrorMessage(addressState.value.cityError)
                             ),
-                            isError = addressState.value.cityError != null,
-                            onValueChanged = { onCityChanged(it) },
+                            markError = addressState.value.cityError != null,
+                            onTextChange = { onCityChanged(it) },
                             imeAction = ImeAction.Next,
                             onImeAction = {
                                 if (searchFunctionEnabled) {
@@ -213,7 +213,7 @@ fun SignUpAddressScreen(
                                     focusReqStreet.requestFocus()
                                 }
                             },
-                            onFocusChanged = {
+                            onFocusEvent = {
                                 scope.launch {
                                     scrollStreet.bringIntoView()
                                 }
@@ -254,8 +254,8 @@ fun SignUpAddressScreen(
                                         verticalAlignment = Alignment.Top
                                 ) {
                                     SearchResultContent(
-                                            cityName = buildAnnotatedString { append(city) },
-                                            size = autocompleteCitiesResults.size,
+                                            result = buildAnnotatedString { append(city) },
+                                            resultsSize = autocompleteCitiesResults.size,
                                             modifier = modifier,
                                     )
                                 }
@@ -292,17 +292,16 @@ fun SignUpAddressScreen(
                             }
                     ) {
                         OnboardingTextField(
-                                analyticScreenName = "YOUR_STREET",
+                                testTag = "YOUR_STREET",
                                 focusRequester = focusReqStreet,
                                 hint = R.string.signup_street,
                                 text = addressState.value.street,
-                                onValueChanged = { onStreetChanged(it) },
-                                isBackgroundTransparent = true,
-                                isError = addressState.value.streetError != null,
-                                isEnabled = !searchFunctionEnabled,
+                                onTextChange = { onStreetChanged(it) },
+                                markError = addressState.value.streetError != null,
+                                enabled = !searchFunctionEnabled,
                                 imeAction = ImeAction.Next,
                                 onImeAction = { focusReqNumber.requestFocus() },
-                                onFocusChanged = {
+                                onFocusEvent = {
                                     scope.launch {
                                         scrollStreet.bringIntoView()
                                     }
@@ -313,13 +312,12 @@ fun SignUpAddressScreen(
                             modifier = Modifier.weight(0.6f)
                     ) {
                         OnboardingTextField(
-                                analyticScreenName = "STREET_NUMBER",
+                                testTag = "STREET_NUMBER",
                                 focusRequester = focusReqNumber,
                                 hint = R.string.number_hint,
                                 text = addressState.value.number,
-                                onValueChanged = { onNumberChanged(it) },
-                                isBackgroundTransparent = true,
-                                isError =
+                                onTextChange = { onNumberChanged(it) },
+                                markError =
                                         addressState.value.numberError != null,
                                 imeAction = ImeAction.Done,
                                 onImeAction = {
@@ -330,7 +328,7 @@ fun SignUpAddressScreen(
                                         onNextClicked()
                                     }
                                 },
-                                onFocusChanged = {
+                                onFocusEvent = {
                                     scope.launch {
                                         scrollStreet.bringIntoView()
                                     }
@@ -370,7 +368,7 @@ fun SignUpAddressScreen(
                                                 .testTag(
                                                         "SIGN_UP_ADDRESS_SCREEN_STREET_ERROR_TAG"
                                                 ),
-                                message =
+                                error =
                                         stringResource(
                                                 getErrorMessage(addressState.value.streetError ?: addressState.value.numberError)
                                         )
@@ -381,7 +379,7 @@ fun SignUpAddressScreen(
                 PrimaryActionButton(
                         modifier = Modifier.fillMaxWidth().testTag("SIGN_UP_ADDRESS_CONFIRM_TAG"),
                         isLoading = false,
-                        onClick = {
+                        onButtonClicked = {
                             if (isConfirmation) {
                                 onConfirmationEditRequested()
                             } else {

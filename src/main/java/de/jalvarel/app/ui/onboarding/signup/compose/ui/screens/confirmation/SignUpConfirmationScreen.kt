@@ -62,7 +62,7 @@ fun SignUpConfirmationScreen(
         ) {
             ScreenHeader(
                 modifier = modifier.padding(top = Spacing.lg, bottom = Spacing.xxl),
-                icon = R.drawable.ic_onboarding_confirmation_header,
+                drawable = R.drawable.ic_onboarding_confirmation_header,
                 title = R.string.signup_confirmation_title,
                 subtitle = R.string.signup_confirmation_subtitle
             )
@@ -97,13 +97,12 @@ fun SignUpConfirmationScreen(
                     .testTag("SIGN_UP_CONFIRMATION_SCREEN_NAME_TAG")
                     .padding(bottom = 16.dp),
                 maxLines = 2,
-                label = R.string.signup_confirmation_your_name,
-                value = fullName,
-                isEnabled = true,
-                isError = false,
-                trailingActionIcon = Icons.Filled.Edit,
-                onTrailingActionClick = { onConfirmationRequested(SignUpRoute.Name) },
-                onValueChange = { }
+                hint = R.string.signup_confirmation_your_name,
+                text = fullName,
+                editable = true,
+                trailingIcon = Icons.Filled.Edit,
+                trailingAction = { onConfirmationRequested(SignUpRoute.Name) },
+                onTextChange = {}
             )
 
             // onValueChange does nothing, so the shown address changes only when the caller passes
@@ -115,13 +114,12 @@ fun SignUpConfirmationScreen(
                     .testTag("SIGN_UP_CONFIRMATION_SCREEN_ADDRESS_TAG")
                     .padding(bottom = 16.dp),
                 maxLines = 2,
-                label = R.string.signup_confirmation_your_address,
-                value = fullAddress,
-                isEnabled = true,
-                isError = false,
-                trailingActionIcon = Icons.Filled.Edit,
-                onTrailingActionClick = { onConfirmationRequested(SignUpRoute.Address) },
-                onValueChange = {}
+                hint = R.string.signup_confirmation_your_address,
+                text = fullAddress,
+                editable = true,
+                trailingIcon = Icons.Filled.Edit,
+                trailingAction = { onConfirmationRequested(SignUpRoute.Address) },
+                onTextChange = {}
             )
 
             // isLoading is always false here, so the button never shows a loading state. The test
@@ -130,9 +128,9 @@ fun SignUpConfirmationScreen(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("SIGN_UP_CONFIRMATION_SCREEN_CONFIRM_TAG"),
-                buttonText = R.string.signup_confirmation,
+                text = R.string.signup_confirmation,
                 isLoading = false,
-                onClick = onConfirmationConfirmed
+                onButtonClicked = onConfirmationConfirmed
             )
         }
     }

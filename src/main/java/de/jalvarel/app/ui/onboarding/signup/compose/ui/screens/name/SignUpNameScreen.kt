@@ -79,23 +79,22 @@ fun SignUpNameGenderScreen(
     }
 
     if (state.isLoading) {
-        LoadingScreen(modifier = modifier, loadingTextResId = R.string.signup_account_screen_edit_data)
+        LoadingScreen(modifier = modifier, text = R.string.signup_account_screen_edit_data)
     } else {
         Scaffold(
             modifier = Modifier.testTag("signUpScreenContent"),
             topBar = {
                 OnboardingStepperAppBar(
-                    title = null,
-                    topAppBarStyle = if (isConfirmation) TopAppBarHomeIconStyle.CLOSE else TopAppBarHomeIconStyle.BACK,
-                    totalSteps = totalSteps,
-                    currentStep = currentStep,
+                    homeIconStyle = if (isConfirmation) TopAppBarHomeIconStyle.CLOSE else TopAppBarHomeIconStyle.BACK,
+                    steps = totalSteps,
+                    step = currentStep,
                     onBack = onBack
                 )
             }
         ) {
             Column(
                 modifier = modifier
-                    .padding(it.combine(Spacing.lg))
+                    .padding(combine(it, Spacing.lg))
                     .verticalScroll(scrollableState),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -114,11 +113,11 @@ fun SignUpNameGenderScreen(
                     Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                         OnboardingTextField(
                             testTag = "FIRST_NAME",
-                            textValue = state.name,
-                            hasError = state.nameError != null,
-                            label = R.string.signup_registration_name,
+                            text = state.name,
+                            markError = state.nameError != null,
+                            hint = R.string.signup_registration_name,
                             imeAction = ImeAction.Next,
-                            onValueChange = onFirstNameChanged,
+                            onTextChange = onFirstNameChanged,
                             onImeAction = {
                                 lastNameFocusRequester.requestFocus()
                             })
@@ -126,12 +125,12 @@ fun SignUpNameGenderScreen(
                     Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.TopStart) {
                         OnboardingTextField(
                             testTag = "LAST_NAME",
-                            textValue = state.lastName,
-                            hasError = state.lastNameError != null,
+                            text = state.lastName,
+                            markError = state.lastNameError != null,
                             focusRequester = lastNameFocusRequester,
-                            label = R.string.signup_last_name,
+                            hint = R.string.signup_last_name,
                             imeAction = ImeAction.Done,
-                            onValueChange = onLastNameChanged,
+                            onTextChange = onLastNameChanged,
                             onImeAction = {
                                 keyboardController?.hide()
                                 focusManager.clearFocus()
@@ -149,7 +148,7 @@ fun SignUpNameGenderScreen(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .testTag("signUpScreenNameErrorTag"),
-                            errorMessage = stringResource(
+                            error = stringResource(
                                 getNameError(
                                     state
                                 )
@@ -186,10 +185,10 @@ fun SignUpNameGenderScreen(
                 }
                 OnboardingRadioGroup(
                     modifier = Modifier.testTag("signUpScreenGenderRadioTag"),
-                    radioChoices = genders,
-                    checked = gender,
+                    options = genders,
+                    selected = gender,
                     error = stringResource(getGenderError(state)),
-                    onRadioChecked = {
+                    onSelected = {
                         val genderInt = when (it) {
                             // Reverse of the mapping above. An id not listed falls back to 2, the
                             // "no disclosure" code, so a change to one table without the other
@@ -209,8 +208,8 @@ fun SignUpNameGenderScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTag("signUpScreenNameConfirmTag"),
-                    label = nextButtonText,
-                    onClick = {
+                    text = nextButtonText,
+                    onButtonClicked = {
                         if (isConfirmation) {
                             onConfirmationEditRequested()
                         } else {

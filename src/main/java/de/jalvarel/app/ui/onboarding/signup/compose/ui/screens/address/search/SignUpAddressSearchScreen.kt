@@ -52,11 +52,11 @@ fun SignUpAddressSearchScreen(
     Scaffold(
         topBar = {
             JalvarelSearchAppBar(
-                queryString = searchText,
-                placeHolderText = appBarPlaceholder,
-                onTextChanged = { searchText = it },
-                onCloseClick = { searchText = "" },
-                onBackClick = onBack,
+                searchText = searchText,
+                placeholderText = appBarPlaceholder,
+                onSearchTextChanged = { searchText = it },
+                onClearClick = { searchText = "" },
+                onHomeClicked = onBack,
                 testTag = "YOUR_STREET_SEARCH"
             )
         }
@@ -112,7 +112,7 @@ fun SignUpAddressSearchScreen(
                                     ) {
                                         SearchResultContent(
                                             modifier = modifier,
-                                            content = buildAnnotatedString {
+                                            result = buildAnnotatedString {
                                                 withStyle(
                                                     style = SpanStyle(
                                                         color = onboardingInputTextMain,
@@ -136,7 +136,7 @@ fun SignUpAddressSearchScreen(
                                                     append(" \"$searchText\"")
                                                 }
                                             },
-                                            searchTermsLength = dataResult.size
+                                            resultsSize = dataResult.size
                                         )
                                     }
                                 }
@@ -159,8 +159,8 @@ fun SignUpAddressSearchScreen(
                             ) {
                                 SearchResultContent(
                                     modifier = modifier,
-                                    content = buildAnnotatedString { append(it) },
-                                    searchTermsLength = dataResult.size
+                                    result = buildAnnotatedString { append(it) },
+                                    resultsSize = dataResult.size
                                 )
                             }
                         }
