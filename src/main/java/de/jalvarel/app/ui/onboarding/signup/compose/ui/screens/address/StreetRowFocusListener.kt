@@ -1,5 +1,6 @@
 package de.jalvarel.app.ui.onboarding.signup.compose.ui.screens.address
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Listener de focus que disparara o `bringIntoView` quando a StreetRow receber focus.
  */
+@OptIn(ExperimentalFoundationApi::class)
 internal class StreetRowFocusListener(
     private val scope: CoroutineScope,
     private val requester: BringIntoViewRequester,
