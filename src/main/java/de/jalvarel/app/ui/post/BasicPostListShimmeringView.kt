@@ -7,7 +7,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import de.jalvarel.app.databinding.ViewBasicPostListShimmerBinding
 import de.jalvarel.app.ui.common.visibleOrGone
 
-class BasicPostListShimmeringView @JvmOverloads constructor(
+open class BasicPostListShimmeringView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0

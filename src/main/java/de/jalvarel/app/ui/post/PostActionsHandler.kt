@@ -36,7 +36,7 @@ class PostActionsHandler(private val context: AppCompatActivity) {
     /**
      * Flashbars and snackbars are anchored on the activity's content frame.
      */
-    fun getRoot(): View = context.findViewById(android.R.id.content)
+    fun getRoot(): View = context.findViewById<View>(android.R.id.content)
 
     /**
      * Each action leads to exactly one navigation, dialog, share sheet or flashbar, always started
@@ -199,7 +199,7 @@ class PostActionsHandler(private val context: AppCompatActivity) {
         navigator.goToPoiProfile(context, bizId, PlaceType.BUSINESS, PlaceCategory.BUSINESS)
     }
 
-    private fun openPoiProfile(id: String, type: PlaceType, category: PlaceCategory) {
+    private fun openPoiProfile(id: String, type: PlaceType, category: PlaceCategory?) {
         navigator.goToPoiProfile(context, id, type, category)
     }
 

@@ -41,49 +41,49 @@ interface PostPresenter {
      */
     fun setPostValues(post: PostValue, postOrigin: PostOrigin?)
 
-    fun getPostOrigin(): PostOrigin?
+    val postOrigin: PostOrigin?
 
     fun cleanup()
 
-    fun getPostRecommendationsData(): PostRecommendationsData?
+    val postRecommendationsData: PostRecommendationsData?
 
-    fun getPostUrlData(): EmbeddedUrl?
+    val postUrlData: EmbeddedUrl?
 
-    fun getPostReplyTeaserData(): PostReplyTeaserData?
+    val postReplyTeaserData: PostReplyTeaserData?
 
-    fun getPostTitleViewData(): String?
+    val postTitleViewData: String?
 
-    fun getCategory(): String?
+    val category: String?
 
-    fun getRsvpData(): RsvpButtonsData?
+    val rsvpData: RsvpButtonsData?
 
-    fun getEventLocationData(): EventLocationData?
+    val eventLocationData: EventLocationData?
 
-    fun getEventDatesData(): EventDatesData?
+    val eventDatesData: EventDatesData?
 
-    fun getPollOptionsData(): PollOptionsData?
+    val pollOptionsData: PollOptionsData?
 
-    fun getPostClosedData(): PostClosedViewData?
+    val postClosedData: PostClosedViewData?
 
-    fun getPostContentData(): PostContentData
+    val postContentData: PostContentData
 
     /**
      * Unlike most getters here, author, action and gallery data are non-null, so implementations
      * must always return a value.
      */
-    fun getPostAuthorData(): PostAuthorData
+    val postAuthorData: PostAuthorData
 
-    fun getPostActionData(): PostActionData
+    val postActionData: PostActionData
 
-    fun getPostGalleryData(): GalleryData
+    val postGalleryData: GalleryData
 
-    fun getThanksCardData(): ThanksCardData?
+    val thanksCardData: ThanksCardData?
 
-    fun getRsvpListData(): RsvpListData?
+    val rsvpListData: RsvpListData?
 
-    fun getMarketListItemData(): MarketListItemData
+    val marketListItemData: MarketListItemData
 
-    fun getMarketActionData(): MarketActionData?
+    val marketActionData: MarketActionData?
 
     fun onClickRsvp(rsvp: RSVP)
 
@@ -107,7 +107,7 @@ interface PostPresenter {
     /**
      * May return null, so callers must handle a missing menu.
      */
-    fun getPostActionsMenuData(): PostActionsMenuData?
+    val postActionsMenuData: PostActionsMenuData?
 
     fun unhidePost()
 
@@ -131,7 +131,7 @@ interface PostPresenter {
 
     fun goToAllRecommendations()
 
-    fun getPostAllRecommendationsData(): PostAllRecommendationsData?
+    val postAllRecommendationsData: PostAllRecommendationsData?
 
     fun contactSellerClicked()
 
@@ -174,7 +174,7 @@ interface PostPresenter {
     /**
      * Nullable, so callers must handle a post without a creation date.
      */
-    fun getCreatedAt(): Date?
+    val createdAt: Date?
 
     fun onImagesClick(imageData: GalleryImageData, index: Int)
 

@@ -890,22 +890,22 @@ class PostPresenterImpl(
 
     private fun ReplyValue.showExperimentTeaser() =
         PostReplyTeaserData.Experiment(
-            teaser =
+            replyData =
                 PostReplyData(
-                    id = id,
-                    isFromPopularPost = true,
-                    body = body,
-                    author = author,
+                    replyId = id,
+                    clickable = true,
+                    replyBody = body,
+                    replyAuthor = author,
                     updatedAt = updatedAt,
                     links = links.toImmutableList(),
-                    userMentions = embeddedValues.filterIsInstance<EmbeddedUser>().toImmutableList(),
-                    avatarUrl = author.avatarUrl,
-                    avatarPlaceholder = author.placeholder(),
+                    embeddedUsers = embeddedValues.filterIsInstance<EmbeddedUser>().toImmutableList(),
+                    avatarImageUrl = author.avatarUrl,
+                    avatarPlaceHolder = author.placeholder(),
                     maxLines = 2,
                 ),
-            header =
+            headerTeaserData =
                 PostHeaderTeaserData(
-                    author = author.fullName(),
+                    authorName = author.fullName(),
                     updatedAt = updatedAt,
                 ),
         )
@@ -934,11 +934,11 @@ class PostPresenterImpl(
 
     private fun PostValue.toPostContentData(tempPostContentData: PostContentData?): PostContentData =
         PostContentData(
-            isDetailsScreen = postOrigin?.isDetailsScreen == true,
+            isDetails = postOrigin?.isDetailsScreen == true,
             isEdited = lastEditAt?.let { true } ?: false,
             showMoreClicked = tempPostContentData?.showMoreClicked ?: false,
             body = body,
-            userTags = embeddedValues.filterIsInstance<EmbeddedUser>(),
+            embeddedUsers = embeddedValues.filterIsInstance<EmbeddedUser>(),
             links = links,
         )
 

@@ -1,5 +1,7 @@
 package de.jalvarel.app.ui.homefeed.aggregated
 
+import android.content.Context
+import android.util.AttributeSet
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -39,6 +41,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
@@ -61,6 +64,8 @@ import de.jalvarel.app.design.components.text.TextHeadingH5
 import de.jalvarel.app.design.theme.disabled
 import de.jalvarel.app.design.theme.shapeBig
 import de.jalvarel.app.design.theme.white
+import de.jalvarel.app.ui.common.InfoActivity
+import de.jalvarel.app.ui.navigation.Navigator
 import de.jalvarel.app.ui.poi.create.categories.getLabel
 import de.jalvarel.app.ui.post.compose.UserAvatar
 import kotlinx.coroutines.flow.collectLatest
@@ -445,4 +450,62 @@ private fun Divider() {
         thickness = 1.dp,
         color = ColorToken.outlineOutlineVariant1,
     )
+}
+
+/**
+ * Carousel of business posts as a plain view, for the feeds and lists that are not Compose. The
+ * listeners are set once when the view is built; setData redraws it with new posts.
+ */
+class BusinessPostsAggregator @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyle: Int = 0
+) : AbstractComposeView(context, attrs, defStyle) {
+
+    private var data by mutableStateOf<AggregatedPostsData?>(null)
+    private var onAvatarClick: (String, PostAuthorType) -> Unit = { _, _ -> }
+    private var onAuthorClick: (String, PostAuthorType) -> Unit = { _, _ -> }
+    private var onPostClick: (String) -> Unit = {}
+    private var onRegisterNowClick: () -> Unit = {}
+    private var onItemView: (String) -> Unit = {}
+
+    fun setData(data: AggregatedPostsData) {
+        this.data = data
+    }
+
+    fun setAvatarClickListener(listener: (String, PostAuthorType) -> Unit) {
+        onAvatarClick = listener
+    }
+
+    fun setAuthorClickListener(listener: (String, PostAuthorType) -> Unit) {
+        onAuthorClick = listener
+    }
+
+    fun setOnPostClickListener(listener: (String) -> Unit) {
+        onPostClick = listener
+    }
+
+    fun setOnRegisterNowClickListener(listener: () -> Unit) {
+        onRegisterNowClick = listener
+    }
+
+    fun setOnBusinessAggregatorItemViewListener(listener: (String) -> Unit) {
+        onItemView = listener
+    }
+
+    @Composable
+    override fun Content() {
+        data?.let {
+            AggregatedPostsContent(
+                data = it,
+                onInfoClick = { context.startActivity(InfoActivity.premiumBizInfoIntent(context)) },
+                onSeeMoreClick = { Navigator.getInstance().goToBusinessFeed(context) },
+                onAvatarClick = onAvatarClick,
+                onAuthorClick = onAuthorClick,
+                onPostClick = onPostClick,
+                onRegisterNowClick = onRegisterNowClick,
+                onItemView = onItemView,
+            )
+        }
+    }
 }

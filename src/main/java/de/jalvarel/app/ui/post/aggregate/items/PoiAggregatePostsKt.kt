@@ -5,8 +5,10 @@ package de.jalvarel.app.ui.post.aggregate.items
 import de.jalvarel.app.business.model.PlaceType
 import de.jalvarel.app.business.model.PostAuthor
 import de.jalvarel.app.business.model.PostAuthorType
+import de.jalvarel.app.business.model.PostValue
 import de.jalvarel.app.business.post.PostUpdate
 import de.jalvarel.app.ui.homefeed.aggregated.AggregatedPostsData
+import de.jalvarel.app.ui.homefeed.toAggregatedPostItem
 
 /**
  * Keeps list order and duplicate authors; PUBLIC_FEED always gives an empty list.
@@ -56,3 +58,10 @@ fun AggregatedPostsData.recommendationUpdate(recommendation: PostUpdate.Recommen
         }
     )
 }
+
+/**
+ * Business posts as the framed aggregator carousel, with the register card at its end. Items are
+ * reported as viewed while they are visible, so the block counts as in view.
+ */
+fun List<PostValue>.toAggregatedPostsData(displayMetricsDensity: Float): AggregatedPostsData =
+    AggregatedPostsData(true, map { it.toAggregatedPostItem(displayMetricsDensity) }, true, true)
