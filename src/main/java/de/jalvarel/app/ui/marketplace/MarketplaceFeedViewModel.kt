@@ -554,16 +554,16 @@ class MarketplaceFeedViewModel(
         // categoryId1 and categoryId3 both carry the offer category, and categoryId2 carries the
         // item's subcategory.
         val data = ReportReactionData(
-            reaction = "bookmark",
+            reactionType = "bookmark",
             section = Section.MARKETPLACE,
             pageName = PageName.MARKETPLACE_FEED,
-            clickContext = "marketplace_post",
-            reactionItem = "bookmark",
-            categoryId1 = category.trackingName,
-            categoryId2 = item.subCategory.trackingName,
-            categoryId3 = category.trackingName,
-            postType = postType,
-            variant = "standard"
+            ugc = "marketplace_post",
+            ugcName = "bookmark",
+            ugcType = category.trackingName,
+            ugcSubtype = item.subCategory.trackingName,
+            ugcCategory = category.trackingName,
+            ugcAuthor = postType,
+            ugcReach = "standard"
         )
         firebase.reportReaction(data)
     }

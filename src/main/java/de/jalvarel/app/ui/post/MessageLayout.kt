@@ -102,7 +102,7 @@ fun MessageLayoutComposable(
     firebase: FirebaseInteractor
 ) {
     PostContainer(
-        isDetailsScreen = presenter.postOrigin?.isDetailsScreen() == true
+        isDetails = presenter.postOrigin?.isDetailsScreen == true
     ) {
         // fake dp for init
         var showPopUpMenu by remember { mutableStateOf(false) }
@@ -132,14 +132,14 @@ fun MessageLayoutComposable(
         ColumnWithReactionPopUp(
             onReactionClick = {
                 showPopUpMenu = false
-                presenter.onReactionClick(it, clickedOnPopUp = true)
+                presenter.onReactionClick(it, replaceAnyExisting = true)
             },
-            data = presenter.postActionData.popUpReactionsData,
-            showPopup = showPopUpMenu,
-            onClickAway = { showPopUpMenu = false },
-            topPositionInRoot = topPositionInRoot,
+            popupReactionsData = presenter.postActionData.popUpReactionsData,
+            showPopUp = showPopUpMenu,
+            onDismiss = { showPopUpMenu = false },
+            reactionPopupPosition = topPositionInRoot,
             modifier = Modifier.clickable(
-                enabled = presenter.postOrigin?.isDetailsScreen() == false,
+                enabled = presenter.postOrigin?.isDetailsScreen == false,
                 onClick = { presenter.openDetails(PostDetailAction.ViewPost) }
             )
         ) {
@@ -149,9 +149,9 @@ fun MessageLayoutComposable(
             when (val teaserData = presenter.postReplyTeaserData) {
                 is PostReplyTeaserData.Experiment -> {
                     PostReplyHeaderTeaser(
-                        headerTeaserData = teaserData.headerTeaserData,
-                        onClick = { presenter.goToProfile(teaserData.replyData.replyAuthor) },
-                        onSeeThreadClick = { presenter.openDetails(PostDetailAction.ViewPost) }
+                        data = teaserData.headerTeaserData,
+                        onUserClick = { presenter.goToProfile(teaserData.replyData.replyAuthor) },
+                        onItemClick = { presenter.openDetails(PostDetailAction.ViewPost) }
                     )
 
                     HorizontalDivider(
@@ -170,21 +170,22 @@ fun MessageLayoutComposable(
             val context = LocalContext.current
 
             PostAuthorView(
-                data = presenter.postAuthorData,
-                onShowMenu = {
+                postAuthorData = presenter.postAuthorData,
+                onMoreMenuClick = {
                     presenter.postActionsMenuData?.let {
                         // The menu is built only when postActionsMenuData is non-null. Otherwise
                         // the menu tap does nothing.
-                        context.createPostActionsMenu(
+                        createPostActionsMenu(
+                            context = context,
                             presenter = presenter,
-                            data = it,
-                            isDetailsScreen = presenter.postOrigin?.isDetailsScreen() == true
+                            postActionsMenuData = it,
+                            isDetails = presenter.postOrigin?.isDetailsScreen == true
                         )
                     }
                 },
-                goToUserProfile = presenter::onAvatarClick,
-                onGroupTitleClick = presenter::onAuthorTitleClick,
-                goToCheckedUserRequest = presenter::openUserProfile
+                onAvatarClick = presenter::onAvatarClick,
+                onTitleClick = presenter::onAuthorTitleClick,
+                onClick = presenter::openUserProfile
             )
 
             // Title, content, gallery, link preview, recommendation and thanks card share this
@@ -196,39 +197,39 @@ fun MessageLayoutComposable(
             ) {
                 presenter.postTitleViewData?.let {
                     PostSimpleTitle(
-                        data = it
+                        subject = it
                     )
                 }
 
                 PostContentView(
-                    data = presenter.postContentData,
-                    goToUserProfile = presenter::goToUserProfile,
-                    expandContent = { presenter.openDetails(PostDetailAction.ViewPost) },
-                    onUrlClicked = presenter::onUrlClicked,
-                    onShowMoreClicked = presenter::onShowMoreClicked
+                    postContentData = presenter.postContentData,
+                    onUserClick = presenter::goToUserProfile,
+                    onClick = { presenter.openDetails(PostDetailAction.ViewPost) },
+                    openUrl = presenter::onUrlClicked,
+                    onShowMoreClick = presenter::onShowMoreClicked
                 )
 
                 (presenter.postGalleryData as? GalleryData.Post)?.let {
                     PostGallery(
                         data = it,
-                        onVideoClick = { presenter.editPost(!it.isDetails) },
-                        attachedModifier = Modifier.clip(RoundedCornerShape(8.dp)),
+                        onAddPhotoClick = { presenter.editPost(!it.isDetails) },
+                        modifier = Modifier.clip(RoundedCornerShape(8.dp)),
                         onImageClick = presenter::onImagesClick
                     )
                 }
 
                 presenter.postUrlData?.let {
                     UrlPreview(
-                        data = it,
-                        openLink = context::handleUrlInternallyIfPossible
+                        embeddedUrl = it,
+                        openUrl = context::handleUrlInternallyIfPossible
                     )
                 }
 
                 presenter.postRecommendationsData?.let { data ->
                     PlaceRecommendationView(
                         data = data,
-                        showBorder = false,
-                        onAddRecommendationClick = {
+                        inEditMode = false,
+                        onRecoClick = {
                             if (it) {
                                 // embeddedValue must be an EmbeddedPlace. Any other type throws
                                 // ClassCastException when the recommendation button is tapped.
@@ -242,7 +243,7 @@ fun MessageLayoutComposable(
 
                 presenter.thanksCardData?.let {
                     ThanksCard(
-                        postCard = it,
+                        data = it,
                         presenter = presenter,
                         picasso = picasso,
                         firebase = firebase
@@ -254,16 +255,16 @@ fun MessageLayoutComposable(
             // actions row after scrolling or relayout.
             PostActions(
                 modifier = Modifier.locateInParent(density = density) { topPositionInRoot = it },
-                data = presenter.postActionData,
-                animationShown = animationsShown,
-                onFocusReplyInput = presenter::requestFocusOnReplyInput,
+                postActionData = presenter.postActionData,
+                animateThanks = animationsShown,
+                requestFocusOnReplyInput = presenter::requestFocusOnReplyInput,
                 onBookmarkClick = presenter::onBookmarkClick,
-                onShareClick = presenter::sharePost,
+                onShare = presenter::sharePost,
                 openDetails = presenter::openDetails,
                 onReactionClick = presenter::onReactionClick,
                 onClickDisplayThanks = presenter::onClickDisplayThanks,
-                onAnimationFinished = { animationsShown = true },
-                onFloatingReactionClick = { showPopUpMenu = !showPopUpMenu }
+                activateAnimations = { animationsShown = true },
+                onAddButtonTap = { showPopUpMenu = !showPopUpMenu }
             )
 
             // Copied to a local so the null check smart-casts. The presenter property itself
@@ -272,9 +273,9 @@ fun MessageLayoutComposable(
             if (allRecommendationsData != null) {
                 PostAllRecommendationsView(
                     data = allRecommendationsData,
-                    onAddRecommendationClick = presenter::giveRecommendation,
-                    onRemoveRecommendationClick = presenter::removeRecommendation,
-                    onSeeComments = { presenter.goToAllRecommendations() }
+                    addRecommendation = presenter::giveRecommendation,
+                    removeRecommendation = presenter::removeRecommendation,
+                    viewAllRecos = { presenter.goToAllRecommendations() }
                 )
             }
 
@@ -288,21 +289,21 @@ fun MessageLayoutComposable(
                 is PostReplyTeaserData.Legacy -> {
                     LegacyPostReplyTeaserView(
                         data = data,
-                        openDetails = { presenter.openDetails(PostDetailAction.ViewPost) }
+                        onClickAction = { presenter.openDetails(PostDetailAction.ViewPost) }
                     )
                 }
                 is PostReplyTeaserData.Experiment -> {
                     PostReply(
                         data = data.replyData,
-                        goToAuthorProfile = presenter::goToProfile,
-                        onLinkClick = presenter::goToProfile,
-                        onTap = {
+                        onAuthorClick = presenter::goToProfile,
+                        onAvatarClick = presenter::goToProfile,
+                        onClick = {
                             presenter.openDetails(PostDetailAction.ViewReply(data.replyData.replyId))
                         },
-                        onLongPress = {
+                        onTogglePopUp = {
                             presenter.openDetails(PostDetailAction.ViewReply(data.replyData.replyId))
                         },
-                        onReply = {
+                        onReplyClick = { _, _ ->
                             presenter.openDetails(PostDetailAction.ViewReply(data.replyData.replyId))
                         }
                     )

@@ -149,16 +149,16 @@ fun ReactionType.toIcon20() = when (this) {
 
 fun PostValue.toPostActionsMenuData(): PostActionsMenuData =
     PostActionsMenuData(
-        postSubject = subject,
-        postAuthor = author,
-        postIsMarketplace = isMarketplace,
-        postFollowed = isFollowing,
-        postMuted = isMuted,
-        postClosed = isClosed,
-        postOutcome = outcome,
-        postPollHasVotes = isPollWithVotes,
-        postYours = isYours,
-        postType = type,
+        subject = subject,
+        author = author,
+        isMarketplace = isMarketplace,
+        isFollowing = isFollowing,
+        isMuted = isMuted,
+        isClosed = isClosed,
+        outcome = outcome,
+        isPollWithVotes = isPollWithVotes,
+        isYours = isYours,
+        type = type,
         fromPublicFeed = fromPublicFeed,
         embeddedPost = toEmbeddedPost()
     )
@@ -168,18 +168,18 @@ fun PostValue.toPostActionsMenuData(): PostActionsMenuData =
  */
 fun PostValue.toMarketListItemData(): MarketListItemData =
     MarketListItemData(
-        postId = id,
-        postSubject = subject,
-        postSubCategory = subCategory,
-        postUpdatedAt = updatedAt,
-        postCreatedAt = createdAt,
-        postLastEditAt = lastEditAt,
-        signedUrl = images.firstOrNull()?.url.orEmpty(),
-        postExchangeType = exchangeType,
-        sponsored = showSponsoredOnHeader && author is PostAuthor.Business,
-        marketIsBookmarked = isBookmarked,
+        id = id,
+        title = subject,
+        subCategory = subCategory,
+        updatedAt = updatedAt,
+        createdAt = createdAt,
+        lastEditAt = lastEditAt,
+        imageUrl = images.firstOrNull()?.url.orEmpty(),
+        exchangeType = exchangeType,
+        isSponsored = showSponsoredOnHeader && author is PostAuthor.Business,
+        isBookmarked = isBookmarked,
         price = price,
-        closed = outcome == 2
+        isReserved = outcome == 2
     )
 
 class PostPresenterImpl(
@@ -514,27 +514,27 @@ class PostPresenterImpl(
     ) {
         firebase.reportReaction(
             ReportReactionData(
-                reaction = reactionType,
+                reactionType = reactionType,
                 section = postOrigin?.section ?: Section.OTHER,
                 pageName = postOrigin?.pageName ?: PageName.OTHER,
-                postType =
+                ugc =
                     when {
                         post.isMarketplace -> "marketplace_post"
                         post.isEventOrPoll -> "event_post"
                         else -> "general_post"
                     },
-                action = reactionType,
-                mainCategory = post.mainCategory.trackingName,
-                subCategory = post.subCategory.trackingName,
-                overallCategory = post.mainCategory.trackingName,
-                feedType =
+                ugcName = reactionType,
+                ugcType = post.mainCategory.trackingName,
+                ugcSubtype = post.subCategory.trackingName,
+                ugcCategory = post.mainCategory.trackingName,
+                ugcAuthor =
                     when (post.author) {
                         is PostAuthor.Business -> "local_biz"
                         is PostAuthor.Neighbour -> "private"
                         is PostAuthor.Org -> "organisation"
                         is PostAuthor.PublicFeed -> ""
                     },
-                postViewType =
+                ugcReach =
                     when {
                         post.group != null -> "group"
                         post.fromPublicFeed -> "public"
@@ -604,12 +604,12 @@ class PostPresenterImpl(
 
         return ThanksCardData(
             thankedUsers = reactors.thankedUsers(),
-            isMine = isYours,
-            currentUserId = profileId,
-            postId = id.toInt(),
-            postTitle = author.name,
-            reply = reply,
-            reactors = reactors,
+            isYours = isYours,
+            profileId = profileId,
+            id = id.toInt(),
+            authorName = author.name,
+            thanksReply = reply,
+            postForThanks = reactors,
         )
     }
 
@@ -800,22 +800,22 @@ class PostPresenterImpl(
 
     private fun PostValue.toPostActionData(): PostActionData =
         PostActionData(
-            isReactionEnabled = !fromPublicFeed,
-            reaction = this.parseThanks(),
-            reactions = this.parseUserReactionButtons(),
-            reactionPopUpItemsData =
+            shouldShow = !fromPublicFeed,
+            myReaction = this.parseThanks(),
+            userReactions = this.parseUserReactionButtons(),
+            popUpReactionsData =
                 this.validReactionTypes.toReactionPopUpItemData(
                     userReaction,
                 ),
-            repliesCount = replies.filterNot { it.isThanksMessage }.size,
-            reactionsCount = reactionsCount.total(),
+            replyCount = replies.filterNot { it.isThanksMessage }.size,
+            totalReactions = reactionsCount.total(),
             reply = this.parseReply(),
-            bookmark = this.parseBookMark(),
-            isDetailsScreen = postOrigin?.isDetailsScreen == true,
-            canBookmark = !isPublic,
-            canReact = !isMarketplace,
-            canReply = !isMarketplace && !isClosed,
-            shouldShowReactions =
+            bookMark = this.parseBookMark(),
+            isDetails = postOrigin?.isDetailsScreen == true,
+            isPrivate = !isPublic,
+            verticalIconLayout = !isMarketplace,
+            showReactionBar = !isMarketplace && !isClosed,
+            isLastSubComponent =
                 postOrigin?.run {
                     // Reactions are shown only on a known list screen, for an open post, and when
                     // neither the reply teaser nor the all-recommendations block takes the slot.
@@ -835,11 +835,11 @@ class PostPresenterImpl(
     private fun PostValue.parseUserReactionButtons(): ImmutableList<ReactionButton> {
         return this.reactionsCount.reactionsWithCount.entries.map {
             ReactionButton.UserReaction(
-                buttonIcon = it.key.toIcon24(),
-                isNonZero = it.value > 0,
-                onClick = "",
-                isPost = userReaction == it.key,
-                ariaLabel = maxOf(it.value, 1).toString(),
+                icon = it.key.toIcon24(),
+                shouldShow = it.value > 0,
+                contentDescription = "",
+                isMyReaction = userReaction == it.key,
+                count = maxOf(it.value, 1).toString(),
                 reactionType = it.key,
             )
         }.let { reactions ->
@@ -967,8 +967,8 @@ class PostPresenterImpl(
                     ReactionType.SAD -> R.string.reaction_sad to R.drawable.ic_sad_24
                 }
             Reaction.Shown(
-                isClickable = isClosed.not(),
-                isReacted = userReaction != null,
+                isEnabled = isClosed.not(),
+                isSelected = userReaction != null,
                 text = pair.first,
                 icon = pair.second,
             )
@@ -976,7 +976,7 @@ class PostPresenterImpl(
     }
 
     private fun PostValue.parseBookMark(): BookMark {
-        return BookMark(isBookmarked = isBookmarked)
+        return BookMark(isSelected = isBookmarked)
     }
 
     private fun PostValue.parseReply(): Reply {
@@ -985,9 +985,9 @@ class PostPresenterImpl(
 
     private fun PostValue.toPostAuthorData() =
         PostAuthorData(
-            authorTitle = if (this.isGroup()) group?.title ?: "" else this.author.toTitle(),
-            groupAvatarTitle = if (this.isGroup()) this.author.toTitle() else null,
-            authorTitleSubHeader =
+            title = if (this.isGroup()) group?.title ?: "" else this.author.toTitle(),
+            subtitle = if (this.isGroup()) this.author.toTitle() else null,
+            line1 =
                 when (val it = this.author.recommendationCount()) {
                     // Authors without a recommendation count get timestamp, category and hood on
                     // one line. Recommendable authors get the label and count here, and the
@@ -1008,7 +1008,7 @@ class PostPresenterImpl(
                             ),
                         )
                 },
-            authorTitleSubHeader2 =
+            line2 =
                 if (this.author.recommendationCount() != null) {
                     listOfNotNull(
                         timestamp()?.let { PostAuthorLineItem.Timestamp(it) },
@@ -1017,16 +1017,16 @@ class PostPresenterImpl(
                 } else {
                     emptyList()
                 },
-            isChristmas = shouldShowChristmas(),
-            resizedAvatarUrl =
+            showChristmasGarland = shouldShowChristmas(),
+            avatarImageUrl =
                 ResizeService.buildResizedAvatarUrl(
                     (48 * displayMetrics.density).toInt(),
                     this.author.avatarUrl,
                     this.author.avatarUrlTransformValue,
                 ),
-            authorAvatarPlaceholder = this.author.placeholder(),
-            groupAvatarUrl = if (this.isGroup()) this.group?.images?.firstOrNull()?.url ?: "" else null,
-            userBadge = this.author.badges(),
+            avatarPlaceHolder = this.author.placeholder(),
+            groupImageUrl = if (this.isGroup()) this.group?.images?.firstOrNull()?.url ?: "" else null,
+            badges = this.author.badges(),
         )
 
     private fun PostValue.toPostBodyTitleData(): String? {
@@ -1046,14 +1046,14 @@ class PostPresenterImpl(
                     height = aspectRatio.height / imageLength,
                 )
             ImageWithDimen(
-                url =
+                resizedUrl =
                     ResizeService().toResizeUrl(
                         if (it.transformValue != null) it.originalUrl ?: it.url else it.url,
                         thumbnailDimen.width,
                         thumbnailDimen.height,
                         if (it.originalUrl != null) it.transformValue else null,
                     ),
-                originalUrl = it.url,
+                url = it.url,
                 thumbnailDimen,
             )
         }
@@ -1108,9 +1108,9 @@ class PostPresenterImpl(
 
                     GalleryData.Market(
                         imageData = images.toResizedUrlsOrDefault(R.drawable.ic_mkt_placeholder_icon),
-                        isDetailsScreen = postOrigin?.isDetailsScreen ?: false,
+                        isDetails = postOrigin?.isDetailsScreen ?: false,
                         isYours = isYours,
-                        status =
+                        marketStatus =
                             when {
                                 isSold && subCategory == ContentSubCategory.CATEGORY_OFFER_SELL -> {
                                     MarketStatus.SOLD
@@ -1122,8 +1122,8 @@ class PostPresenterImpl(
                                 else -> null
                             },
                         price = price,
-                        shouldShowPrice = shouldShowPrice,
-                        isGive = isGive,
+                        shouldShowPricePlaceholder = shouldShowPrice,
+                        isGiveaway = isGive,
                     )
                 } else {
                     // Non-market posts without images show no gallery at all.
@@ -1181,8 +1181,8 @@ class PostPresenterImpl(
             val authorFullName = this.author.fullName()
             val updatedAt = this.updatedAt
             PostClosedViewData(
-                isReserved = isReserved,
-                closedBy =
+                lockedByAdmin = isReserved,
+                authorName =
                     authorFullName.takeIf {
                         // Public-feed authors are never named as the closer.
                         this.author !is PostAuthor.PublicFeed
@@ -1255,9 +1255,9 @@ class PostPresenterImpl(
     private fun PostValue.toEventsDatesData(): EventDatesData? {
         return if (isEventOrPoll) {
             EventDatesData(
-                dateIsPassed = hasFinished(),
-                isDetailsScreen = this@PostPresenterImpl.postOrigin?.isDetailsScreen ?: false,
-                dates = EventDates.fromPostValue(this),
+                hasFinished = hasFinished(),
+                isDetails = this@PostPresenterImpl.postOrigin?.isDetailsScreen ?: false,
+                eventDates = EventDates.fromPostValue(this),
             )
         } else {
             null
@@ -1268,8 +1268,8 @@ class PostPresenterImpl(
         return if (isEventOrPoll) {
             // Poll options are built for every event or poll post, whatever its date.
             PollOptionsData(
-                options = timeOptions,
-                isPublicFeed = fromPublicFeed,
+                timeOptions = timeOptions,
+                fromPublicFeed = fromPublicFeed,
             )
         } else {
             null
@@ -1305,10 +1305,10 @@ class PostPresenterImpl(
                     }
                 },
             idForPm = author.idForPM(),
-            showContactSeller = shouldShowMarketContactSeller(),
+            shouldShowContactSeller = shouldShowMarketContactSeller(),
             embeddedPost = this.toEmbeddedPost(),
-            markedSoldOrGivenActionText = if (isGive) R.string.mark_gone else R.string.mark_sold,
-            contactSellerActionText = if (isGive) R.string.contact_giver else R.string.contact_seller,
+            soldRes = if (isGive) R.string.mark_gone else R.string.mark_sold,
+            contactRes = if (isGive) R.string.contact_giver else R.string.contact_seller,
         )
     }
 
@@ -1429,8 +1429,8 @@ class PostPresenterImpl(
     ) {
         post?.let {
             interactor.votePoll(it.id, pollOptionId, isChecked)
-                .doOnSubscribe { optionView.isEnabled = false }
-                .doOnSuccess { optionView.isEnabled = true }
+                .doOnSubscribe { optionView.setEnabled(false) }
+                .doOnSuccess { optionView.setEnabled(true) }
                 .subscribe(
                     {},
                     { processError(it) },
@@ -1442,8 +1442,8 @@ class PostPresenterImpl(
     private fun displayRsvpStatus(rsvp: RSVP) {
         // Only the yes and maybe flags exist, so RSVP.NO and RSVP.UNDEFINED both clear them.
         rsvpData = rsvpData?.copy(
-            isMaybeSelected = rsvp == RSVP.MAYBE,
-            isYesSelected = rsvp == RSVP.YES,
+            isMaybeGoing = rsvp == RSVP.MAYBE,
+            isGoing = rsvp == RSVP.YES,
         )
     }
 

@@ -31,6 +31,7 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -56,6 +57,12 @@ import de.jalvarel.app.design.components.text.TextDetailBold
 import de.jalvarel.app.design.components.text.TextDetailMedium
 import de.jalvarel.app.ui.post.details.PostDetailAction
 import kotlinx.collections.immutable.ImmutableList
+
+typealias Tap = () -> Unit
+typealias ReactionClick = (ReactionType) -> Unit
+typealias HandleReactionClick = (reactionType: ReactionType, replaceAnyExisting: Boolean) -> Unit
+typealias HandlePostDetailAction = (PostDetailAction) -> Unit
+typealias PresentAction = MutableState<Boolean>
 
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
@@ -252,7 +259,7 @@ fun PostActions(
                     animateThanks,
                     onReactionClick = {
                         activateAnimations()
-                        onReactionClick(ReactionType.THANK, true)
+                        onReactionClick(ReactionType.THANK_YOU, true)
                     },
                     onAddButtonTap = {
                         activateAnimations()

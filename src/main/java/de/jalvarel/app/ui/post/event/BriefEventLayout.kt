@@ -47,7 +47,7 @@ internal fun BriefEventLayoutComposable(presenter: PostPresenter) {
 
     // Report settings appear only on the details screen. A null postOrigin counts as not-details,
     // so they are hidden.
-    PostContainer(shouldShowReportSettings = postOrigin?.isDetailsScreen == true) {
+    PostContainer(isDetails = postOrigin?.isDetailsScreen == true) {
         // Tapping opens details only when the origin is known and is not the details screen. With
         // a null origin the post is neither clickable nor reportable.
         Column(
@@ -59,8 +59,8 @@ internal fun BriefEventLayoutComposable(presenter: PostPresenter) {
         ) {
             (presenter.postGalleryData as? GalleryData.Event)?.let { galleryData ->
                 EventGallery(
-                    galleryData = galleryData,
-                    editContent = { presenter.editPost(openDirectly = !galleryData.isDetails) },
+                    data = galleryData,
+                    onAddPhotoClick = { presenter.editPost(openDetailsAfter = !galleryData.isDetails) },
                     onImageClick = presenter::onImagesClick,
                     modifier = Modifier
                         .padding(8.dp)
@@ -71,20 +71,20 @@ internal fun BriefEventLayoutComposable(presenter: PostPresenter) {
             // Each section below is drawn only when its data is non-null, in a fixed top-to-bottom
             // order. The gallery is drawn only for event gallery data.
             presenter.category?.let { category ->
-                PostCategory(category = category, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
+                PostCategory(data = category, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
             }
             presenter.postTitleViewData?.let { title ->
-                PostSimpleTitle(title = title, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
+                PostSimpleTitle(subject = title, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
             }
             presenter.eventDatesData?.let { dates ->
                 EventDatesViewComposable(
-                    eventDates = dates,
+                    data = dates,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
             presenter.eventLocationData?.let { location ->
                 EventLocationView(
-                    eventLocationData = location,
+                    data = location,
                     onLocationClick = presenter::onLocationClicked,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -93,10 +93,10 @@ internal fun BriefEventLayoutComposable(presenter: PostPresenter) {
             presenter.rsvpData?.let { rsvpData ->
                 RsvpButtons(
                     modifier = Modifier,
-                    rsvpData = rsvpData,
-                    addBottomPadding = true,
-                    rsvpClick = presenter::onClickRsvp,
-                    invitePersonClick = presenter::inviteToPost,
+                    data = rsvpData,
+                    hideRepliesCount = true,
+                    onClickRsvp = presenter::onClickRsvp,
+                    onInvite = presenter::inviteToPost,
                 )
             }
             presenter.postClosedData?.let { postClosedViewData ->

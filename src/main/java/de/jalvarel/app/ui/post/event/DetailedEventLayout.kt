@@ -61,9 +61,9 @@ class DetailedEventLayout(context: Context) : BasePostLayout(context) {
 fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseInteractor, picasso: Picasso) {
     // A null postOrigin counts as not the details screen, so the card container is used only when
     // the origin is known to be details.
-    val insideCard = presenter.postOrigin?.isDetailsScreen() == true
+    val insideCard = presenter.postOrigin?.isDetailsScreen == true
     PostContainer(
-        insideCard = insideCard
+        isDetails = insideCard
     ) {
         var showPopUp by remember { mutableStateOf(false) }
         // Starts at 0.dp, so the pop-up is anchored at the left edge until locateInParent on
@@ -72,13 +72,13 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
         val density = LocalDensity.current
 
         ColumnWithReactionPopUp(
-            onReactionSelected = { showPopUp = false; presenter.onReactionClick(it, fromPopUp = true) },
-            data = presenter.postActionData.popUpReactionsData,
-            show = showPopUp,
-            onDismissRequest = remember { { showPopUp = false } },
-            locationX = positionInRoot,
+            onReactionClick = { showPopUp = false; presenter.onReactionClick(it, replaceAnyExisting = true) },
+            popupReactionsData = presenter.postActionData.popUpReactionsData,
+            showPopUp = showPopUp,
+            onDismiss = remember { { showPopUp = false } },
+            reactionPopupPosition = positionInRoot,
             modifier = Modifier.clickable(
-                enabled = presenter.postOrigin?.isDetailsScreen() == false,
+                enabled = presenter.postOrigin?.isDetailsScreen == false,
                 onClick = { presenter.openDetails(PostDetailAction.ViewPost) }
             )
         ) {
@@ -86,15 +86,15 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             // where LocalContext cannot be read.
             val context = LocalContext.current
             PostAuthorView(
-                createData = presenter.postAuthorData,
-                onMenuClicked = {
+                postAuthorData = presenter.postAuthorData,
+                onMoreMenuClick = {
                     presenter.postActionsMenuData?.let { data ->
-                        createPostActionsMenu(context, presenter, data, presenter.postOrigin?.isDetailsScreen() == true)
+                        createPostActionsMenu(context, presenter, data, presenter.postOrigin?.isDetailsScreen == true)
                     }
                 },
                 onAvatarClick = presenter::onAvatarClick,
                 onTitleClick = presenter::onAuthorTitleClick,
-                onAdminIconClick = presenter::openUserProfile
+                onClick = presenter::openUserProfile
             )
 
             // The safe cast yields null for any other GalleryData kind, and then no gallery is
@@ -103,8 +103,8 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             galleryData?.let {
                 EventGallery(
                     data = it,
-                    editEvent = { presenter.editPost(!it.isDetails) },
-                    imagesClick = presenter::onImagesClick,
+                    onAddPhotoClick = { presenter.editPost(!it.isDetails) },
+                    onImageClick = presenter::onImagesClick,
                     modifier = Modifier
                         .padding(8.dp)
                         .clip(RoundedCornerShape(8.dp))
@@ -112,11 +112,11 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             }
 
             presenter.category?.let {
-                PostCategory(category = it, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
+                PostCategory(data = it, modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp))
             }
             presenter.postTitleViewData?.let {
                 PostSimpleTitle(
-                    data = it,
+                    subject = it,
                     modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
                 )
             }
@@ -127,9 +127,9 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
                 RsvpButtons(
                     modifier = Modifier,
                     data = it,
-                    onRsvpClick = presenter::onClickRsvp,
-                    inviteUsertoEvent = presenter::inviteToPost,
-                    standalone = true
+                    onClickRsvp = presenter::onClickRsvp,
+                    onInvite = presenter::inviteToPost,
+                    hideRepliesCount = true
                 )
             }
 
@@ -151,7 +151,7 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             presenter.eventLocationData?.let { data ->
                 EventLocationView(
                     data = data,
-                    onClick = presenter::onLocationClicked,
+                    onLocationClick = presenter::onLocationClicked,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -163,11 +163,11 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             )
 
             PostDescriptionView(
-                createData = presenter.postContentData,
-                showMoreClick = presenter::onShowMoreClicked,
-                mentionClick = presenter::goToUserProfile,
-                textClick = { presenter.openDetails(PostDetailAction.ViewPost) },
-                urlClick = presenter::onUrlClicked
+                postContentData = presenter.postContentData,
+                onShowMoreClick = presenter::onShowMoreClicked,
+                onUserClick = presenter::goToUserProfile,
+                onClick = { presenter.openDetails(PostDetailAction.ViewPost) },
+                openUrl = presenter::onUrlClicked
             )
 
             // An empty Spacer padded by 8.dp on every side measures 16.dp tall.
@@ -175,15 +175,15 @@ fun DetailedEventLayoutComposable(presenter: PostPresenter, firebase: FirebaseIn
             presenter.rsvpListData?.let { data -> RsvpList(data, presenter, firebase, picasso) }
 
             PostActions(
-                data = presenter.postActionData,
-                standaloneView = true,
-                moreClick = remember { { showPopUp = !showPopUp } },
-                onCommentClicked = presenter::requestFocusOnReplyInput,
-                onSaveButtonClick = presenter::onBookmarkClick,
-                onShareButtonClicked = { presenter.sharePost() },
-                onOpenReactionsPreview = presenter::openDetails,
-                onReactionSelected = presenter::onReactionClick,
-                onDisplayThanks = presenter::onClickDisplayThanks,
+                postActionData = presenter.postActionData,
+                animateThanks = true,
+                onAddButtonTap = remember { { showPopUp = !showPopUp } },
+                requestFocusOnReplyInput = presenter::requestFocusOnReplyInput,
+                onBookmarkClick = presenter::onBookmarkClick,
+                onShare = { presenter.sharePost() },
+                openDetails = presenter::openDetails,
+                onReactionClick = presenter::onReactionClick,
+                onClickDisplayThanks = presenter::onClickDisplayThanks,
                 modifier = Modifier.padding(top = 4.dp)
                     .locateInParent(density, remember { { position: Dp -> positionInRoot = position } }),
             )

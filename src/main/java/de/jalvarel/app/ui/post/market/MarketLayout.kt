@@ -79,7 +79,7 @@ fun MarketLayoutComposable(
     // a missing origin as disabled, so such a post renders as a feed item that cannot be tapped.
     val isDetailsScreen = presenter.postOrigin?.isDetailsScreen ?: false
 
-    PostContainer(isDetailsScreen = isDetailsScreen) {
+    PostContainer(isDetails = isDetailsScreen) {
         // Popup visibility survives recomposition. It is opened only by the reaction toggle at the
         // bottom and closed by selecting a reaction or dismissing.
         var showPopUpEmoji: Boolean by remember { mutableStateOf(false) }
@@ -92,14 +92,14 @@ fun MarketLayoutComposable(
             // inside the click lambdas below, which use it for URL handling and the actions menu.
             val context = LocalContext.current
             ColumnWithReactionPopUp(
-                onReactionSelected = {
+                onReactionClick = {
                     showPopUpEmoji = false
                     presenter.onReactionClick(it, true)
                 },
-                reactionsData = presenter.postActionData.popUpReactionsData,
+                popupReactionsData = presenter.postActionData.popUpReactionsData,
                 showPopUp = showPopUpEmoji,
-                showPopUpChange = { showPopUpEmoji = false },
-                reactionsPositionInWindow = reactionViewPositionInWindow,
+                onDismiss = { showPopUpEmoji = false },
+                reactionPopupPosition = reactionViewPositionInWindow,
                 modifier = Modifier.clickable(
                     // Clicks only open the details when the origin is known and is not the details screen
                     enabled = presenter.postOrigin?.isDetailsScreen == false,
@@ -135,8 +135,8 @@ fun MarketLayoutComposable(
                             Box(contentAlignment = Alignment.BottomStart) {
                                 PostGallery(
                                     galleryData,
-                                    onPictureSelected = { presenter.editPost(editViaDoubleTap = !galleryData.isDetails) },
-                                    displayTag = presenter::onImagesClick
+                                    onAddPhotoClick = { presenter.editPost(openDetailsAfter = !galleryData.isDetails) },
+                                    onImageClick = presenter::onImagesClick
                                 )
                                 // Giveaways show the free label. Otherwise a null price still
                                 // draws the badge, but with empty text.
@@ -210,17 +210,17 @@ fun MarketLayoutComposable(
                         horizontalAlignment = Alignment.Start
                     ) {
                         PostContentView(
-                            data = presenter.postContentData,
-                            onUserProfileClick = presenter::goToUserProfile,
-                            onShowLessClick = { presenter.openDetails(PostDetailAction.ViewPost) },
-                            onUrlClick = { presenter.onUrlClicked(it) },
+                            postContentData = presenter.postContentData,
+                            onUserClick = presenter::goToUserProfile,
+                            onClick = { presenter.openDetails(PostDetailAction.ViewPost) },
+                            openUrl = { presenter.onUrlClicked(it) },
                             onShowMoreClick = presenter::onShowMoreClicked
                         )
 
                         presenter.postUrlData?.let { data ->
                             UrlPreview(
-                                data = data,
-                                onUrlClick = context::handleUrlInternallyIfPossible,
+                                embeddedUrl = data,
+                                openUrl = context::handleUrlInternallyIfPossible,
                             )
                         }
                         // embeddedValue must be an EmbeddedPlace. Any other value makes the cast
@@ -228,8 +228,8 @@ fun MarketLayoutComposable(
                         presenter.postRecommendationsData?.let { data ->
                             PlaceRecommendationView(
                                 data = data,
-                                isPreview = false,
-                                onRecommendClick = { setWiselyRecommended ->
+                                inEditMode = false,
+                                onRecoClick = { setWiselyRecommended ->
                                     if (setWiselyRecommended)
                                         presenter.giveRecommendation(data.embeddedValue as EmbeddedPlace)
                                     else
@@ -241,34 +241,35 @@ fun MarketLayoutComposable(
                     // The menu opens only when postActionsMenuData is present. Otherwise the tap
                     // does nothing. A missing origin is again treated as not the details screen.
                     PostAuthorView(
-                        data = presenter.postAuthorData,
-                        onMenuClick = {
+                        postAuthorData = presenter.postAuthorData,
+                        onMoreMenuClick = {
                             presenter.postActionsMenuData?.let { data ->
-                                context.createPostActionsMenu(
+                                createPostActionsMenu(
+                                    context = context,
                                     presenter = presenter,
-                                    data = data,
-                                    isDetailsScreen = presenter.postOrigin?.isDetailsScreen ?: false
+                                    postActionsMenuData = data,
+                                    isDetails = presenter.postOrigin?.isDetailsScreen ?: false
                                 )
                             }
 
                         },
                         onTitleClick = presenter::onAuthorTitleClick,
                         onAvatarClick = presenter::onAvatarClick,
-                        onShowAddedMemberProfileClick = presenter::openUserProfile
+                        onClick = presenter::openUserProfile
                     )
                     // The modifier reports the actions row's position into
                     // reactionViewPositionInWindow, which anchors the reaction popup above.
                     // Removing it leaves the popup at 0.dp.
                     PostActions(
                         postActionData = presenter.postActionData,
-                        isDetailsScreen = true,
-                        onCommentClick = presenter::requestFocusOnReplyInput,
+                        animateThanks = true,
+                        requestFocusOnReplyInput = presenter::requestFocusOnReplyInput,
                         onBookmarkClick = presenter::onBookmarkClick,
-                        onShareClick = presenter::sharePost,
-                        onOpenDetailsClick = presenter::openDetails,
+                        onShare = presenter::sharePost,
+                        openDetails = presenter::openDetails,
                         onReactionClick = presenter::onReactionClick,
-                        displayThanks = presenter::onClickDisplayThanks,
-                        modifier = locateInParent(Modifier, density) { reactionViewPositionInWindow = it },
+                        onClickDisplayThanks = presenter::onClickDisplayThanks,
+                        modifier = Modifier.locateInParent(density) { reactionViewPositionInWindow = it },
                     ) {
                         // Toggles, so a second tap on the reaction trigger closes an open popup.
                         showPopUpEmoji = !showPopUpEmoji

@@ -37,7 +37,7 @@ class BriefPollLayout(context: Context) : BasePostLayout(context) {
 @Composable
 fun BriefPollLayoutComposable(presenter: PostPresenter) {
     // A null postOrigin counts as not being the details screen, so the container receives false.
-    PostContainer(presenter.postOrigin?.isDetailsScreen() == true) {
+    PostContainer(presenter.postOrigin?.isDetailsScreen == true) {
         // Children stack from top to bottom in call order: gallery, category, title, location,
         // poll options, closed notice. Each one is left out when its presenter value is null.
         Column(
@@ -51,9 +51,9 @@ fun BriefPollLayoutComposable(presenter: PostPresenter) {
                 if (it is GalleryData.Poll) {
                     // Asking to show poll results goes through presenter.editPost(true).
                     PollGalleryComposable(
-                        galleryData = it,
-                        showPollResultsCallback = { presenter.editPost(true) },
-                        onClickCallback = presenter::onImagesClick,
+                        data = it,
+                        onAddPhotoClick = { presenter.editPost(true) },
+                        onImageClick = presenter::onImagesClick,
                         modifier = Modifier.fillMaxWidth()
                     )
                 }
@@ -66,14 +66,14 @@ fun BriefPollLayoutComposable(presenter: PostPresenter) {
             }
             presenter.eventLocationData?.let {
                 EventLocationView(
-                    eventData = it,
+                    data = it,
                     onLocationClick = presenter::onLocationClicked,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
             presenter.pollOptionsData?.let {
                 PollOptionsComposable(
-                    pollOptionsData = it,
+                    data = it,
                     presenter = presenter,
                     modifier = Modifier.fillMaxWidth()
                 )

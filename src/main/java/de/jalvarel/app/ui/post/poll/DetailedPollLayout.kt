@@ -51,7 +51,7 @@ class DetailedPollLayout(context: Context) : BasePostLayout(context) {
 @SuppressLint("ComposeModifierMissing")
 @Composable
 fun DetailedPollLayoutComposable(presenter: PostPresenter) {
-    PostContainer(isDetails = presenter.postOrigin?.isDetailsScreen() == true) {
+    PostContainer(isDetails = presenter.postOrigin?.isDetailsScreen == true) {
         // Held in remember so the pop-up state survives recomposition. Long press sets it; a
         // reaction pick or a dismiss clears it.
         val showPopUp = remember { mutableStateOf(false) }
@@ -70,19 +70,19 @@ fun DetailedPollLayoutComposable(presenter: PostPresenter) {
                     showPopUp.value = false
                     presenter.onReactionClick(it, true)
                 },
-                popUpData = presenter.postActionData.popUpReactionsData,
+                popupReactionsData = presenter.postActionData.popUpReactionsData,
                 showPopUp = showPopUp.value,
-                onDismissRequest = remember { { showPopUp.value = false } },
-                xOffset = positionInRoot.value,
+                onDismiss = remember { { showPopUp.value = false } },
+                reactionPopupPosition = positionInRoot.value,
                 modifier = Modifier.clickable(
                     onClick = { presenter.openDetails(PostDetailAction.ViewPost) },
-                    enabled = presenter.postOrigin?.isDetailsScreen() == false
+                    enabled = presenter.postOrigin?.isDetailsScreen == false
                 ),
             ) {
                 val context = LocalContext.current
                 PostAuthorView(
-                    viewData = presenter.postAuthorData,
-                    topEndIcons = {
+                    postAuthorData = presenter.postAuthorData,
+                    onMoreMenuClick = {
                         presenter.postActionsMenuData?.let {
                             // The last argument is true only when postOrigin is present and is the
                             // details screen.
@@ -90,21 +90,21 @@ fun DetailedPollLayoutComposable(presenter: PostPresenter) {
                                 context,
                                 presenter,
                                 it,
-                                presenter.postOrigin?.isDetailsScreen() == true
+                                presenter.postOrigin?.isDetailsScreen == true
                             )
                         }
                     },
                     onAvatarClick = presenter::onAvatarClick,
-                    onAuthorNameClick = presenter::onAuthorTitleClick,
-                    onInReplyToClick = presenter::openUserProfile
+                    onTitleClick = presenter::onAuthorTitleClick,
+                    onClick = presenter::openUserProfile
                 )
                 // Only a poll gallery is drawn. Any other gallery type, or none, leaves this slot
                 // empty.
                 when (val data = presenter.postGalleryData) {
                     is GalleryData.Poll -> PollGalleryComposable(
-                        imageData = data,
-                        onAddImagesClick = { presenter.editPost(false) },
-                        onImagesClick = presenter::onImagesClick,
+                        data = data,
+                        onAddPhotoClick = { presenter.editPost(false) },
+                        onImageClick = presenter::onImagesClick,
                         modifier = Modifier.fillMaxWidth(),
                     )
                     else -> {
@@ -113,13 +113,13 @@ fun DetailedPollLayoutComposable(presenter: PostPresenter) {
                 }
                 presenter.category?.let {
                     PostCategory(
-                        category = it,
+                        data = it,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     )
                 }
                 presenter.postTitleViewData?.let {
                     PostSimpleTitle(
-                        title = it,
+                        subject = it,
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     )
                 }
@@ -139,32 +139,32 @@ fun DetailedPollLayoutComposable(presenter: PostPresenter) {
                 presenter.eventLocationData?.let {
                     EventLocationView(
                         data = it,
-                        onLocationClicked = presenter::onLocationClicked,
+                        onLocationClick = presenter::onLocationClicked,
                         modifier = Modifier.fillMaxWidth(),
                     )
                 }
                 PostDescriptionView(
-                    viewData = presenter.postContentData,
-                    onReadMoreClicked = presenter::onShowMoreClicked,
-                    onContentChanged = presenter::goToUserProfile,
-                    onLinkPostClick = { presenter.openDetails(PostDetailAction.ViewPost) },
-                    onUrlClick = { presenter.onUrlClicked(it) },
+                    postContentData = presenter.postContentData,
+                    onShowMoreClick = presenter::onShowMoreClicked,
+                    onUserClick = presenter::goToUserProfile,
+                    onClick = { presenter.openDetails(PostDetailAction.ViewPost) },
+                    openUrl = { presenter.onUrlClicked(it) },
                 )
                 // The remembered lambdas keep one instance across recompositions. A long press
                 // toggles the pop-up, so a second long press hides it again.
                 PostActions(
-                    viewData = presenter.postActionData,
-                    showActions = true,
-                    onCommentsClick = presenter::requestFocusOnReplyInput,
-                    onBookmark = presenter::onBookmarkClick,
-                    onShareClick = presenter::sharePost,
-                    onShowCommentsClick = { presenter.openDetails(it) },
+                    postActionData = presenter.postActionData,
+                    animateThanks = true,
+                    requestFocusOnReplyInput = presenter::requestFocusOnReplyInput,
+                    onBookmarkClick = presenter::onBookmarkClick,
+                    onShare = presenter::sharePost,
+                    openDetails = { presenter.openDetails(it) },
                     onReactionClick = presenter::onReactionClick,
-                    onShowReceivedThanksClick = presenter::onClickDisplayThanks,
+                    onClickDisplayThanks = presenter::onClickDisplayThanks,
                     modifier = Modifier.locateInParent(density, remember { { it: Dp -> positionInRoot.value = it } }),
-                    onLongPressReaction = remember { { showPopUp.value = !showPopUp.value } },
+                    onAddButtonTap = remember { { showPopUp.value = !showPopUp.value } },
                 )
-                presenter.postClosedData?.let { PostClosedView(postClosedData = it) }
+                presenter.postClosedData?.let { PostClosedView(data = it) }
             }
         }
     }

@@ -47,7 +47,7 @@ class HomeFeedPollLayout(
 
         HomeFeedPollLayoutComposable(
             presenter = presenter,
-            isDetached = isDetached.value
+            detached = isDetached.value
         )
     }
 }
@@ -60,7 +60,7 @@ fun HomeFeedPollLayoutComposable(
 ) {
     val postOrigin = presenter.postOrigin
     // A null origin counts as the feed here.
-    PostContainer(postOrigin?.isDetailsScreen() == true) {
+    PostContainer(postOrigin?.isDetailsScreen == true) {
         // Toggled by the reaction button in PostActions; closed on dismiss or after a reaction is
         // picked from the pop-up.
         var showPopUp by remember { mutableStateOf(false) }
@@ -94,7 +94,7 @@ fun HomeFeedPollLayoutComposable(
                 { showPopUp = false },
                 positionInRoot,
                 Modifier.clickable(
-                    enabled = presenter.postOrigin?.isDetailsScreen()?.not() ?: false,
+                    enabled = presenter.postOrigin?.isDetailsScreen?.not() ?: false,
                     onClick = { presenter.openDetails(PostDetailAction.ViewPost) }
                 ),
             ) {
@@ -110,13 +110,13 @@ fun HomeFeedPollLayoutComposable(
                                 context,
                                 presenter,
                                 postActionsMenuData,
-                                presenter.postOrigin?.isDetailsScreen() == true
+                                presenter.postOrigin?.isDetailsScreen == true
                             )
                         }
                     },
                     presenter::onAvatarClick,
                     presenter::onAuthorTitleClick,
-                    onHistoryClick = presenter::openUserProfile,
+                    onClick = presenter::openUserProfile,
                 )
                 (presenter.postGalleryData as? GalleryData.Poll)?.let { poll ->
                     PollGalleryComposable(

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.TextView
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.widget.ConstraintLayout
 import de.jalvarel.app.R
 import de.jalvarel.app.business.model.PostAuthor
@@ -88,4 +90,15 @@ class PostClosedView @JvmOverloads constructor(
             }
         }
     }
+}
+
+/**
+ * The closed note of a post inside a composable post layout; shown whenever data is given.
+ */
+@Composable
+fun PostClosedView(data: PostClosedViewData) {
+    AndroidView(
+        factory = { PostClosedView(it) },
+        update = { it.composeBind(data) }
+    )
 }

@@ -6,12 +6,33 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import androidx.cardview.widget.CardView
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import androidx.core.content.ContextCompat
 
 import com.squareup.picasso.Picasso
 
 import de.jalvarel.app.R
 import de.jalvarel.app.business.model.EmbeddedUrl
+import de.jalvarel.app.design.ColorToken
+import de.jalvarel.app.design.components.text.TextBodySemiBold
+import de.jalvarel.app.design.components.text.TextDetailRegular
 import de.jalvarel.app.databinding.ViewUrlPreviewBinding
 import de.jalvarel.app.ui.common.context
 import de.jalvarel.app.ui.common.fromDpToPx
@@ -100,6 +121,65 @@ class UrlPreview @JvmOverloads constructor(
         val size = context.resources.getDimension(R.dimen.url_preview_image).toInt()
         embeddable.imageUrl?.let { imageUrl ->
             PicassoRequest(picasso, imageUrl, Dimen(size)).into(binding.image)
+        }
+    }
+}
+
+/**
+ * Link preview card: image, title, description and domain of the embedded url. A tap opens the
+ * url. When editable, the card can be removed, and so can its image alone.
+ */
+@Composable
+fun UrlPreview(
+    embeddedUrl: EmbeddedUrl,
+    modifier: Modifier = Modifier,
+    isEditable: Boolean = false,
+    openUrl: (String) -> Unit = {},
+    onRemove: () -> Unit = {},
+    onRemoveImage: () -> Unit = {},
+) {
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(4.dp))
+            .border(1.dp, ColorToken.outlineOutlineVariant1, RoundedCornerShape(4.dp))
+            .background(ColorToken.surfaceSurface)
+            .clickable { openUrl(embeddedUrl.url) }
+    ) {
+        Column {
+            embeddedUrl.imageUrl?.let { imageUrl ->
+                Box {
+                    AsyncImage(
+                        model = imageUrl,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(160.dp),
+                        contentScale = ContentScale.Crop,
+                    )
+                    if (isEditable) {
+                        IconButton(
+                            onClick = onRemoveImage,
+                            modifier = Modifier.align(Alignment.TopStart),
+                            content = ComposableSingletonsUrlPreviewKt.lambda1
+                        )
+                    }
+                }
+            }
+            Column(modifier = Modifier.padding(8.dp)) {
+                TextBodySemiBold(text = embeddedUrl.title, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                embeddedUrl.description?.let {
+                    TextDetailRegular(text = it, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                }
+                TextDetailRegular(text = embeddedUrl.domain, maxLines = 1)
+            }
+        }
+        if (isEditable) {
+            IconButton(
+                onClick = onRemove,
+                modifier = Modifier.align(Alignment.TopEnd),
+                content = ComposableSingletonsUrlPreviewKt.lambda2
+            )
         }
     }
 }
