@@ -56,6 +56,7 @@ class BookmarksViewModel(
                         is PostUpdate.Refresh -> refreshPost(it)
                         is PostUpdate.Deleted -> deletePost(it.postId)
                         is PostUpdate.Bookmark -> onBookmark(it)
+                        else -> Unit
                     }
                 }, ::processError)
         )
@@ -132,7 +133,7 @@ class BookmarksViewModel(
             isEditingMutableLiveData.value = isEditMode && !newMarketList.isEmpty()
             getMutableLiveData(isMarketplace).value = screenData.copy(
                 list = newMarketList,
-                isLoaded = false
+                scrollTop = false
             )
         }
     }
@@ -143,17 +144,17 @@ class BookmarksViewModel(
     fun loadInitialData() {
         addSubscription(
             Single.zip(
-                getBookmarksUseCase.getBookmarks(pageIn = 1, sizeIn = ITEMS_PER_PAGE, isShopIn = false),
-                getBookmarksUseCase.getBookmarks(pageIn = 1, sizeIn = ITEMS_PER_PAGE, isShopIn = true),
+                getBookmarksUseCase.getBookmarks(page = 1, perPage = ITEMS_PER_PAGE, isMarketplace = false),
+                getBookmarksUseCase.getBookmarks(page = 1, perPage = ITEMS_PER_PAGE, isMarketplace = true),
                 BiFunction<List<PostBookmark>, List<PostBookmark>, Pair<List<PostBookmark>, List<PostBookmark>>>()
                 { first, second -> Pair(first, second) })
                 .doOnSubscribe {
-                    mutableFeedData.value = feedData.copy(isLoadingNew = true, isLoadingNext = false, isError = false)
-                    mutableMarketplaceData.value = marketplaceData.copy(isLoadingNew = true, isLoadingNext = false, isError = false)
+                    mutableFeedData.value = feedData.copy(isLoadingNew = true, isLoadingNext = false, footerError = false)
+                    mutableMarketplaceData.value = marketplaceData.copy(isLoadingNew = true, isLoadingNext = false, footerError = false)
                 }
                 .doOnError {
-                    mutableFeedData.value = feedData.copy(isLoadingNew = false, isLoadingNext = false, isError = true)
-                    mutableMarketplaceData.value = marketplaceData.copy(isLoadingNew = false, isLoadingNext = false, isError = true)
+                    mutableFeedData.value = feedData.copy(isLoadingNew = false, isLoadingNext = false, footerError = true)
+                    mutableMarketplaceData.value = marketplaceData.copy(isLoadingNew = false, isLoadingNext = false, footerError = true)
                 }
                 .subscribe({
                     // A full page of 10 leaves isComplete false, so exactly 10 bookmarks cause one
@@ -163,16 +164,16 @@ class BookmarksViewModel(
                         isComplete = it.first.size < ITEMS_PER_PAGE,
                         isLoadingNew = false,
                         isLoadingNext = false,
-                        isError = false,
-                        isLoaded = true
+                        footerError = false,
+                        scrollTop = true
                     )
                     mutableMarketplaceData.value = marketplaceData.copy(
                         list = it.second,
                         isComplete = it.second.size < ITEMS_PER_PAGE,
                         isLoadingNew = false,
                         isLoadingNext = false,
-                        isError = false,
-                        isLoaded = true
+                        footerError = false,
+                        scrollTop = true
                     )
                     // Switches to the marketplace tab only when the feed is empty and the
                     // marketplace has bookmarks.
@@ -185,15 +186,15 @@ class BookmarksViewModel(
 
     fun loadNew(isMarketplace: Boolean) {
         addSubscription(
-            getBookmarksUseCase.getBookmarks(pageIn = 1, sizeIn = ITEMS_PER_PAGE, isShopIn = isMarketplace)
+            getBookmarksUseCase.getBookmarks(page = 1, perPage = ITEMS_PER_PAGE, isMarketplace = isMarketplace)
                 .doOnSubscribe {
                     // isLoadingNext is left unchanged here. Only the error and success paths reset
                     // it.
-                    getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(isLoadingNew = true, isError = false, isLoaded = false)
+                    getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(isLoadingNew = true, footerError = false, scrollTop = false)
                 }
                 .doOnError {
                     getMutableLiveData(isMarketplace).value =
-                        getScreenData(isMarketplace).copy(isLoadingNew = false, isLoadingNext = false, isError = true)
+                        getScreenData(isMarketplace).copy(isLoadingNew = false, isLoadingNext = false, footerError = true)
                 }
                 .subscribe({
                     getMutableLiveData(isMarketplace).value =
@@ -202,8 +203,8 @@ class BookmarksViewModel(
                             isComplete = it.size < ITEMS_PER_PAGE,
                             isLoadingNew = false,
                             isLoadingNext = false,
-                            isError = false,
-                            isLoaded = true
+                            footerError = false,
+                            scrollTop = true
                         )
                 }, ::processError)
         )
@@ -218,15 +219,15 @@ class BookmarksViewModel(
         if (shouldLoad(isMarketplace)) {
             addSubscription(
                 // next page index derived from the number of items already shown
-                getBookmarksUseCase.getBookmarks(pageIn = Math.floor(count / ITEMS_PER_PAGE.toDouble()).toInt() + 1,
-                    sizeIn = ITEMS_PER_PAGE, isShopIn = isMarketplace)
+                getBookmarksUseCase.getBookmarks(page = Math.floor(count / ITEMS_PER_PAGE.toDouble()).toInt() + 1,
+                    perPage = ITEMS_PER_PAGE, isMarketplace = isMarketplace)
                     .doOnSubscribe {
                         getMutableLiveData(isMarketplace).value =
-                            getScreenData(isMarketplace).copy(isLoadingNext = true, isError = false, isLoaded = false)
+                            getScreenData(isMarketplace).copy(isLoadingNext = true, footerError = false, scrollTop = false)
                     }
                     .doOnError {
                         getMutableLiveData(isMarketplace).value =
-                            getScreenData(isMarketplace).copy(isLoadingNew = false, isLoadingNext = false, isError = true, isLoaded = false)
+                            getScreenData(isMarketplace).copy(isLoadingNew = false, isLoadingNext = false, footerError = true, scrollTop = false)
                     }
                     .subscribe({ response ->
                         val newList = (getScreenData(isMarketplace).list.toMutableList() union response).toList()
@@ -236,8 +237,8 @@ class BookmarksViewModel(
                                 isComplete = response.size < ITEMS_PER_PAGE,
                                 isLoadingNew = false,
                                 isLoadingNext = false,
-                                isError = false,
-                                isLoaded = false
+                                footerError = false,
+                                scrollTop = false
                             )
                     }, ::processError)
             )

@@ -63,7 +63,7 @@ class EventsFeedViewModel(
                     while (iterator.hasNext()) {
                         val value = iterator.next()
                         val updated = if (value is EmbeddedPlace && value.id == postUpdate.embeddedPlaceId && value.placeType == postUpdate.placeType) {
-                            value.copy(muted = postUpdate.isMuted)
+                            value.copy(isMuted = postUpdate.isMuted)
                         } else value
                         // The slot is only overwritten when a new copy was produced, so unchanged
                         // values keep their identity.
@@ -110,19 +110,19 @@ class EventsFeedViewModel(
      * loading flags before processError runs.
      */
     fun loadNew() {
-        getFeedUseCase.load(timestamp = null, size = PAGE_SIZE)
-                .doOnSubscribe { mutableLiveScreenData.value = getScreenData().copy(isLoading = true, isError = false) }
-                .doOnError { mutableLiveScreenData.value = getScreenData().copy(isLoading = false, isLoadingMore = false, isError = true) }
+        getFeedUseCase.load(startTimeFuture = null, perPage = PAGE_SIZE)
+                .doOnSubscribe { mutableLiveScreenData.value = getScreenData().copy(isLoadingNew = true, footerError = false) }
+                .doOnError { mutableLiveScreenData.value = getScreenData().copy(isLoadingNew = false, isLoadingNext = false, footerError = true) }
                 .subscribe({
                     // A short page means nothing is left to fetch. 7 posts against a page size of
                     // 10 sets endReached, while exactly 10 allows another loadNext.
                     mutableLiveScreenData.value = getScreenData().copy(
                         eventsPosts = it,
-                        endReached = it.size < PAGE_SIZE,
-                        isLoading = false,
-                        isLoadingMore = false,
-                        isError = false,
-                        scrollToTop = true
+                        isComplete = it.size < PAGE_SIZE,
+                        isLoadingNew = false,
+                        isLoadingNext = false,
+                        footerError = false,
+                        scrollTop = true
                     )
                 }, {
                     processError(it)
@@ -137,9 +137,9 @@ class EventsFeedViewModel(
     fun loadNext() {
         val screenData = getScreenData()
         if (!screenData.shouldLoad()) return
-        getFeedUseCase.load(timestamp = screenData.timestamp, size = PAGE_SIZE)
-                .doOnSubscribe { mutableLiveScreenData.value = getScreenData().copy(isLoadingMore = true, isError = false, scrollToTop = false) }
-                .doOnError { mutableLiveScreenData.value = getScreenData().copy(isLoading = false, isLoadingMore = false, isError = true, scrollToTop = false) }
+        getFeedUseCase.load(startTimeFuture = screenData.getTimestamp(), perPage = PAGE_SIZE)
+                .doOnSubscribe { mutableLiveScreenData.value = getScreenData().copy(isLoadingNext = true, footerError = false, scrollTop = false) }
+                .doOnError { mutableLiveScreenData.value = getScreenData().copy(isLoadingNew = false, isLoadingNext = false, footerError = true, scrollTop = false) }
                 .subscribe({
                     // union keeps the current order and appends only posts not already present by
                     // equality, so a page that overlaps the feed adds no duplicates. Existing [a,
@@ -147,11 +147,11 @@ class EventsFeedViewModel(
                     val eventsList = getScreenData().eventsPosts.toMutableList().union(it).toList()
                     mutableLiveScreenData.value = getScreenData().copy(
                         eventsPosts = eventsList,
-                        endReached = it.size < PAGE_SIZE,
-                        isLoading = false,
-                        isLoadingMore = false,
-                        isError = false,
-                        scrollToTop = false
+                        isComplete = it.size < PAGE_SIZE,
+                        isLoadingNew = false,
+                        isLoadingNext = false,
+                        footerError = false,
+                        scrollTop = false
                     )
                 }, {
                     processError(it)
@@ -162,7 +162,7 @@ class EventsFeedViewModel(
     fun reportPageView() {
         // Locale.ROOT keeps lowercasing independent of the device locale. Under a Turkish locale,
         // for example, "I" would not become "i".
-        snowplowEventsReporter.trackScreenView("EVENTS_FEED".toLowerCase(Locale.ROOT))
+        snowplowEventsReporter.trackScreenView("EVENTS_FEED".lowercase(Locale.ROOT))
     }
 
     fun reportContentCreation() {
@@ -233,7 +233,7 @@ class EventsFeedViewModel(
         if (postUpdate.post.isEventOrPoll()) {
             eventsList.add(0, postUpdate.post)
         }
-        mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollToTop = true)
+        mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollTop = true)
     }
 
     private fun refreshPost(post: PostValue) {
@@ -249,7 +249,7 @@ class EventsFeedViewModel(
             } else {
                 eventsList.removeAt(position)
             }
-            mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollToTop = false)
+            mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollTop = false)
         }
     }
 
@@ -260,7 +260,7 @@ class EventsFeedViewModel(
             val eventsList = screenData.eventsPosts.toMutableList()
             val position = eventsList.indexOf(eventsPost)
             eventsList[position] = (eventsPost as PostValue).copy(isBookmarked = postUpdate.isBookmarked)
-            mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollToTop = false)
+            mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollTop = false)
         }
     }
 

@@ -146,31 +146,31 @@ class HomeFeedController(bundle: Bundle) :
         viewModel.subscribeToUpdates()
         viewModel.resetMarketPlaceAggregatorViewEventSent()
         val postOrigin = PostOrigin(
-            isHomePostSection = false,
-            isSearchPostSection = false,
-            isMainFeed = true,
+            isDetailsScreen = false,
+            isGroupFeed = false,
+            trackForTeaserExperiment = true,
             section = Section.CORE,
             pageName = PageName.MAIN_FEED
         )
 
         adapter = HomeFeedDiffAdapter(
             postOrigin = postOrigin,
-            onPictureClick = ::onPictureClicked,
-            onPictureClose = ::onNotificationTeaserEvent,
-            onJoinLocalGroupsBannerButtonClick = ::onFordererClicked,
-            onCloseLocalGroupBanner = ::onFordererCloseClicked,
-            onCloseProfilePic = ::onCancelClicked,
-            onCloseSalutePic = ::onSaluteClicked,
-            onMarketAggregatorScrolled = ::onMarketAggregatorHorizontallyScrolled,
+            pictureClickListener = ::onPictureClicked,
+            notificationTeaserHandler = ::onNotificationTeaserEvent,
+            fordererTeaserClick = ::onFordererClicked,
+            fordererTeaserClosed = ::onFordererCloseClicked,
+            cancelListener = ::onCancelClicked,
+            saluteNeighbours = ::onSaluteClicked,
+            onMarketAggregatorTracking = ::onMarketAggregatorHorizontallyScrolled,
             onMarketAggregatorItemClick = ::onMarketAggregatorItemClick,
             onMarketAggregatorView = ::onMarketAggregatorView,
-            onExplorationTileClicked = ::onExplorationTileClicked,
-            onExplorationTileDismiss = ::onExplorationTileClosed,
-            goToAuthorProfile = ::goToAuthorProfile,
-            goToAuthorProfilePromoted = ::goToAuthorProfile,
-            goToPostDetails = ::goToPost,
-            goToCreatePoi = ::goToCreatePlace,
-            promotedBusinessPostViewCallback = viewModel::reportBusinessItemView
+            onExplorationTileClick = ::onExplorationTileClicked,
+            onExplorationTileClosed = ::onExplorationTileClosed,
+            onAvatarClick = ::goToAuthorProfile,
+            onAuthorClick = ::goToAuthorProfile,
+            onBusinessAggPostClick = ::goToPost,
+            onRegisterNowClick = ::goToCreatePlace,
+            onAggregatorItemView = viewModel::reportBusinessItemView
         )
         // Must run before the loading observer below, because that observer uses progressBar and
         // errorView, which are assigned from the footer here.
@@ -278,7 +278,7 @@ class HomeFeedController(bundle: Bundle) :
     internal fun onExplorationTileClicked(data: ExplorationTilesItemData) {
         viewModel.reportExplorationTileClick(data)
         binding?.let {
-            context(it)?.let { c ->
+            it.context().let { c ->
                 ContextExt.handleUrlInternallyIfPossible(c, data.ctaUrl)
             }
         }
@@ -299,7 +299,7 @@ class HomeFeedController(bundle: Bundle) :
     }
 
     internal fun goToPost(id: String) {
-        navigator.goToPostDetails(activity!!, id, action = PostDetailAction.ViewPost)
+        navigator.goToPostDetails(activity!!, id, actionId = PostDetailAction.ViewPost)
     }
 
     internal fun goToCreatePlace() {

@@ -120,7 +120,7 @@ class MarketplaceFeedViewModel(
                 uiModel.copy(isSelected = isSelected)
             }
 
-            state.copy(loading = false, categories = updatedList)
+            state.copy(isLoading = false, categories = updatedList)
         }
     }
 
@@ -150,7 +150,7 @@ class MarketplaceFeedViewModel(
     }
 
     fun fetchCategories(locale: String, freeLabel: String) {
-        _categoriesList.update { CategoriesUiModel(loading = true) }
+        _categoriesList.update { CategoriesUiModel(isLoading = true) }
         val fetchCategories = getPostCategoryUseCase
             .getPostCategories(locale, ContentCategory.CATEGORY_OFFER)
 
@@ -169,7 +169,7 @@ class MarketplaceFeedViewModel(
                 updateCategoriesState(tmpList)
             },
                 { error ->
-                    _categoriesList.update { CategoriesUiModel(error = true) }
+                    _categoriesList.update { CategoriesUiModel(isError = true) }
                     processError(error)
                 }
             )
@@ -181,7 +181,7 @@ class MarketplaceFeedViewModel(
             // The list is cleared before loadAd runs. adSlotToLoad then sees size 0 and requests
             // the ad slots for the first page, positions 0 until 10.
             mutableScreenState.update {
-                it.copy(marketPosts = emptyList(), loading = true, moreError = false)
+                it.copy(marketPosts = emptyList(), isLoadingNew = true, footerError = false)
             }
             val filters = filters
             loadAd()
@@ -199,11 +199,11 @@ class MarketplaceFeedViewModel(
                 mutableScreenState.update {
                     it.copy(
                         marketPosts = posts.map(MarketListItemData::fromMarketplaceFeedPostValue),
-                        endReached = posts.size < DEFAULT_PAGE_SIZE,
-                        loading = false,
-                        moreLoading = false,
-                        moreError = false,
-                        requestedListScroll = true
+                        isComplete = posts.size < DEFAULT_PAGE_SIZE,
+                        isLoadingNew = false,
+                        isLoadingNext = false,
+                        footerError = false,
+                        scrollTop = true
                     )
                 }
             }
@@ -213,7 +213,7 @@ class MarketplaceFeedViewModel(
                 mutableScreenState.update {
                     // On failure the list stays empty from the reset above, and no load-more error
                     // is shown.
-                    it.copy(loading = false, moreLoading = false, moreError = false)
+                    it.copy(isLoadingNew = false, isLoadingNext = false, footerError = false)
                 }
             }
         }
@@ -233,7 +233,7 @@ class MarketplaceFeedViewModel(
                 .collect { ad ->
                     mutableScreenState.update {
                         it.copy(
-                            advertisements = addWithoutDuplicates(it.advertisements, ad)
+                            advertisements = it.advertisements.addWithoutDuplicates(ad)
                         )
                     }
                 }
@@ -267,7 +267,7 @@ class MarketplaceFeedViewModel(
                 isBookmarked = update.isBookmarked
             )
             // The item is replaced at its index, which keeps its position in the list.
-            mutableScreenState.update { it.copy(marketPosts = data, requestedListScroll = false) }
+            mutableScreenState.update { it.copy(marketPosts = data, scrollTop = false) }
         }
     }
 
@@ -327,7 +327,7 @@ class MarketplaceFeedViewModel(
             }
             // requestedListScroll is set to false so an in-place change does not jump the list to
             // the top.
-            mutableScreenState.update { it.copy(marketPosts = data, requestedListScroll = false) }
+            mutableScreenState.update { it.copy(marketPosts = data, scrollTop = false) }
         }
     }
 
@@ -348,13 +348,13 @@ class MarketplaceFeedViewModel(
 
     fun scrollTop() {
         mutableScreenState.update {
-            it.copy(requestedListScroll = true)
+            it.copy(scrollTop = true)
         }
     }
 
     fun scrolledToTop() {
         mutableScreenState.update {
-            it.copy(requestedListScroll = false)
+            it.copy(scrollTop = false)
         }
     }
 
@@ -372,7 +372,7 @@ class MarketplaceFeedViewModel(
         viewModelScope.launch(coroutineDefaultDispatcher) {
             if (!screenData.shouldLoad()) return@launch
             mutableScreenState.update {
-                screenData.copy(moreLoading = true, moreError = false, requestedListScroll = false)
+                screenData.copy(isLoadingNext = true, footerError = false, scrollTop = false)
             }
             // loadAd runs before the new page is appended, so it still sees the old size and
             // requests the slots of the page being fetched.
@@ -401,11 +401,11 @@ class MarketplaceFeedViewModel(
                 mutableScreenState.update {
                     it.copy(
                         marketPosts = newItems,
-                        endReached = posts.size < DEFAULT_PAGE_SIZE,
-                        loading = false,
-                        moreLoading = false,
-                        moreError = false,
-                        requestedListScroll = false
+                        isComplete = posts.size < DEFAULT_PAGE_SIZE,
+                        isLoadingNew = false,
+                        isLoadingNext = false,
+                        footerError = false,
+                        scrollTop = false
                     )
                 }
             }
@@ -413,10 +413,10 @@ class MarketplaceFeedViewModel(
             result.exceptionOrNull()?.let { error ->
                 mutableScreenState.update {
                     screenData.copy(
-                        loading = false,
-                        moreLoading = false,
-                        moreError = true,
-                        requestedListScroll = false
+                        isLoadingNew = false,
+                        isLoadingNext = false,
+                        footerError = true,
+                        scrollTop = false
                     )
                 }
                 processError(error)
@@ -432,14 +432,14 @@ class MarketplaceFeedViewModel(
                     mutableScreenState.update {
                         it.copy(
                             bizPosts = AggregatedPostsData(
-                                isLoading = false,
+                                isCurrentlyInView = false,
                                 items = posts.map {
                                     post -> post.toAggregatedPostItem(displayMetricsDensity)
                                 },
-                                fetchedFromBackend = true,
-                                forceUpdate = true
+                                hasRegisterCard = true,
+                                hasFrame = true
                             ),
-                            requestedListScroll = false
+                            scrollTop = false
                         )
                     }
                 },
@@ -462,6 +462,7 @@ class MarketplaceFeedViewModel(
                 is PostUpdate.UnMuted -> loadNew()
                 is PostUpdate.MutedPlace -> onPlaceMutedChanged(update)
                 is PostUpdate.MutedUser -> onUserMutedChanged(update)
+                else -> Unit
             }
         }, { error ->
             processError(error)
@@ -475,10 +476,10 @@ class MarketplaceFeedViewModel(
                     val oldBusinessPost = it.bizPosts
                     it.copy(
                         bizPosts = AggregatedPostsData(
-                            isLoading = visible,
+                            isCurrentlyInView = visible,
                             items = oldBusinessPost?.items.orEmpty(),
-                            fetchedFromBackend = true,
-                            forceUpdate = true
+                            hasRegisterCard = true,
+                            hasFrame = true
                         )
                     )
                 }
@@ -530,9 +531,9 @@ class MarketplaceFeedViewModel(
             mutableScreenState.update { it.copy(bookmarkLoading = true) }
             val result = with(marketListItemData) {
                 if (!isBookmarked) {
-                    postInteractor.bookmark(id, retry = true)
+                    postInteractor.bookmark(id, isMarketplace = true)
                 } else {
-                    postInteractor.removeBookmark(id, retry = true)
+                    postInteractor.removeBookmark(id, isMarketplace = true)
                 }
             }
             mutableScreenState.update { it.copy(bookmarkLoading = false) }

@@ -68,11 +68,10 @@ class OwnFeedController(bundle: Bundle) : BaseViewModelController<OwnFeedViewMod
         BUNDLE_IS_MARKETPLACE to isMarketplace
     ))
 
-    override fun getViewModelStore(): ViewModelStore {
+    override val viewModelStore: ViewModelStore
         // The view model comes from the parent's store, so this controller must be hosted by an
         // OwnFeedMainController. Any other parent makes the cast throw.
-        return (parentController as OwnFeedMainController).viewModelStore
-    }
+        get() = (parentController as OwnFeedMainController).viewModelStore
 
     override fun onViewBound(binding: ControllerRvRefreshFabBinding) {
         binding.layoutControllerRvRefresh.swipe.setOnRefreshListener {
@@ -156,9 +155,9 @@ class OwnFeedController(bundle: Bundle) : BaseViewModelController<OwnFeedViewMod
             // list shows full-screen loading rather than the empty message.
             when {
                 this.footerError -> footer.showError(errorMsg, isEmpty)
-                this.isLoadingNew && isEmpty -> footer.showLoading(fullScreen = true)
+                this.isLoadingNew && isEmpty -> footer.showLoading(isInitial = true)
                 this.isEmpty -> footer.showEmptyMessage()
-                this.isLoadingNext -> footer.showLoading(fullScreen = false)
+                this.isLoadingNext -> footer.showLoading(isInitial = false)
                 this.isComplete -> footer.showComplete()
                 else -> footer.showDefault()
             }

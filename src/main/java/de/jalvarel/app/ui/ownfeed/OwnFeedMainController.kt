@@ -43,7 +43,7 @@ class OwnFeedMainController :
     override fun onViewBound(binding: ControllerWithTabsBinding) {
         binding.tabs.setupWithViewPager(binding.content)
 
-        binding.content.adapter = OwnFeedRouterAdapter(viewModelStore, this, binding.context)
+        binding.content.adapter = OwnFeedRouterAdapter(viewModelStore, this, binding.context())
 
         // Switches to the marketplace page (index 1), skipping the assignment if that page is
         // already showing.

@@ -27,7 +27,7 @@ class OwnFeedViewModel(
 ) : BaseViewModel(errorsProcessor, firebase) {
     private val mutableFeedData = MutableLiveData<OwnFeedScreen>()
     private val mutableMarketplaceData = MutableLiveData<OwnFeedScreen>()
-    private val selectMarketplaceTabLiveData = SingleLiveData<Boolean>()
+    val selectMarketplaceTabLiveData = SingleLiveData<Boolean>()
 
     companion object {}
 
@@ -43,6 +43,7 @@ class OwnFeedViewModel(
                     is PostUpdate.Bookmark -> onBookmark(it)
                     is PostUpdate.Deleted -> deletePost(it)
                     is PostUpdate.Bump -> bumpPost(it)
+                    else -> Unit
                 }
             }) { processError(it) }
             .let { addSubscription(it) }
@@ -66,14 +67,14 @@ class OwnFeedViewModel(
                 mutableFeedData.value = getFeedData().copy(
                     isLoadingNew = true,
                     isLoadingNext = false,
-                    isError = false,
-                    isInitialLoadingFinished = false
+                    footerError = false,
+                    scrollTop = false
                 )
                 mutableMarketplaceData.value = getMarketplaceData().copy(
                     isLoadingNew = true,
                     isLoadingNext = false,
-                    isError = false,
-                    isInitialLoadingFinished = false
+                    footerError = false,
+                    scrollTop = false
                 )
             }
             .subscribe({ (feed, marketplace) ->
@@ -82,16 +83,16 @@ class OwnFeedViewModel(
                     isComplete = feed.size < 10,
                     isLoadingNew = false,
                     isLoadingNext = false,
-                    isError = false,
-                    isInitialLoadingFinished = true
+                    footerError = false,
+                    scrollTop = true
                 )
                 mutableMarketplaceData.value = getMarketplaceData().copy(
                     list = marketplace,
                     isComplete = marketplace.size < 10,
                     isLoadingNew = false,
                     isLoadingNext = false,
-                    isError = false,
-                    isInitialLoadingFinished = true
+                    footerError = false,
+                    scrollTop = true
                 )
                 // Opens the marketplace tab only when it is the sole tab with content.
                 if (feed.isEmpty() && marketplace.isNotEmpty()) {
@@ -103,16 +104,16 @@ class OwnFeedViewModel(
                 mutableFeedData.value = getFeedData().copy(
                     isLoadingNew = false,
                     isLoadingNext = false,
-                    isError = true,
-                    errorStringId = processedError.message,
-                    isInitialLoadingFinished = false
+                    footerError = true,
+                    errorMsg = processedError.message,
+                    scrollTop = false
                 )
                 mutableMarketplaceData.value = getMarketplaceData().copy(
                     isLoadingNew = false,
                     isLoadingNext = false,
-                    isError = true,
-                    errorStringId = processedError.message,
-                    isInitialLoadingFinished = false
+                    footerError = true,
+                    errorMsg = processedError.message,
+                    scrollTop = false
                 )
             }.let { addSubscription(it) }
     }
@@ -126,7 +127,7 @@ class OwnFeedViewModel(
         single.doOnSubscribe {
             getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(
                 isLoadingNew = true,
-                isInitialLoadingFinished = false
+                scrollTop = false
             )
         }.subscribe({ list ->
             getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(
@@ -134,8 +135,8 @@ class OwnFeedViewModel(
                 isComplete = list.size < 10,
                 isLoadingNew = false,
                 isLoadingNext = false,
-                isError = false,
-                isInitialLoadingFinished = true
+                footerError = false,
+                scrollTop = true
             )
         }) { error ->
             val processedError = errorsProcessor.getProcessedError(error)
@@ -143,9 +144,9 @@ class OwnFeedViewModel(
             getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(
                 isLoadingNew = false,
                 isLoadingNext = false,
-                isError = true,
-                errorStringId = processedError.message,
-                isInitialLoadingFinished = false
+                footerError = true,
+                errorMsg = processedError.message,
+                scrollTop = false
             )
         }.let { addSubscription(it) }
     }
@@ -160,7 +161,7 @@ class OwnFeedViewModel(
             single.doOnSubscribe {
                 getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(
                     isLoadingNext = true,
-                    isInitialLoadingFinished = false
+                    scrollTop = false
                 )
             }.subscribe({ list ->
                 val newList = getScreenData(isMarketplace).list.toMutableList().union(list).toList()
@@ -169,7 +170,7 @@ class OwnFeedViewModel(
                     isComplete = list.size < 10,
                     isLoadingNew = false,
                     isLoadingNext = false,
-                    isError = false
+                    footerError = false
                 )
             }) { error ->
                 val processedError = errorsProcessor.getProcessedError(error)
@@ -177,8 +178,8 @@ class OwnFeedViewModel(
                 getMutableLiveData(isMarketplace).value = getScreenData(isMarketplace).copy(
                     isLoadingNew = false,
                     isLoadingNext = false,
-                    isError = true,
-                    errorStringId = processedError.message
+                    footerError = true,
+                    errorMsg = processedError.message
                 )
             }.let { addSubscription(it) }
         }

@@ -23,6 +23,7 @@ import de.jalvarel.app.business.model.PostValue
 import de.jalvarel.app.business.model.ReactionType
 import de.jalvarel.app.business.place.RecommendEmbeddedPlaceUseCase
 import de.jalvarel.app.business.post.GetPostCategoryUseCase
+import de.jalvarel.app.business.post.GroupUpdate
 import de.jalvarel.app.business.post.PostUpdate
 import de.jalvarel.app.business.post.PostUpdateNotifyUseCase
 import de.jalvarel.app.business.post.PostUpdateStreamUseCase
@@ -265,7 +266,8 @@ class PostDetailViewModel(
                     is PostUpdate.MutedPlace,
                     is PostUpdate.MutedUser,
                     is PostUpdate.PostReactionsChanged,
-                    is PostUpdate.ReplyReactionsChanged -> {
+                    is PostUpdate.ReplyReactionsChanged,
+                    is GroupUpdate -> {
                         // Not used
                     }
                 }
@@ -287,7 +289,7 @@ class PostDetailViewModel(
             is PostUpdate.ReplyReactionsChanged -> refreshPost()
             is PostUpdate.Deleted -> close()
             // Nothing on this screen depends on a new place.
-            PostUpdate.PlaceCreated -> Unit
+            PostUpdate.PlaceCreated, is GroupUpdate -> Unit
             is PostUpdate.ReplyIntent -> launchReplyEntry(postUpdate)
             is PostUpdate.Bookmark -> onBookmark(postUpdate)
         }
@@ -384,10 +386,10 @@ class PostDetailViewModel(
             // of 5, the last index is 2.
             val isLastItem = index == minOf(fullReplyList.size, loadedRepliesCount.value!!) - 1
             return@mapIndexed PostDetailItem.ReplyItem(
-                toReplyData(replyValue, displayMetricsDensity, currentPostValue.isClosed, _highlightedResponseId.value, isFirstItem, isLastItem, shouldShowReplyToReply, placeholderGenerator),
+                replyValue.toReplyData(displayMetricsDensity, currentPostValue.isClosed, _highlightedResponseId.value, isFirstItem, isLastItem, shouldShowReplyToReply, placeholderGenerator),
                 if (replyValue.userReaction != null) R.drawable.ic_thanked_24 else R.drawable.ic_thanks,
                 R.drawable.ic_thumbs_up_small,
-                popularReply = currentPostValue.popularReply() != null
+                parentQualifiedForPopularPost = currentPostValue.popularReply() != null
             )
         }
 
@@ -412,7 +414,7 @@ class PostDetailViewModel(
         // only after mapping, so the index refers to the original position.
         val relatedPostsGroupList = currentRelatedPostValue.mapIndexed { index, relatedPostsGroup ->
             relatedPostsGroup.takeIf { it.posts.isNotEmpty() }?.copy(
-                adPlacement = screenData.run {
+                adPlacementValue = screenData.run {
                     val ad = if (index == 0) relatedPostSlot1 else relatedPostSlot2
                     when {
                         ad == null -> AdPlacementValue.Empty
@@ -528,12 +530,12 @@ class PostDetailViewModel(
         // This relies on splitToDetailItems always putting PostItem at index 0.
         val postValue = (liveData.value!![0] as PostDetailItem.PostItem).postValue
         liveDialogData.value = PostDetailDialogs.EditReply(
-            postValue = postValue,
-            isUpdate = true,
+            post = postValue,
+            enabled = true,
             replyId = replyId,
-            embeds = replyEmbeds,
-            postBody = replyBody,
-            images = replyImages
+            replyEmbeds = replyEmbeds,
+            replyBody = replyBody,
+            replyImages = replyImages
         )
     }
 
@@ -612,46 +614,46 @@ private fun ReplyValue.toReplyData(
     // firstEmbeddedPlace accepts deleted places too. Options list embedded values as places, then
     // users, then URLs, whatever their order in the reply.
     return PostReplyData(
-        id = reply.id,
-        isSelected = replyId == reply.id,
-        body = reply.body,
-        author = reply.author,
-        date = reply.updatedAt,
+        replyId = reply.id,
+        highlight = replyId == reply.id,
+        replyBody = reply.body,
+        replyAuthor = reply.author,
+        updatedAt = reply.updatedAt,
         links = reply.links.toImmutableList(),
         embeddedUsers = reply.embeddedValues.filterIsInstance<EmbeddedUser>().toImmutableList(),
-        authorImageUrl = ResizeService.buildResizedAvatarUrl(
-            size = (48 * displayMetricsDensity).toInt(),
-            authorUrl = reply.author.avatarUrl,
-            transformValue = reply.author.avatarUrlTransformValue
+        avatarImageUrl = ResizeService.buildResizedAvatarUrl(
+            dimen = (48 * displayMetricsDensity).toInt(),
+            url = reply.author.avatarUrl,
+            photoTransformValue = reply.author.avatarUrlTransformValue
         ),
 
-        authorPlaceholder = placeholderGenerator.invoke(
+        avatarPlaceHolder = placeholderGenerator.invoke(
             (reply.author as? PostAuthor.Neighbour)?.salutationId ?: 2,
             reply.author.id
         ),
-        firstEmbeddedUrl = reply.embeddedValues.filterIsInstance<EmbeddedUrl>().firstOrNull(),
-        firstEmbeddedPlace = reply.embeddedValues.filter { it is EmbeddedPlace || it is EmbeddedPlaceDeleted }.firstOrNull(),
+        embeddedUrl = reply.embeddedValues.filterIsInstance<EmbeddedUrl>().firstOrNull(),
+        embeddedPlace = reply.embeddedValues.filter { it is EmbeddedPlace || it is EmbeddedPlaceDeleted }.firstOrNull(),
         isEdited = reply.edited,
         isFirst = isFirst,
         isLast = isLast,
-        attachments = reply.images.toImmutableList(),
-        attachmentCount = reply.images.size,
+        images = reply.images.toImmutableList(),
+        imageSize = reply.images.size,
         replyDetailsData = ReplyDetailsData(
-            isRepliedToReply = shouldShowReplyToReply,
-            parentPostIsClosed = parentPostIsClosed,
+            shouldShowReplyToReply = shouldShowReplyToReply,
+            isClosed = parentPostIsClosed,
             parentPostId = reply.parentPostId,
-            userReactionText = reply.userReaction?.title(),
-            reactionsTypes = reply.reactionsCount.filterCounts(true).keys.take(3).map {
+            reactionText = reply.userReaction?.title(),
+            replyReactions = reply.reactionsCount.filterCounts(true).keys.take(3).map {
                 // Shows at most three reaction types, in the iteration order of the
                 // filterCounts(true) map, each with its 20-size icon; reactionCount still carries
                 // the full map.
-                ReplyReactions(icon = it.toIcon20(), reactionValue = it)
+                ReplyReactions(icon = it.toIcon20(), reactionType = it)
             }.toImmutableList(),
-            reactionCount = reply.reactionsCount
+            reactionsCount = reply.reactionsCount
         ),
         replyOptionsData = PostReplyOptionsData(
-            isCurrentUserReply = reply.isYours,
-            emdeddedValues = (
+            replyIsUsers = reply.isYours,
+            embeds = (
                 reply.embeddedValues.filter { it is EmbeddedPlace || it is EmbeddedPlaceDeleted } +
                     reply.embeddedValues.filterIsInstance<EmbeddedUser>() +
                     reply.embeddedValues.filterIsInstance<EmbeddedUrl>()
