@@ -37,10 +37,13 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.combinedClickable
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -60,6 +63,8 @@ import de.jalvarel.app.design.components.text.TextDetailBold
 import de.jalvarel.app.design.components.text.TextDetailMedium
 import de.jalvarel.app.design.components.text.TextDetailRegular
 import de.jalvarel.app.ui.common.i18n.formatPrettyDateComposable
+import de.jalvarel.app.ui.common.openUrlExternally
+import de.jalvarel.app.ui.core.commoncompose.redesign.components.HyperlinkText
 import de.jalvarel.app.ui.embedded.PlaceRecommendationView
 import de.jalvarel.app.ui.embedded.PostRecommendationsData
 import de.jalvarel.app.ui.pictures.aspectRatioWindow
@@ -74,6 +79,7 @@ import de.jalvarel.app.ui.post.views.BottomSheetMenuItem
 import de.jalvarel.app.ui.post.views.UrlPreview
 import de.jalvarel.app.ui.report.redesign.ComplaintActivity
 import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toPersistentMap
 
 @Composable
 fun PostReply(
@@ -124,10 +130,10 @@ fun PostReply(
                 onTogglePopUp(false)
                 onNewReactionClick(it, data.userReaction, data.replyId)
             },
-            listOfEmotions = data.validReactionTypes.toReactionPopUpItemData(data.userReaction),
-            showReactionBottomSheet = showPopUp,
+            popupReactionsData = data.validReactionTypes.toReactionPopUpItemData(data.userReaction),
+            showPopUp = showPopUp,
             onDismiss = { onTogglePopUp(false) },
-            maxContentWidth = positionInRoot
+            reactionPopupPosition = positionInRoot
         ) {
             Row(verticalAlignment = Alignment.Top) {
                 Box(
@@ -228,8 +234,8 @@ fun PostReply(
                                 ) {
                                     ClickableMessage(
                                         message = it,
-                                        hashtags = data.hashtags,
-                                        mentions = data.mentions,
+                                        links = data.links,
+                                        mentions = data.embeddedUsers,
                                         onUserClick = onUserClick,
                                         onUrlClick = openUrl,
                                     )
@@ -243,14 +249,14 @@ fun PostReply(
                                 embeddedUrl = it,
                                 modifier = Modifier.padding(top = 4.dp),
                                 openUrl = {
-                                    startExternalIntent(context, it)
+                                    context.openUrlExternally(it)
                                 },
                             )
                         }
                         // Only the first image is loaded, resized to fit the window's aspect-ratio
                         // box. Tapping it still passes the whole list.
                         data.images.firstOrNull()?.let { image ->
-                            val windowSize = aspectRatioWindow(context)
+                            val windowSize = context.aspectRatioWindow()
                             // Shows only the first image and overlays a count of the rest. For
                             // example, an imageSize of 3 shows "+2". The count comes from
                             // imageSize, not from images.size.
@@ -330,10 +336,10 @@ fun PostReply(
                         }?.let {
                             PlaceRecommendationView(
                                 modifier = Modifier.padding(top = 8.dp),
-                                postIsDeleted = false,
+                                inEditMode = false,
                                 data =
                                     PostRecommendationsData(it),
-                                onRecommendationActionButtonClick =
+                                onRecoClick =
                                 placeRecommendationAction(it, onGiveRecommendation, onRemoveRecommendation)
                             )
                         }
@@ -575,7 +581,7 @@ private fun ReplyDetails(
                 }
             }
             // The total is hidden when there are no reactions.
-            total(data.reactionsCount).takeIf { it > 0 }?.let { reactionsCount ->
+            data.reactionsCount.total().takeIf { it > 0 }?.let { reactionsCount ->
                 TextDetailBold(
                     reactionsCount.toString(),
                     modifier = Modifier.padding(start = 4.dp),
@@ -674,8 +680,8 @@ private fun PostReplyOptionsMenu(
                     listOf(
                         BottomSheetMenuItem(
                             icon = R.drawable.ic_menu_edit,
-                            text = context.getString(R.string.reply_actions_edit),
-                            action = editReplyAction(
+                            title = context.getString(R.string.reply_actions_edit),
+                            action = PostReplyEditAction(
                                 onEditReply,
                                 replyId,
                                 data,
@@ -685,8 +691,8 @@ private fun PostReplyOptionsMenu(
                         ),
                         BottomSheetMenuItem(
                             icon = R.drawable.ic_delete,
-                            text = context.getString(R.string.reply_actions_delete),
-                            action = deleteReplyAction(
+                            title = context.getString(R.string.reply_actions_delete),
+                            action = PostReplyDeleteMenuAction(
                                 context,
                                 onDeleteReply,
                                 replyId
@@ -697,19 +703,19 @@ private fun PostReplyOptionsMenu(
                     when (replyAuthor) {
                         is PostAuthor.Neighbour -> {
                             // If a private message is not possible, only reporting is offered.
-                            if (replyAuthor.isReachableByPM()) {
+                            if (replyAuthor.isReachableByPM) {
                                 listOf(
                                     BottomSheetMenuItem(
                                         icon = R.drawable.ic_mail_28dp,
-                                        text = context.getString(R.string.private_message),
-                                        action = privateMessageAction(
+                                        title = context.getString(R.string.private_message),
+                                        action = PostReplyMessageAuthorAction(
                                             context,
                                             replyAuthor
                                         )
                                     ),
                                     BottomSheetMenuItem(
                                         icon = R.drawable.ic_report_outline,
-                                        text = context.getString(R.string.reply_actions_report),
+                                        title = context.getString(R.string.reply_actions_report),
                                         action = { report(context, replyId) }
                                     )
                                 )
@@ -717,7 +723,7 @@ private fun PostReplyOptionsMenu(
                                 listOf(
                                     BottomSheetMenuItem(
                                         icon = R.drawable.ic_report_outline,
-                                        text = context.getString(R.string.reply_actions_report),
+                                        title = context.getString(R.string.reply_actions_report),
                                         action = { report(context, replyId) }
                                     )
                                 )
@@ -727,7 +733,7 @@ private fun PostReplyOptionsMenu(
                             listOf(
                                 BottomSheetMenuItem(
                                     icon = R.drawable.ic_report_outline,
-                                    text = context.getString(R.string.reply_actions_report),
+                                    title = context.getString(R.string.reply_actions_report),
                                     action = { report(context, replyId) }
                                 )
                             )
@@ -773,5 +779,46 @@ fun overlappingRowMeasurePolicy(overlapFactor: Float) = MeasurePolicy { measurab
             // width.
             xPosition += (placeable.width * overlapFactor).toInt()
         }
+    }
+}
+
+/**
+ * Reply text with the tagged users and links tappable in it.
+ */
+@Composable
+private fun ClickableMessage(
+    message: String,
+    links: ImmutableList<String>,
+    mentions: ImmutableList<EmbeddedUser>,
+    onUserClick: (String) -> Unit,
+    onUrlClick: (String) -> Unit,
+) {
+    HyperlinkText(
+        text = message,
+        hyperLinks = mentions.associate { user ->
+            user.name to { onUserClick(user.userId) }
+        }.plus(links.associate { link ->
+            link to { onUrlClick(link) }
+        }).toPersistentMap(),
+        textColor = ColorToken.surfaceOnSurface,
+        linkTextColor = ColorToken.surfaceOnSurface,
+        textFontWeight = FontWeight.W400,
+        linkTextDecoration = TextDecoration.Underline,
+        fontSize = 14.sp,
+        lineHeight = 20.sp,
+    )
+}
+
+/**
+ * Opting in to a recommended place gives the recommendation, opting out removes it. A deleted
+ * place can't be recommended, so it does nothing.
+ */
+private fun placeRecommendationAction(
+    place: EmbeddedValue,
+    onGiveRecommendation: (EmbeddedPlace) -> Unit,
+    onRemoveRecommendation: (EmbeddedPlace) -> Unit,
+): (Boolean) -> Unit = { isOptIn ->
+    (place as? EmbeddedPlace)?.let {
+        if (isOptIn) onGiveRecommendation(it) else onRemoveRecommendation(it)
     }
 }

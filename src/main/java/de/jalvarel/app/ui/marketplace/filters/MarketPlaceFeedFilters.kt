@@ -108,7 +108,7 @@ fun MarketPlaceFeedFiltersDisplay(
                             selectedCount,
                             stringResource(R.string.reset_filters_delete)
                         ),
-                        actions = persistentMapOf(
+                        hyperLinks = persistentMapOf(
                             stringResource(R.string.reset_filters_delete) to {
                                 onResetClicked.invoke()
                                 // onResetClicked always fires, but the selection is cleared and
@@ -123,11 +123,11 @@ fun MarketPlaceFeedFiltersDisplay(
                                 }
                             }
                         ),
-                        color = ColorToken.surfaceOnSurfaceVariant,
-                        linkColor = NbTheme2023Colors.mktPlaceResetFiltersLink,
-                        fontWeight = FontWeight.W600,
-                        linkFontWeight = FontWeight.W600,
-                        size = 14.sp
+                        textColor = ColorToken.surfaceOnSurfaceVariant,
+                        linkTextColor = NbTheme2023Colors.mktPlaceResetFiltersLink,
+                        textFontWeight = FontWeight.W600,
+                        linkTextFontWeight = FontWeight.W600,
+                        fontSize = 14.sp
                     )
                 }
             }

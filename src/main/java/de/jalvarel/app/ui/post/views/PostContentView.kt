@@ -71,11 +71,11 @@ fun PostContentView(
                 lineHeight = 20.sp,
                 maxLines = if (!postContentData.isDetails && !postContentData.showMoreClicked) 3 else Int.MAX_VALUE,
                 textColor = ColorToken.surfaceOnSurface,
-                linkColor = ColorToken.surfaceOnSurface,
+                linkTextColor = ColorToken.surfaceOnSurface,
                 onTextLayout = {
                     showMoreClick.value = it.hasVisualOverflow
                 },
-                onLongClick = {
+                onElseClick = {
                     if (!postContentData.isDetails) {
                         // onClick runs first. The background then fades to light gray over 500 ms
                         // and snaps back over 50 ms. Leaving composition cancels the flash with
@@ -93,13 +93,13 @@ fun PostContentView(
                         }
                     }
                 },
-                fontWeight = FontWeight.W400,
-                links = postContentData.embeddedUsers.associate { user ->
+                textFontWeight = FontWeight.W400,
+                hyperLinks = postContentData.embeddedUsers.associate { user ->
                     user.name to { onUserClick(user.userId) }
                 }.plus(postContentData.links.associate { link ->
                     link to remember(openUrl, link) { { openUrl(link) } }
                 }).toPersistentMap(),
-                annotatedStringSuffix = if (postContentData.isEdited) {
+                additionalText = if (postContentData.isEdited) {
                     buildAnnotatedString {
                         withStyle(
                             SpanStyle(
