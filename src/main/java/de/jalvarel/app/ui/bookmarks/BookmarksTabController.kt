@@ -57,7 +57,7 @@ class BookmarksTabController : BaseViewModelController<BookmarksViewModel, Bookm
      * The view model lives in the parent's store, so it survives this tab's view being destroyed.
      * The cast throws if the parent is any other controller.
      */
-    override fun getViewModelStore(): ViewModelStore = (parentController as BookmarksMainController).viewModelStore
+    override val viewModelStore: ViewModelStore get() = (parentController as BookmarksMainController).viewModelStore
 
     override fun onViewBound(binding: ControllerRvRefreshBinding) {
         binding.swipe.setOnRefreshListener { viewModel.loadNew(isMarketplaceFeed) }
@@ -87,7 +87,7 @@ class BookmarksTabController : BaseViewModelController<BookmarksViewModel, Bookm
                 activity?.invalidateOptionsMenu()
                 updateFooter(screen)
                 displayRefreshLoading(loading = screen.shouldShowRefreshLoading)
-                bookmarksAdapter.refreshItems(screen.list, onFinished = {
+                bookmarksAdapter.refreshItems(screen.list, commitCallback = {
                     if (screen.scrollTop) {
                         // Posting delays the scroll until the view has handled the refreshed
                         // items.
@@ -96,7 +96,7 @@ class BookmarksTabController : BaseViewModelController<BookmarksViewModel, Bookm
                 })
             }
         })
-        viewModel.isEditLiveData().observe(this, Observer { bookmarksAdapter.setEditMode(it) })
+        viewModel.isEditLiveData.observe(this, Observer { bookmarksAdapter.setEditMode(it) })
 
         // A fresh load runs every time the view is bound.
         viewModel.loadNew(isMarketplaceFeed)
@@ -111,12 +111,12 @@ class BookmarksTabController : BaseViewModelController<BookmarksViewModel, Bookm
         // error beats pagination loading. If nothing matches, the footer keeps its previous state.
         when {
             // initial refresh of an empty list, display the list placeholder
-            screen.shouldShowShimmer -> footer.showLoading(withMargin = true)
+            screen.shouldShowShimmer -> footer.showLoading(isInitialLoading = true)
 
             screen.footerError -> footer.showError()
 
             // paginating, so display loading until list is refetched
-            screen.isLoadingNext -> footer.showLoading(withMargin = false)
+            screen.isLoadingNext -> footer.showLoading(isInitialLoading = false)
 
             screen.isEmpty() -> footer.showEmpty()
 
@@ -148,16 +148,16 @@ class BookmarksTabController : BaseViewModelController<BookmarksViewModel, Bookm
     private val bookmarksAdapter: BookmarksDiffAdapter by lazy {
         BookmarksDiffAdapter(
             picasso = picasso,
-            onPostClick = { postId ->
+            clickListener = { postId ->
                 activity?.let {
                     Navigator.getInstance().goToPostDetails(
-                        activity = it,
-                        postId = postId,
-                        action = PostDetailAction.ViewBookmark
+                        context = it,
+                        id = postId,
+                        actionId = PostDetailAction.ViewBookmark
                     )
                 }
             },
-            onDeleteClick = { notificationId -> viewModel.delete(notificationId, isMarketplaceFeed) }
+            deleteListener = { notificationId -> viewModel.delete(notificationId, isMarketplaceFeed) }
         )
     }
 

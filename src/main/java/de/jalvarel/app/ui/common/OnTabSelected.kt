@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * Empty defaults mean implementers need to override only onTabSelected.
  */
-interface OnTabSelected : TabLayout.OnTabSelectedListener {
+fun interface OnTabSelected : TabLayout.OnTabSelectedListener {
     override fun onTabUnselected(tab: TabLayout.Tab) {}
     override fun onTabReselected(tab: TabLayout.Tab) {}
 }

@@ -120,9 +120,9 @@ class EmbeddedPlaceRecommendationView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         PlaceRecommendationView(
-                postRecommendationsData = postRecommendationsData,
+                data = postRecommendationsData,
                 inEditMode = inEditMode,
-                background = overrideBackgroundColor.value,
+                backgroundColor = overrideBackgroundColor.value,
                 onRecoClick = onRecoClick,
                 onDismiss = onDismiss
         )
@@ -173,7 +173,7 @@ private fun RecommendationView(
                 // Tapping anywhere on the card opens the place profile. The heart and cross
                 // columns have their own clickable handlers, and Compose delivers a tap to the
                 // innermost one, so those taps do not also navigate.
-                Navigator.instance.goToPoiProfile(context, place.id, place.placeType, place.categoryValue?.tier1)
+                Navigator.getInstance().goToPoiProfile(context, place.id, place.placeType, place.categoryValue?.tier1)
             }
             .padding(8.dp, 8.dp, 12.dp, 8.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -232,7 +232,7 @@ private fun RecommendationView(
             }
             // Trimmed before the emptiness check, so an address made only of whitespace hides the
             // line instead of leaving a blank row.
-            val address = embeddedPoi(place.address, context, place.hoodTitle).trim().toString()
+            val address = place.address.embeddedPoi(context, place.hoodTitle).trim().toString()
             if (address.isNotEmpty()) {
                 TextDetailMedium(
                     address,

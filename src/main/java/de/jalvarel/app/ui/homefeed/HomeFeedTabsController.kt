@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.ActionBar
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelStore
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -47,7 +48,7 @@ class HomeFeedTabsController : BaseViewModelController<HomeFeedTabsViewModel, Ho
    * and is shared at activity scope. The cast assumes the host is a FragmentActivity.
    */
   private val viewModelStoreHolder by lazy { (activity as FragmentActivity).viewModelStore }
-  override fun getViewModelStore() = viewModelStoreHolder
+  override val viewModelStore: ViewModelStore get() = viewModelStoreHolder
 
   init {
     // Keeps the view, and with it the pager and its child routers, across detach, so returning to
@@ -55,14 +56,14 @@ class HomeFeedTabsController : BaseViewModelController<HomeFeedTabsViewModel, Ho
     retainViewMode = RetainViewMode.RETAIN_DETACH
   }
 
-  override fun getAppBarVisibility(): AppBarVisibility = AppBarVisibility.HIDDEN
+  override val appBarVisibility: AppBarVisibility = AppBarVisibility.HIDDEN
 
-  override fun getBindingInflater(): (LayoutInflater, ViewGroup) -> ViewHomefeedTabsBinding =
+  override val bindingInflater: (LayoutInflater, ViewGroup) -> ViewHomefeedTabsBinding =
     { inflater, parent -> ViewHomefeedTabsBinding.inflate(inflater, parent, false) }
 
-  override fun getBottomBarVisibility(): AppBarVisibility = AppBarVisibility.VISIBLE
+  override val bottomBarVisibility: AppBarVisibility = AppBarVisibility.VISIBLE
 
-  override fun getViewModelClass(): Class<HomeFeedTabsViewModel> = HomeFeedTabsViewModel::class.java
+  override val viewModelClass: Class<HomeFeedTabsViewModel> = HomeFeedTabsViewModel::class.java
 
   override fun onViewBound(binding: ViewHomefeedTabsBinding) {
     binding.run {
@@ -135,7 +136,7 @@ class HomeFeedTabsController : BaseViewModelController<HomeFeedTabsViewModel, Ho
     fab.setImageResource(R.drawable.ic_calendar_plus)
     fab.setOnClickListener {
       viewModel.reportNavigationEvent(NavigationEvent.CREATE_POST)
-      navigator.goToCcEvent(binding.root.context, location = EventLocation.EventsFeed)
+      navigator.goToCcEvent(binding.root.context, sourceLocation = EventLocation.EventsFeed)
     }
     // Reported each time the events tab gets selected, not only on its first selection.
     viewModel.reportEventsSelected()
@@ -182,7 +183,7 @@ class HomeFeedTabsController : BaseViewModelController<HomeFeedTabsViewModel, Ho
 
   fun scrollToTop() {
     expandHeader()
-    (childRouters.firstOrNull()?.backstack?.last()?.controller() as? ScrollableToTop)?.scrollToTop()
+    (childRouters.firstOrNull()?.backstack?.last()?.controller as? ScrollableToTop)?.scrollToTop()
   }
 
   fun expandHeader() {

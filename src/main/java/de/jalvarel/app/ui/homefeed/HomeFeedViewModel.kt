@@ -152,11 +152,11 @@ class HomeFeedViewModel(
     @SuppressLint("RxSubscribeOnError")
     fun subscribeToUpdates() {
         addSubscription(
-            postUpdateStreamUseCase.allPostUpdateStream
+            postUpdateStreamUseCase.getAllPostUpdateStream()
                 .subscribe { newPostUpdate -> postUpdateReceived(newPostUpdate) }
         )
         addSubscription(
-            postUpdateStreamUseCase.redrawStream
+            postUpdateStreamUseCase.getRedrawStream()
                 .subscribe { homeFeedEventsLiveData.postValue(HomeFeedEvent.Redraw) }
         )
         viewModelScope.launch {
@@ -230,7 +230,7 @@ class HomeFeedViewModel(
             val index = feed.indexOf(homeFeedItemToUpdate)
 
             val updatedItem =
-                post.copy(heartsCount = postUpdate.reactionsCount)
+                post.copy(reactionsCount = postUpdate.reactionsCount)
 
             feed[index] = HomeFeedItem(updatedItem)
             feedLiveData.value = feed
@@ -252,7 +252,7 @@ class HomeFeedViewModel(
         // Unmuting triggers a full reload, because removed posts cannot be restored locally.
         if (postUpdate.isMuted) {
             val feed = getFeed()
-            feed.removeAll { it.post?.authorId == postUpdate.shadowId }
+            feed.removeAll { it.post?.author?.id == postUpdate.shadowId }
             feedLiveData.value = feed
 
             if (shouldRefreshAggregator(feed, MARKET_POST_TYPE, PostAuthorType.NEIGHBOUR, postUpdate.shadowId)) {
@@ -268,7 +268,7 @@ class HomeFeedViewModel(
             val feed = getFeed()
 
             if (postUpdate.placeType == PlaceType.BUSINESS) {
-                feed.removeAll { it.post?.authorId == postUpdate.embeddedPlaceId }
+                feed.removeAll { it.post?.author?.id == postUpdate.embeddedPlaceId }
                 if (shouldRefreshAggregator(feed, BUSINESS_POST_TYPE, PostAuthorType.BIZ, postUpdate.embeddedPlaceId)) {
                     refreshBusinessAggregator()
                 }
@@ -277,7 +277,7 @@ class HomeFeedViewModel(
                     refreshMarketAggregator()
                 }
             } else if (postUpdate.placeType == PlaceType.ORGANIZATION) {
-                feed.removeAll { it.post?.authorId == postUpdate.embeddedPlaceId }
+                feed.removeAll { it.post?.author?.id == postUpdate.embeddedPlaceId }
                 if (shouldRefreshAggregator(feed, MARKET_POST_TYPE, PostAuthorType.ORG, postUpdate.embeddedPlaceId)) {
                     refreshMarketAggregator()
                 }
@@ -294,7 +294,7 @@ class HomeFeedViewModel(
                     while (iterator.hasNext()) {
                         val place = iterator.next()
                         if (place.id == postUpdate.embeddedPlaceId && place.placeType == postUpdate.placeType) {
-                            iterator.set(place.copy(mutedForUser = true))
+                            iterator.set(place.copy(isMuted = true))
                         }
                     }
                     val updatedPost = postValue.copy(embeddedValues = updatedEmbeddedPlaces)
@@ -311,7 +311,7 @@ class HomeFeedViewModel(
 
     private fun onGroupBlocked(groupId: String) {
         val feed = getFeed()
-        feed.removeAll { it.post?.groupId == groupId }
+        feed.removeAll { it.post?.group?.id == groupId }
         feedLiveData.value = feed
     }
 
@@ -839,7 +839,8 @@ class HomeFeedViewModel(
 
             profileInteractor.getProfileSingle().subscribe(
                 { profile ->
-                    if (profile.shouldShowRatingDialog(
+                    if (shouldShowRatingDialog(
+                            profile,
                             ratingParams,
                             settings,
                             googleServicesAvailability
@@ -1000,7 +1001,7 @@ class HomeFeedViewModel(
             postData = postData.copy(
                 items = postData.items.map {
                     if (it.authorId == postUpdate.embeddedPlaceId) {
-                        it.copy(recommendationCounter = postUpdate.count)
+                        it.copy(recommendationCount = postUpdate.count)
                     } else it
                 }
             )
@@ -1063,7 +1064,7 @@ class HomeFeedViewModel(
         // resumes only after the next successful start load.
         disposable = Flowable.interval(1, TimeUnit.MINUTES, schedulers2.computation)
             .flatMap {
-                homeFeedInteractor.hasNewMessages(firstItemTimeStamp).toFlowable()
+                homeFeedInteractor.getNewMessagesAvailable(firstItemTimeStamp).toFlowable()
             }
             .subscribe(
                 {

@@ -36,17 +36,17 @@ fun PostValue.toAggregatedPostItem(displayMetricsDensity: Float): AggregatedPost
     // The avatar size is 48 scaled by density and truncated, e.g. 48 × 2.625 = 126.
     return AggregatedPostItemData(
         id = id,
-        photoUrl = contentUrl,
-        subject = subject,
+        imageUrl = contentUrl,
+        title = subject,
         isPoll = isPoll,
-        date = startDate,
+        dateAndMonth = startDate,
         price = price,
-        avatarUrl = ResizeService.buildResizedAvatarUrl(
+        avatarImageUrl = ResizeService.buildResizedAvatarUrl(
             (48 * displayMetricsDensity).toInt(),
             author.avatarUrl,
             author.avatarUrlTransformValue
         ),
-        placeholderResId = author.placeholder(),
+        avatarPlaceholder = author.placeholder(),
         badges = author.badges(),
         authorType = when (author) {
             is Business -> PostAuthorType.BIZ
@@ -60,7 +60,7 @@ fun PostValue.toAggregatedPostItem(displayMetricsDensity: Float): AggregatedPost
             is Org -> author.fullName()
             is Neighbour, is PublicFeed -> null
         },
-        repName = when (author) {
+        businessName = when (author) {
             is Business -> author.repName.takeUnless(CharSequence?::isNullOrEmpty)
             is Neighbour, is Org, is PublicFeed -> null
         },
@@ -69,7 +69,7 @@ fun PostValue.toAggregatedPostItem(displayMetricsDensity: Float): AggregatedPost
             is Org -> author.categoryValue
             is Neighbour, is PublicFeed -> null
         },
-        recommendations = when (author) {
+        recommendationCount = when (author) {
             is Business -> author.recommendationCount
             is Org -> author.recommendationCount
             is Neighbour, is PublicFeed -> 0

@@ -2,7 +2,7 @@ package de.jalvarel.app.ui.marketplace
 
 import de.jalvarel.app.ui.post.compose.MarketListItemData
 
-private class MarketplaceBookmarkClickHandler(
+internal class MarketplaceBookmarkClickHandler(
     private val viewModel: MarketplaceFeedViewModel,
 ) : (MarketListItemData) -> Unit {
 

@@ -1,6 +1,6 @@
 package de.jalvarel.app.ui.marketplace
 
-private class MarketplaceBusinessAggregatorListener(
+internal class MarketplaceBusinessAggregatorListener(
     private val viewModel: MarketplaceFeedViewModel,
 ) : (Boolean) -> Unit {
 

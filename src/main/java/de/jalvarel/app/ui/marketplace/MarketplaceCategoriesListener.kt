@@ -1,6 +1,6 @@
 package de.jalvarel.app.ui.marketplace
 
-private class MarketplaceCategoriesListener(
+internal class MarketplaceCategoriesListener(
     private val viewModel: MarketplaceFeedViewModel,
 ) : (List<Int>) -> Unit {
 

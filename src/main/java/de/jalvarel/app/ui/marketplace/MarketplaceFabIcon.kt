@@ -4,7 +4,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 
-private class MarketplaceFabIcon(private val viewModel: MarketplaceFeedViewModel) : @Composable () -> Unit {
+internal class MarketplaceFabIcon(private val viewModel: MarketplaceFeedViewModel) : @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -4,7 +4,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -18,33 +17,31 @@ import de.jalvarel.app.ui.post.compose.MarketListItem
 import de.jalvarel.app.ui.post.compose.MarketListItemData
 
 /**
- * Draws one grid cell by index. gridCoordinates must hold the grid's layout so the business
- * aggregator can report whether it is visible.
+ * Draws one grid cell. gridCoordinates must hold the grid's layout so the business aggregator can
+ * report whether it is visible.
  */
-private class MarketplaceGridItemContent(
-    private val items: List<MarketplaceFeedItem>,
-    private val onBookmarkClick: (MarketListItemData) -> Unit,
-    private val onPostClicked: (String) -> Unit,
-    private val onBizAggregatorVisible: (Boolean) -> Unit,
-    private val bizAggregatorClickListener: BizAggregatorClickListener,
-    private val gridCoordinates: MutableState<LayoutCoordinates?>
-) : @Composable LazyGridItemScope.(Int) -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyGridItemScope, index: Int) {
-        val item = items[index]
+@Composable
+internal fun LazyGridItemScope.MarketplaceFeedItemContent(
+    item: MarketplaceFeedItem,
+    onBookmarkClick: (MarketListItemData) -> Unit,
+    onPostClicked: (String) -> Unit,
+    onBizAggregatorVisible: (Boolean) -> Unit,
+    bizAggregatorClickListener: BizAggregatorClickListener,
+    gridCoordinates: LayoutCoordinates?
+) {
+        val scope = this
         with(scope) {
             when (item) {
                 is MarketplaceFeedItem.Post -> {
                     val post = item.marketListItemData
                     MarketListItem(
-                        itemData = post,
-                        onBookmarkClick = { onBookmarkClick(post) },
+                        marketItemData = post,
+                        onBookmarkToggled = { onBookmarkClick(post) },
                         modifier = Modifier.padding(
                             horizontal = 6.dp,
                             vertical = 12.dp
                         ),
-                        onClick = { onPostClicked(post.id) }
+                        onItemTap = { onPostClicked(post.id) }
                     )
                 }
 
@@ -79,7 +76,7 @@ private class MarketplaceGridItemContent(
                         // Runs on every layout change, so the callback may fire repeatedly with
                         // the same value.
                         modifier = modifier.onGloballyPositioned { containerCoords ->
-                            val gridHeightCoordinates = gridCoordinates.value
+                            val gridHeightCoordinates = gridCoordinates
                             // Before the grid has been laid out, nothing is reported.
                             val gridHeight = gridHeightCoordinates?.size?.height ?: return@onGloballyPositioned
                             val gridTop = gridHeightCoordinates.positionInRoot().y
@@ -106,13 +103,13 @@ private class MarketplaceGridItemContent(
                         }
 
                         AggregatedPostsContent(
-                            items = item.posts,
+                            data = item.posts,
                             onInfoClick = bizAggregatorClickListener.onInfoClick,
                             onSeeMoreClick = bizAggregatorClickListener.onSeeMoreClick,
                             onAvatarClick = bizAggregatorClickListener.onAvatarClick,
                             onAuthorClick = bizAggregatorClickListener.onAuthorClick,
                             onPostClick = bizAggregatorClickListener.onPostClick,
-                            onRegisterNow = bizAggregatorClickListener.onRegisterNow,
+                            onRegisterNowClick = bizAggregatorClickListener.onRegisterNow,
                             onItemView = bizAggregatorClickListener.onItemView,
                             modifier = modifier
                         )
@@ -148,5 +145,4 @@ private class MarketplaceGridItemContent(
                 }
             }
         }
-    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 /**
  * Posts take a single grid cell; every other item kind spans two cells.
  */
-private object MarketplaceGridSpan : (LazyGridItemSpanScope, MarketplaceFeedItem) -> GridItemSpan {
+internal object MarketplaceGridSpan : (LazyGridItemSpanScope, MarketplaceFeedItem) -> GridItemSpan {
     override fun invoke(span: LazyGridItemSpanScope, item: MarketplaceFeedItem): GridItemSpan = when (item) {
         is MarketplaceFeedItem.Post -> GridItemSpan(1)
         else -> GridItemSpan(2)

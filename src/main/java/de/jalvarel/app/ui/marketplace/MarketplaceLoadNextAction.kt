@@ -1,6 +1,6 @@
 package de.jalvarel.app.ui.marketplace
 
-private class MarketplaceLoadNextAction(
+internal class MarketplaceLoadNextAction(
     private val viewModel: MarketplaceFeedViewModel,
 ) : () -> Unit {
 

@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.marketplace
 /**
  * A stateless singleton for callbacks that must be supplied but do nothing.
  */
-private object MarketplaceNoOpAction : () -> Unit {
+internal object MarketplaceNoOpAction : () -> Unit {
     override fun invoke() {
         // no-op
     }

@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.marketplace
 /**
  * A stateless singleton that discards every Int passed in.
  */
-private object MarketplaceNoOpIntListener : (Int) -> Unit {
+internal object MarketplaceNoOpIntListener : (Int) -> Unit {
     override fun invoke(ignored: Int) {
         // no-op
     }

@@ -3,6 +3,6 @@ package de.jalvarel.app.ui.marketplace
 /**
  * Adapts the view model's onQueryCleared into a no-argument callback.
  */
-private class MarketplaceQueryClear(private val viewModel: MarketplaceFeedViewModel) : () -> Unit {
+internal class MarketplaceQueryClear(private val viewModel: MarketplaceFeedViewModel) : () -> Unit {
     override fun invoke() = viewModel.onQueryCleared()
 }

@@ -56,7 +56,8 @@ fun MarketplaceScreen(
     onFabClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val state by viewModel.screenState.collectAsState()
+    val screenState = viewModel.screenState.collectAsState()
+    val state by screenState
     val pullRefreshState = rememberPullRefreshState(
         refreshing = false,
         onRefresh = viewModel::loadNew
@@ -68,13 +69,13 @@ fun MarketplaceScreen(
         topBar = {
             if (viewModel.searchEnabled)
                 JalvarelSearchAppBar(
-                    searchQuery = filtersData.query,
-                    hint = stringResource(R.string.marketplace),
-                    isSearchActive = true,
+                    searchText = filtersData.query,
+                    placeholderText = stringResource(R.string.marketplace),
+                    hasTitle = false,
                     homeIconStyle = TopAppBarHomeIconStyle.NONE,
-                    searchQueryChanged = viewModel::searchQueryChanged,
-                    searchQueryCleared = viewModel::searchCleared,
-                    onExitSearch = onBack
+                    onSearchTextChanged = MarketplaceQueryChangedHandler(viewModel),
+                    onClearClick = MarketplaceQueryClear(viewModel),
+                    onHomeClicked = onBack
                 )
             else
                 JalvarelCenterAlignedTopAppBar(R.string.marketplace)
@@ -84,7 +85,7 @@ fun MarketplaceScreen(
                 onClick = onFabClick,
                 shape = RoundedCornerShape(100),
                 containerColor = ColorToken.primaryPrimary
-            ) { marketplaceFabContent(viewModel) }
+            ) { MarketplaceFabIcon(viewModel)() }
         }
     ) { paddingValues ->
         var headerOffset by remember { mutableIntStateOf(0) }
@@ -110,13 +111,13 @@ fun MarketplaceScreen(
         // Runs again each time scrollTop changes. Only a true value triggers the scroll.
         LaunchedEffect(state.scrollTop) {
             if (state.scrollTop) {
-                scrollToTop(
+                MarketplaceTopScrollEffect(
                     viewModel = viewModel,
                     coroutineScope = coroutineScope,
-                    state = state,
-                    collapsingNestedScrollConnection = collapsingNestedScrollConnection,
+                    stateDelegate = screenState,
+                    connection = collapsingNestedScrollConnection,
                     lazyGridState = lazyGridState
-                )
+                )()
             }
         }
 
@@ -146,10 +147,10 @@ fun MarketplaceScreen(
                         )
                     }
                     .testTag("MARKETPLACE_FILTERS"),
-                filterCallback = viewModel::onFilterApplied,
-                postCallback = {},
-                scopeCallback = {},
-                filterData = viewModel
+                onCategoriesSelected = MarketplaceCategoriesListener(viewModel),
+                onCategorySelected = MarketplaceNoOpIntListener,
+                onResetClicked = MarketplaceNoOpAction,
+                viewModel = viewModel
             )
 
             // The padding keeps the grid directly under the part of the filters that is still
@@ -159,10 +160,10 @@ fun MarketplaceScreen(
                 state = state,
                 lazyGridState = lazyGridState,
                 onPostClicked = onPostClicked,
-                onLoadNext = viewModel::onLoadNext,
+                onLoadNext = MarketplaceLoadNextAction(viewModel),
                 bizAggregatorClickListener = bizAggregatorClickListener,
-                onBizAggregatorVisible = viewModel::onBizAggregatorVisible,
-                onBookmarkClick = viewModel::onBookmarkClick,
+                onBizAggregatorVisible = MarketplaceBusinessAggregatorListener(viewModel),
+                onBookmarkClick = MarketplaceBookmarkClickHandler(viewModel),
                 modifier = Modifier.padding(top = spaceHeight)
             )
         }
@@ -218,8 +219,8 @@ fun MarketplaceContent(
         ) {
             // Full-span items fill the whole row (both columns). All other items take one column.
             items(
-                items = state.marketplaceFeedItems,
-                span = { item -> GridItemSpan(if (item.isFullSpan) maxLineSpan else 1) }
+                items = state.getMarketplaceFeedItems(),
+                span = { item -> MarketplaceGridSpan(this, item) }
             ) { item ->
                 MarketplaceFeedItemContent(
                     item = item,

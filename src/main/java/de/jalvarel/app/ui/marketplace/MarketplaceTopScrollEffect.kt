@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class MarketplaceTopScrollEffect(
+internal class MarketplaceTopScrollEffect(
     private val viewModel: MarketplaceFeedViewModel,
     private val coroutineScope: CoroutineScope,
     private val stateDelegate: State<MarketplaceFeedScreen>,

@@ -143,21 +143,21 @@ class ReplyLayout(
         }
 
         PostReply(
-                post = data,
-                onUserClicked = onAuthorClicked,
-                onAvatarClicked = onAvatarClicked,
-                onUserIdClicked = onUserIdClicked,
-                onLinkClicked = onLinkClicked,
-                showReportPopUp = showPopUp.value,
-                onReactionsCountClicked = onReactionsCountClicked,
-                onImagesClicked = onImagesClicked,
-                deleteReply = deleteReply,
-                giveRecommendation = giveRecommendation,
-                removeRecommendation = removeRecommendation,
-                editReply = editReply,
-                onShowReportPopUpChanged = onShowPopUpChanged,
-                onReplyClicked = onReplyClicked,
-                onReactionClicked = onReactionClicked
+                data = data,
+                onAuthorClick = onAuthorClicked,
+                onAvatarClick = onAvatarClicked,
+                onUserClick = onUserIdClicked,
+                openUrl = onLinkClicked,
+                showPopUp = showPopUp.value,
+                onReactionCountClick = onReactionsCountClicked,
+                onImageReplyClick = onImagesClicked,
+                onDeleteReply = deleteReply,
+                onGiveRecommendation = giveRecommendation,
+                onRemoveRecommendation = removeRecommendation,
+                onEditReply = editReply,
+                onTogglePopUp = onShowPopUpChanged,
+                onReplyClick = onReplyClicked,
+                onNewReactionClick = onReactionClicked
         )
     }
 }

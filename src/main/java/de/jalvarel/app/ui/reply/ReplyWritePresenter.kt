@@ -56,6 +56,10 @@ abstract class ReplyWritePresenter(
         multiPictureUploader.subscribeToPicturePicker(pickerObservable)
     }
 
+    override fun subscribeToPictureUploadList(pictureUploads: Observable<List<PictureUploadData>>) {
+        multiPictureUploader.subscribeToPictureUploadList(pictureUploads)
+    }
+
     fun clearEmbeddedUrl() {
         embeddedValues = embeddedValues.filter {
             (it !is EmbeddedUrl)
@@ -66,10 +70,10 @@ abstract class ReplyWritePresenter(
         // Only the first EmbeddedUrl is changed, and nothing happens if there is none. The copy
         // goes back at the same index, so the order of the embeds is kept.
         embeddedValues.filterIsInstance<EmbeddedUrl>().firstOrNull()?.let {
-            val embeddedUrlWithoutImage = it.copy(image = null)
+            val embeddedUrlWithoutImage = it.copy(imageUrl = null)
             val position = embeddedValues.indexOf(it)
             embeddedValues[position] = embeddedUrlWithoutImage
-            getView()?.showEmbeddedUrl(embeddedUrlWithoutImage)
+            view?.showEmbeddedUrl(embeddedUrlWithoutImage)
         }
     }
 
@@ -84,12 +88,12 @@ abstract class ReplyWritePresenter(
                     if (embedUrls && urls.size == 1) {
                         // Removing before adding keeps at most one EmbeddedUrl in embeddedValues.
                         embeddedValues.removeAll { it is EmbeddedUrl }
-                        getView()?.clearEmbeddedUrl()
+                        view?.clearEmbeddedUrl()
                         embeddedValues.add(urls[0])
-                        getView()?.showEmbeddedUrl(urls[0])
+                        view?.showEmbeddedUrl(urls[0])
                     } else if (urls.isEmpty()) {
                         clearEmbeddedUrl()
-                        getView()?.clearEmbeddedUrl()
+                        view?.clearEmbeddedUrl()
                     }
                 }, { it.printStackTrace() })
         )
@@ -114,14 +118,14 @@ abstract class ReplyWritePresenter(
                 if (2 < s.length && 5000 < s.length) {
                     showCharsValidationMessage()
                 } else {
-                    getView()?.clearCharsError()
+                    view?.clearCharsError()
                 }
             }
     }
 
     private fun createPicturesObservable(pictureUploads: Observable<List<PictureUploadData>>): Observable<List<PictureUploadData>> {
         return pictureUploads.doOnNext { list ->
-            getView()?.let { view ->
+            view?.let { view ->
                 view.showPictureUploads(!list.isEmpty())
                 // Attaching is disabled once the list reaches the limit, so a limit of 10 with 10
                 // uploads turns it off.
@@ -151,7 +155,7 @@ abstract class ReplyWritePresenter(
                 }
             })
             .doOnNext { hasError ->
-                getView()?.setSendButtonEnabled(!hasError)
+                view?.setSendButtonEnabled(!hasError)
             }
     }
 
@@ -167,20 +171,20 @@ abstract class ReplyWritePresenter(
     }
 
     private fun showCharsValidationMessage() {
-        getView()?.displayCharsError()
+        view?.displayCharsError()
     }
 
     abstract fun reply()
 
     private fun highlightAnyEmbeddedUsers(text: CharSequence) {
         // Only the name of the first EmbeddedUser is passed, or null if there is none.
-        getView()?.highlightAnyEmbeddedUser(text.toString(), embeddedValues.filterIsInstance<EmbeddedUser>().firstOrNull()?.name)
+        view?.highlightAnyEmbeddedUser(text.toString(), embeddedValues.filterIsInstance<EmbeddedUser>().firstOrNull()?.name)
     }
 
     protected fun enableButtons(enable: Boolean) {
-        getView()?.setSendButtonEnabled(enable)
-        getView()?.setAttachPictureEnabled(enable)
-        getView()?.setAttachRecommendationEnabled(enable)
+        view?.setSendButtonEnabled(enable)
+        view?.setAttachPictureEnabled(enable)
+        view?.setAttachRecommendationEnabled(enable)
     }
 
     fun addEmbeddedPlace(embeddedPlace: EmbeddedPlace) {

@@ -288,10 +288,10 @@ fun AggregatedPostsContent(
                     data = item,
                     density = density,
                     onAvatarClick = {
-                        onAvatarClick(item.id, item.postAuthorType)
+                        onAvatarClick(item.id, item.authorType)
                     },
                     onAuthorClick = {
-                        onAuthorClick(item.id, item.postAuthorType)
+                        onAuthorClick(item.id, item.authorType)
                     },
                     modifier = if (heightOfItem == 0.dp) {
                         Modifier.onSizeChanged {

@@ -47,7 +47,7 @@ import javax.inject.Inject
 
 class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDetailViewModelFactory, ControllerPostDetailBinding>, HasPostComponent {
 
-    companion object
+    companion object {}
 
     override val viewModelClass = PostDetailViewModel::class.java
 

@@ -101,7 +101,7 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
               }
             }, 0, length, 0)
           })
-      publicInfoText.text = spannableSentence
+      publicInfoText.setText(spannableSentence)
     }
   }
 
@@ -155,12 +155,12 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
   }
 
   override fun displayVisibleInHood(hoodTitle: String) {
-    binding?.postVisibileInText?.text = hoodTitle
+    binding?.postVisibileInText?.setText(hoodTitle)
   }
 
   override fun displayVisibleInHoodHoods(numHoods: Int) {
     binding?.run {
-      postVisibileInText.text = context.getString(R.string.neighbourhoods, numHoods)
+      postVisibileInText.setText(context.getString(R.string.neighbourhoods, numHoods))
     }
   }
 
@@ -169,7 +169,7 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
   }
 
   override fun displayCreatedIn(hoodTitle: String) {
-    binding?.createdInText?.text = hoodTitle
+    binding?.createdInText?.setText(hoodTitle)
   }
 
   override fun showCreatedIn(show: Boolean) {
@@ -179,16 +179,16 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
   override fun displayCreatedBy(fullName: String) {
     binding?.run {
       createdByContainer.visible()
-      createdByText.text = fullName
+      createdByText.setText(fullName)
     }
   }
 
   override fun displayCreatedAt(timestamp: String) {
-    binding?.timeCreatedText?.text = timestamp
+    binding?.timeCreatedText?.setText(timestamp)
   }
 
   override fun displayLastAction(timestamp: String) {
-    binding?.lastReactionText?.text = timestamp
+    binding?.lastReactionText?.setText(timestamp)
   }
 
   override fun displayStatus(@StringRes resId: Int) {
@@ -247,7 +247,7 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
     // nothing is shown.
     when (showSnackbar) {
       true -> displaySnackbar(messageId, iconId)
-      else -> (activity as? ApiActivity)?.displayError(messageId, iconId, false)
+      else -> (activity as? ApiActivity<*>)?.displayError(messageId, iconId, false)
     }
   }
 
@@ -255,7 +255,8 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
     progress.visibleOrGone(false)
     // Only the text changes; the message's visibility stays as mapLoading last set it.
     progressMessage.setText(R.string.error)
-    visibilityConstraintLayout.showFlashbar(
+    showFlashbar(
+        visibilityConstraintLayout,
         messageId,
         iconId,
         false,

@@ -25,7 +25,7 @@ class ReactionsMainController(bundle: Bundle) : BaseViewModelController<MainReac
     ControllerReactionsMainBinding>(bundle) {
 
     @Suppress("unused")
-    companion object
+    companion object {}
 
     override val bindingInflater: (LayoutInflater, ViewGroup) -> ControllerReactionsMainBinding =
         { inflater: LayoutInflater, parent: ViewGroup -> ControllerReactionsMainBinding.inflate(inflater, parent, false) }

@@ -28,6 +28,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
@@ -48,43 +50,44 @@ fun PostGallery(
     // draws above the images.
     Box(modifier = modifier.testTag("POST_GALLERY_TAG"), contentAlignment = Alignment.BottomEnd) {
         val density = LocalDensity.current
+        val imageData = data.imageData
 
         // The Default variant shows a local drawable instead of remote photos. A click on it
         // reports index 0.
-        if (data.imageData is GalleryImageData.Default) {
+        if (imageData is GalleryImageData.Default) {
             Box(
                 modifier = Modifier.size(
-                    width = density.toDp(px = data.imageData.dimen.width),
-                    height = density.toDp(px = data.imageData.dimen.height)
+                    width = density.toDp(px = imageData.dimen.width),
+                    height = density.toDp(px = imageData.dimen.height)
                 ).background(ColorToken.surfaceOnSurfaceDisabledVariant),
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = painterResource(id = data.imageData.imageRes),
+                    painter = painterResource(id = imageData.imageRes),
                     contentDescription = stringResource(id = R.string.content_description_post_images),
-                    modifier = Modifier.clickable { onImageClick(data.imageData, 0) }
-                        .testTag(data.imageData.imageRes.toString()),
+                    modifier = Modifier.clickable { onImageClick(imageData, 0) }
+                        .testTag(imageData.imageRes.toString()),
                     contentScale = ContentScale.Crop
                 )
             }
         }
-        if (data.imageData is GalleryImageData.Photos) {
+        if (imageData is GalleryImageData.Photos) {
             // The image count picks the layout: one, two, or three or more photos. Every branch
             // indexes from first() onward, so a Photos value must hold at least one URL.
-            when (data.imageData.imageUrls.size) {
+            when (imageData.imageUrls.size) {
                 1 -> {
                     AsyncImage(
                         model = ImageRequest.Builder(LocalContext.current)
-                            .data(data.imageData.imageUrls.first().resizedUrl)
+                            .data(imageData.imageUrls.first().resizedUrl)
                             .placeholder(R.drawable.shape_rectangle_grey)
                             .error(R.drawable.ic_mkt_placeholder_icon)
                             .crossfade(true)
                             .build(),
                         contentDescription = stringResource(id = R.string.content_description_post_images),
-                        modifier = Modifier.clickable { onImageClick(data.imageData, 0) }
+                        modifier = Modifier.clickable { onImageClick(imageData, 0) }
                             .size(
-                                width = density.toDp(px = data.imageData.imageUrls.first().dimen.width),
-                                height = density.toDp(px = data.imageData.imageUrls.first().dimen.height)
+                                width = density.toDp(px = imageData.imageUrls.first().dimen.width),
+                                height = density.toDp(px = imageData.imageUrls.first().dimen.height)
                             )
                             .testTag("POST_GALLERY_SINGLE_IMAGE"),
                         contentScale = ContentScale.Crop
@@ -98,7 +101,7 @@ fun PostGallery(
                     ) {
                         // The index is forwarded so the click handler knows which of the two
                         // photos was tapped.
-                        data.imageData.imageUrls.forEachIndexed { index, galleryImageDimen ->
+                        imageData.imageUrls.forEachIndexed { index, galleryImageDimen ->
                             AsyncImage(
                                 model = ImageRequest.Builder(LocalContext.current)
                                     .data(galleryImageDimen.resizedUrl)
@@ -109,10 +112,10 @@ fun PostGallery(
                                 contentDescription = stringResource(id = R.string.content_description_post_images),
                                 modifier = Modifier
                                     .weight(1f)
-                                    .clickable { onImageClick(data.imageData, index) }
+                                    .clickable { onImageClick(imageData, index) }
                                     .size(
-                                        width = density.toDp(px = data.imageData.imageUrls.first().dimen.width),
-                                        height = density.toDp(px = data.imageData.imageUrls.first().dimen.height)
+                                        width = density.toDp(px = imageData.imageUrls.first().dimen.width),
+                                        height = density.toDp(px = imageData.imageUrls.first().dimen.height)
                                     )
                                     .padding(0.5.dp),
                                 contentScale = ContentScale.Crop
@@ -132,7 +135,7 @@ fun PostGallery(
                     ) {
                         AsyncImage(
                             model = ImageRequest.Builder(LocalContext.current)
-                                .data(data.imageData.imageUrls.first().resizedUrl)
+                                .data(imageData.imageUrls.first().resizedUrl)
                                 .placeholder(R.drawable.shape_rectangle_grey)
                                 .error(R.drawable.ic_mkt_placeholder_icon)
                                 .crossfade(true)
@@ -140,7 +143,7 @@ fun PostGallery(
                             contentDescription = stringResource(id = R.string.content_description_post_images),
                             modifier = Modifier
                                 .fillMaxHeight()
-                                .clickable { onImageClick(data.imageData, 0) }
+                                .clickable { onImageClick(imageData, 0) }
                                 .padding(0.5.dp)
                                 .weight(1f),
                             contentScale = ContentScale.Crop
@@ -160,22 +163,22 @@ fun PostGallery(
                             Box(contentAlignment = Alignment.TopStart) {
                                 AsyncImage(
                                     model = ImageRequest.Builder(LocalContext.current)
-                                        .data(data.imageData.imageUrls[1].resizedUrl)
+                                        .data(imageData.imageUrls[1].resizedUrl)
                                         .placeholder(R.drawable.shape_rectangle_grey)
                                         .error(R.drawable.ic_mkt_placeholder_icon)
                                         .crossfade(true)
                                         .build(),
                                     contentDescription = stringResource(id = R.string.content_description_post_images),
                                     modifier =
-                                    Modifier.clickable { onImageClick(data.imageData, 1) }.size(
-                                        width = density.toDp(px = data.imageData.imageUrls[1].dimen.width),
-                                        height = density.toDp(px = data.imageData.imageUrls[1].dimen.height)
+                                    Modifier.clickable { onImageClick(imageData, 1) }.size(
+                                        width = density.toDp(px = imageData.imageUrls[1].dimen.width),
+                                        height = density.toDp(px = imageData.imageUrls[1].dimen.height)
                                     ),
                                     contentScale = ContentScale.Crop
                                 )
 
                                 // Overlay with the number of images that are not shown
-                                val imageIndex = data.imageData.imageUrls.size
+                                val imageIndex = imageData.imageUrls.size
                                 // The badge counts photos beyond the three shown. For example, 5
                                 // URLs give "+2". Exactly three URLs show no badge.
                                 if (imageIndex > 3) {
@@ -193,16 +196,16 @@ fun PostGallery(
                             }
                             AsyncImage(
                                 model = ImageRequest.Builder(LocalContext.current)
-                                    .data(data.imageData.imageUrls[2].resizedUrl)
+                                    .data(imageData.imageUrls[2].resizedUrl)
                                     .error(R.drawable.ic_mkt_placeholder_icon)
                                     .placeholder(R.drawable.shape_rectangle_grey)
                                     .crossfade(true)
                                     .build(),
                                 contentDescription = stringResource(id = R.string.content_description_post_images),
                                 modifier =
-                                Modifier.clickable { onImageClick(data.imageData, 2) }.size(
-                                    width = density.toDp(px = data.imageData.imageUrls[2].dimen.width),
-                                    height = density.toDp(px = data.imageData.imageUrls[2].dimen.height)
+                                Modifier.clickable { onImageClick(imageData, 2) }.size(
+                                    width = density.toDp(px = imageData.imageUrls[2].dimen.width),
+                                    height = density.toDp(px = imageData.imageUrls[2].dimen.height)
                                 ),
                                 contentScale = ContentScale.Crop
                             )
@@ -212,7 +215,7 @@ fun PostGallery(
             }
         }
         // Only the owner sees the add-photo button.
-        if (data.isYours()) {
+        if (data.isYours) {
             IconButton(
                 onClick = onAddPhotoClick,
                 modifier = Modifier
@@ -278,3 +281,5 @@ fun EventGallery(
         }
     }
 }
+
+private fun Density.toDp(px: Int): Dp = px.toDp()

@@ -49,7 +49,7 @@ class SearchUsersController(query: String = "") : BasePaginatedController<
     @Inject
     lateinit var picasso: Picasso
 
-    private val bindingInflater: (LayoutInflater, ViewGroup) -> LayoutRecyclerWithHorizontalProgressBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup) -> LayoutRecyclerWithHorizontalProgressBinding =
             { inflater, parent -> LayoutRecyclerWithHorizontalProgressBinding.inflate(inflater, parent, false) }
 
     // Built lazily because picasso and navigator are lateinit fields filled by inject(). Reading
