@@ -28,12 +28,12 @@ class GetThemedFeedUseCaseImpl(
     override fun load(topic: String, perPage: Int, timestamp: Long?): Single<List<PostValue>> {
         // Reading the hood set inside fromCallable defers it to subscription, so every subscribe
         // uses the set current at that moment.
-        return Single.fromCallable { cache.getReachedHoodSet().toList().map { it.id } }
+        return Single.fromCallable { cache.reachedHoodSet.toList().map { it.id } }
             .flatMap { hoodIds ->
                 service.getThemedFeed(
                     timestamp = timestamp,
                     hoodIds = hoodIds,
-                    sharedWithTopic = topic,
+                    topic = topic,
                     perPage = perPage
                 ).zipWith(rxSingle { validReactionsRepository.validReactions() }, ::Pair)
             }
@@ -42,8 +42,8 @@ class GetThemedFeedUseCaseImpl(
                     firebaseInteractor = firebaseInteractor,
                     cache = cache,
                     settingsStorage = settingsStorage,
-                    reactions = reactions,
-                    shouldShowNewReplyTeaser = remoteConfig.shouldShowNewReplyTeaser()
+                    validReactionTypes = reactions,
+                    inReplyTeaserExperiment = remoteConfig.shouldShowNewReplyTeaser()
                 )
             }
             .applySchedulers(schedulers2)
