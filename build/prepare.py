@@ -2,8 +2,8 @@
 """Prepares the sources and resources of the build (Maven runs it in generate-sources).
 
 1. Links the sources that are built into target/src-main (the Room cache into target/src-room,
-   for kapt): every file of src/main/java that README's "Files left out of the build" doesn't
-   name, and the stand-ins of stubs/*/.
+   for kapt, and the tests into target/src-test): every file of src/main/java and src/test/java
+   that README's "Files left out of the build" doesn't name, and the stand-ins of stubs/*/.
 2. Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes (Maven
    puts no AAR on a class path, but the output folder is on every class path), their res/ to
    target/aar-res, with what Debian's aapt 10 can't read taken out.
@@ -38,7 +38,7 @@ def left_out():
 
 def link_sources():
     room = os.path.join("de", "jalvarel", "app", "roomcache")
-    for d in ("src-main", "src-room"):
+    for d in ("src-main", "src-room", "src-test"):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
     # BUILD_ALL=1 builds every file, to see the errors of those that are left out.
     skip = set() if os.environ.get("BUILD_ALL") else left_out()
@@ -48,7 +48,8 @@ def link_sources():
         roots += [os.path.join(stubs, d) for d in sorted(os.listdir(stubs))
                   if os.path.isdir(os.path.join(stubs, d))]
     n = 0
-    for root in roots:
+    tests = os.path.join(ROOT, "src/test/java")
+    for root in roots + [tests]:
         for d, _, files in os.walk(root):
             for f in files:
                 if not f.endswith((".kt", ".java")):
@@ -58,7 +59,8 @@ def link_sources():
                 if rel_project in skip or any(rel_project.startswith(s + os.sep) for s in skip):
                     continue
                 rel = os.path.relpath(src, root)
-                dest = os.path.join(T, "src-room" if rel.startswith(room + os.sep) else "src-main")
+                dest = os.path.join(T, "src-test" if root == tests else
+                                    "src-room" if rel.startswith(room + os.sep) else "src-main")
                 target = os.path.join(dest, rel)
                 os.makedirs(os.path.dirname(target), exist_ok=True)
                 os.symlink(src, target)
