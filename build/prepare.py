@@ -132,7 +132,7 @@ def inline_to_files(text, base, folder, res):
     return doc.toxml()
 
 
-def filter_res(src, dest):
+def filter_res(src, dest, rewrite=None):
     macros = {}
     for d, _, files in os.walk(src):
         for f in files:
@@ -153,6 +153,8 @@ def filter_res(src, dest):
                 if "aapt:attr" in text:
                     text = inline_to_files(text, f[:-4], os.path.join(dest, rel), dest)
                 text = MACRO.sub("", text)
+                if rewrite:
+                    text = rewrite(text.encode("utf-8")).decode("utf-8")
                 for _ in range(3):  # aapt 10 knows no macros: put each one's value in its place
                     text = MACRO_USE.sub(lambda m: macros.get(m.group(1), m.group(0)), text)
                 text = LSTAR_ITEM.sub("", text)
@@ -166,6 +168,36 @@ def filter_res(src, dest):
                     fh.write(text)
             else:
                 shutil.copyfile(path, out)
+
+
+SUPPORT_NAME = re.compile(rb"android/(support|arch)/[\w/$]+|android\.(support|arch)\.[\w.$]+")
+
+
+def jetifier_map():
+    """Jetifier's own map of the support library's classes to AndroidX's (jetifier-core)."""
+    import json
+    jar = os.path.expanduser("~/.m2/repository/com/android/tools/build/jetifier/jetifier-core/"
+                             "1.0.0-beta10/jetifier-core-1.0.0-beta10.jar")
+    with zipfile.ZipFile(jar) as z:
+        text = z.read("default.generated.config").decode("utf-8")
+    config = json.loads("\n".join(l for l in text.splitlines() if not l.lstrip().startswith("#")))
+    return {k.encode(): v.encode() for k, v in config["map"]["types"].items()}
+
+
+def jetify(types):
+    """A rewriter of names of the support library into AndroidX's, as Jetifier does for libraries
+    built before AndroidX (their support dependencies are left out of the build)."""
+    def one(m):
+        name = m.group(0)
+        dotted = b"/" not in name
+        key = name.replace(b".", b"/") if dotted else name
+        outer, sep, inner = key.partition(b"$")
+        to = types.get(outer)
+        if to is None:
+            return name
+        to = to + sep + inner
+        return to.replace(b"/", b".") if dotted else to
+    return lambda s: SUPPORT_NAME.sub(one, s)
 
 
 def unpack_aars():
@@ -182,8 +214,11 @@ def unpack_aars():
         shutil.rmtree(classes, ignore_errors=True)
     os.makedirs(res_root, exist_ok=True)
     modules = set()
+    rewrite = None
     for a in aars:
         name = a[:-4]
+        # Libraries built on the support library are jetified (AndroidX and Google's own aren't).
+        legacy = not name.startswith(("androidx.", "com.google.", "com.android.", "android."))
         with zipfile.ZipFile(os.path.join(aar_dir, a)) as z:
             names = set(z.namelist())
             manifest = z.read("AndroidManifest.xml").decode("utf-8", "replace")
@@ -210,8 +245,12 @@ def unpack_aars():
                                 modules.add(n)
                             out = os.path.join(classes, n)
                             os.makedirs(os.path.dirname(out), exist_ok=True)
+                            data = jz.read(e)
+                            if legacy and n.endswith(".class") and SUPPORT_NAME.search(data):
+                                rewrite = rewrite or jetify(jetifier_map())
+                                data = relocate_class(data, rewrite, None)
                             with open(out, "wb") as fh:
-                                fh.write(jz.read(e))
+                                fh.write(data)
                     os.remove(tmp)
                 # The old support libraries' res repeats AndroidX's attributes in other formats.
                 if any(n.startswith("res/") for n in names) and not name.startswith(
@@ -219,7 +258,9 @@ def unpack_aars():
                     scratch = os.path.join(T, "aar-tmp-res")
                     shutil.rmtree(scratch, ignore_errors=True)
                     z.extractall(scratch, [n for n in names if n.startswith("res/")])
-                    filter_res(os.path.join(scratch, "res"), res)
+                    if legacy:
+                        rewrite = rewrite or jetify(jetifier_map())
+                    filter_res(os.path.join(scratch, "res"), res, rewrite if legacy else None)
                     shutil.rmtree(scratch)
             libs.append((name, package, res if os.path.isdir(res) else None, rtxt))
     listing = os.path.join(T, "aar-res", "classes.txt")
@@ -245,7 +286,8 @@ def unpack_aars():
 # --- Kotlin compiler plugins ---------------------------------------------------------------
 
 def relocate_class(data, old, new):
-    """The class file with `old` replaced by `new` in each of its constant pool's strings."""
+    """The class file with `old` replaced by `new` in each of its constant pool's strings (`old`
+    may also be a function that rewrites a string)."""
     out, i = bytearray(data[:10]), 10
     count = int.from_bytes(data[8:10], "big")
     k = 1
@@ -256,8 +298,11 @@ def relocate_class(data, old, new):
         if tag == 1:
             n = int.from_bytes(data[i + 1:i + 3], "big")
             s = data[i + 3:i + 3 + n]
-            for o, w in zip(old, new):
-                s = s.replace(o, w)
+            if callable(old):
+                s = old(s)
+            else:
+                for o, w in zip(old, new):
+                    s = s.replace(o, w)
             out += bytes([1]) + len(s).to_bytes(2, "big") + s
             i += 3 + n
         else:

@@ -8,7 +8,8 @@ version asked for (as Gradle does), moves a version that isn't served to the nea
 and prints one pom line per library, each with its type and with its own transitive dependencies
 excluded. Usage: build/resolve-deps.py build/libraries.txt > /tmp/deps.xml
 (libraries.txt: one group:artifact:version a line, # for comments; !group:artifact leaves out a
-dependency that a POM names wrongly, such as a test library in compile scope.)
+dependency that a POM names wrongly, such as a test library in compile scope; !group:* leaves out
+the whole group.)
 """
 import os, re, sys, urllib.request, xml.etree.ElementTree as ET
 
@@ -159,7 +160,7 @@ def resolve(roots, denied):
             if not p:
                 continue
             for dg, da, dv in p["deps"]:
-                if (dg, da) in denied:
+                if (dg, da) in denied or (dg, "*") in denied:
                     continue
                 if (dg, da) not in pinned:
                     cur = wanted.get((dg, da))
