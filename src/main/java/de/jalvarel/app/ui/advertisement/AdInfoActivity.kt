@@ -25,13 +25,13 @@ class AdInfoActivity : AppCompatActivity() {
         // each span below is placed by matching that same text.
         val body = getString(R.string.advertisement_info_body, getString(R.string.advertisement_info_help_center), getString(R.string.advertisement_info_report_link), "neighbourhood.example")
         // Each call takes the previous result, so earlier spans are kept as later ones are added.
-        var spannable = setBoldClickableSpan(body, getString(R.string.advertisement_info_help_center), color = false, this) {
+        var spannable = body.setBoldClickableSpan(getString(R.string.advertisement_info_help_center), false, this) {
             ContextExt.openUrlExternally(this, "https://help.neighbourhood.example/hc/de/articles/360020843700")
         }
-        spannable = setBoldClickableSpan(spannable, getString(R.string.advertisement_info_report_link), color = true, this) {
+        spannable = spannable.setBoldClickableSpan(getString(R.string.advertisement_info_report_link), true, this) {
             ContextExt.openUrlExternally(this, "https://help.neighbourhood.example/hc/de/requests/new?ticket_form_id=16241846702354&tf_16555301127186=android-app")
         }
-        spannable = setBoldClickableSpan(spannable, "neighbourhood.example", color = false, this) {
+        spannable = spannable.setBoldClickableSpan("neighbourhood.example", false, this) {
             ContextExt.openUrlExternally(this, "neighbourhood.example")
         }
         textView2.text = spannable

@@ -13,11 +13,11 @@ import de.jalvarel.app.ui.common.setMargin
  */
 class AdvertisementCardView constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : CardView(context, attrs, defStyle) {
     init {
-        elevation = fromDpToPx(1f, context)
-        radius = fromDpToPx(4f, context)
+        elevation = 1f.fromDpToPx(context)
+        radius = 4f.fromDpToPx(context)
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         layoutParams = LinearLayout.LayoutParams(-1, -2)
-        setMargin(this, 8, 8, 8, 8)
+        setMargin(8, 8, 8, 8)
         // bind casts child 0, so this AdvertisementView must stay the first and only child added.
         addView(AdvertisementView(context))
     }

@@ -20,13 +20,13 @@ class AdvertisementFlatView constructor(context: Context, addLine: Boolean = tru
         if (addLine) addView(lineView(context))
         addView(AdvertisementView(context))
         if (addLine) addView(lineView(context))
-        setMargin(this, 0, 12, 0, 12)
+        setMargin(0, 12, 0, 12)
     }
 
     fun bind(adValue: AdValue) {
         // Finds the ad by type, not index, so it works with or without lines; does nothing if none
         // is found.
-        children(this).firstOrNull { it is AdvertisementView }?.let {
+        children().firstOrNull { it is AdvertisementView }?.let {
             (it as AdvertisementView).bind(adValue)
         }
     }

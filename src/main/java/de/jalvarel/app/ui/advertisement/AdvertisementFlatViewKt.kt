@@ -12,6 +12,6 @@ import de.jalvarel.app.ui.common.fromDpToPx
  * Full-width separator one dp tall; -1 is MATCH_PARENT.
  */
 internal fun lineView(context: Context) = View(context).apply {
-    layoutParams = FrameLayout.LayoutParams(-1, fromDpToPx(1, context))
+    layoutParams = FrameLayout.LayoutParams(-1, 1.fromDpToPx(context))
     setBackgroundColor(context.getColor(R.color.outline_outline_variant1))
 }

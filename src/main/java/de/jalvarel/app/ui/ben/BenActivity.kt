@@ -20,8 +20,8 @@ class BenActivity : ComponentActivity() {
                 // this screen and open links without holding the activity.
                 BenDisplay(
                     Modifier,
-                    finish = this::finish,
-                    openUrl = this::openInBrowser
+                    onBack = this::finish,
+                    openInBrowser = this::openInBrowser
                 )
             }
         }

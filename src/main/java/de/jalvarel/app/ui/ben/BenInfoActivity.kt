@@ -21,9 +21,9 @@ class BenInfoActivity : AppCompatActivity() {
         binding.benInfoViewpager.adapter = BenInfoPagerAdapter(this)
         binding.benInfoIndicator.init(
             viewPager = binding.benInfoViewpager,
-            dotsColor = R.color.green3,
-            dotsCurrentColor = R.color.white3,
-            dotsBackgroundColor = R.color.black5
+            stroke = R.color.green3,
+            fill = R.color.white3,
+            background = R.color.black5
         )
     }
 

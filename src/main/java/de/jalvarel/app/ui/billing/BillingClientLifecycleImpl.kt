@@ -55,7 +55,7 @@ class BillingClientLifecycleImpl(
     private var paused = false
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
+        super<DefaultLifecycleObserver>.onCreate(owner)
         Log.d(TAG, "ON_CREATE")
         // Create a new BillingClient in onCreate().
         // Since the BillingClient can only be used once, we need to create a new instance
@@ -71,7 +71,7 @@ class BillingClientLifecycleImpl(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
         Log.d(TAG, "ON_DESTROY")
         // Only a ready client is closed. The published details and purchases are reset to empty
         // first, so observers keep no data from the closed connection.
@@ -84,7 +84,7 @@ class BillingClientLifecycleImpl(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        super.onStart(owner)
+        super<DefaultLifecycleObserver>.onStart(owner)
         Log.d(TAG, "ON_START")
         // Refreshes the published purchases once the lifecycle has been paused before.
         if (paused) {
@@ -93,7 +93,7 @@ class BillingClientLifecycleImpl(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        super.onPause(owner)
+        super<DefaultLifecycleObserver>.onPause(owner)
         Log.d(TAG, "ON_PAUSE")
         paused = true
     }
@@ -135,7 +135,7 @@ class BillingClientLifecycleImpl(
                 )
                 // BILLING_UNAVAILABLE is reported as a Google services problem when those services
                 // are missing, otherwise as a billing problem.
-                if (googleServicesAvailability.getAvailability()) {
+                if (googleServicesAvailability.availability) {
                     clientErrors.postValue(PlayBillingErrors.BillingUnavailable)
                 } else {
                     clientErrors.postValue(PlayBillingErrors.GoogleServicesUnavailable)

@@ -9,7 +9,7 @@ import android.os.Parcelable
  */
 class FordererError(
   val billingError: BillingErrors,
-  val showdialog: Boolean = billingError.isFatal()
+  val showdialog: Boolean = billingError.isFatal
 ) : Parcelable {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

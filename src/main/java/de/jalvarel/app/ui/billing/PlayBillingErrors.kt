@@ -8,14 +8,14 @@ import androidx.annotation.StringRes
 import de.jalvarel.app.R
 
 /**
- * Every subtype passes billingUnavailable = false to BillingErrors. Only the string resource
+ * Every subtype passes isFatal = false to BillingErrors. Only the string resource
  * differs between them.
  */
 sealed class PlayBillingErrors(
   @StringRes error: Int
 ) : BillingErrors(
-  billingUnavailable = false,
-  error = error
+  isFatal = false,
+  errorRes = error
 ), Parcelable {
 
   /**

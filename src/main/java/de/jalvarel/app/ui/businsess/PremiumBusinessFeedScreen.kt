@@ -10,6 +10,6 @@ data class PremiumBusinessFeedScreen(
     val isComplete: Boolean = false,
     val isLoadingNew: Boolean = false,
     val isLoadingNext: Boolean = false,
-    val footerError: Boolean = false,
-    val scrollTop: Boolean = false // scroll to top indicator
+    val hasError: Boolean = false,
+    val isLoaded: Boolean = false // scroll to top indicator
 )

@@ -28,7 +28,7 @@ class PremiumBusinessesFeedController @JvmOverloads constructor(
 ) {
     @Inject lateinit var remoteConfig: RemoteConfig
 
-    private val feedAdapter: PostFeedDiffAdapter by lazy { PostFeedDiffAdapter(origin = PostOrigin.other()) }
+    private val feedAdapter: PostFeedDiffAdapter by lazy { PostFeedDiffAdapter(postOrigin = PostOrigin.other()) }
     /**
      * Assigned in initWrapAdapter. The observer in onViewBound is registered after the adapter is
      * built, so updateFooter never sees it unset.
@@ -70,7 +70,7 @@ class PremiumBusinessesFeedController @JvmOverloads constructor(
                     displayNewLoading(screen.isLoadingNew)
                     feedAdapter.refreshItems(screen.list)
 
-                    if (screen.scrollTop) {
+                    if (screen.isLoaded) {
                         // Posted so the scroll runs after the list update just handed to the
                         // adapter has been processed.
                         binding.recycler.post { binding.recycler.scrollToPosition(0) }
@@ -100,7 +100,7 @@ class PremiumBusinessesFeedController @JvmOverloads constructor(
     private fun updateFooter(screen: PremiumBusinessFeedScreen) {
         // Error wins over loading, and loading over complete. If none of the three flags is set,
         // the footer keeps whatever state it last showed.
-        if (screen.footerError) footer.showError() else if (screen.isLoadingNext) footer.showLoading() else if (screen.isComplete) footer.hideAll()
+        if (screen.hasError) footer.showError() else if (screen.isLoadingNext) footer.showLoading() else if (screen.isComplete) footer.hideAll()
     }
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {

@@ -84,7 +84,7 @@ class PremiumBusinessesFeedViewModel(
             // The posts are replaced in place with set(), so iterating the same list does not
             // fail.
             for (post in it) {
-                val newEmbedded = updateWith(post.embeddedValues, postUpdate)
+                val newEmbedded = post.embeddedValues.updateWith(postUpdate)
                 val newReplies = post.replies
                     .toMutableList()
                     .apply {

@@ -88,8 +88,8 @@ class ContactPresenter(private val feedbackInteractor: FeedbackInteractor) : Bas
         disableSendButton()
         // Trimming drops every leading and trailing char up to ' ', which covers control chars as
         // well as spaces.
-        val subject = subjectWatcher.getText().trim { it <= ' ' }.toString()
-        val message = bodyWatcher.getText().trim { it <= ' ' }.toString()
+        val subject = subjectWatcher.text.trim { it <= ' ' }.toString()
+        val message = bodyWatcher.text.trim { it <= ' ' }.toString()
         addSubscription(feedbackInteractor.sendFeedback(subject, message)
             .subscribe(
                 { onFeedbackSuccess() },

@@ -72,7 +72,7 @@ class ContentCreatorActivity : ApiActivity<ActivityPublishContentBinding>(), Con
         router = Conductor.attachRouter(this, binding.publishControllerContainer, savedInstanceState)
 
         viewModel.errorData.observeSingle(this) { error ->
-            show(error, binding.root, true)
+            error.show(binding.root, true)
         }
 
         // This order means the view model holds the shared content and the group-based categories

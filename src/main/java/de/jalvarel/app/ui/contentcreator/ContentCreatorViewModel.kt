@@ -35,7 +35,7 @@ import de.jalvarel.app.ui.base.viewmodel.BaseViewModel
 import de.jalvarel.app.ui.common.InputUtils
 import de.jalvarel.app.ui.common.i18n.resolveLocale
 import de.jalvarel.app.ui.contentcreator.category.exchangeType
-import de.jalvarel.app.ui.contentcreator.category.getChildrenForContentCreator
+import de.jalvarel.app.ui.contentcreator.category.childrenForContentCreator
 import de.jalvarel.app.ui.contentcreator.category.getHoodMessageType
 import de.jalvarel.app.ui.contentcreator.category.isPublicByDefault
 import de.jalvarel.app.ui.contentcreator.category.isSellOrGive
@@ -126,7 +126,7 @@ class ContentCreatorViewModel(
     }
 
     val initialDetailsContent: DetailsInitialContent
-        get() = DetailsInitialContent(_uiState.value.images, _uiState.value.mainCategory)
+        get() = DetailsInitialContent(_uiState.value.images.toMutableList(), _uiState.value.mainCategory)
 
     /**
      * Groups for the visibility selector load once, and an initial send button refresh goes out on
@@ -225,7 +225,7 @@ class ContentCreatorViewModel(
             .doAfterSuccess { post ->
                 if (postId == null) {
                     firebase.reportEvent("publish_post")
-                    if (!post.isMarketplace && !post.isEventOrPoll) {
+                    if (!post.isMarketplace() && !post.isEventOrPoll()) {
                         firebase.reportEvent("publish_feed_post")
                     }
 
@@ -307,7 +307,7 @@ class ContentCreatorViewModel(
     private fun messageTypeSelected() {
         _uiState.update { it.copy(mainCategory = ContentCategory.CATEGORY_MESSAGE) }
         if (contentCreatorVariant == ContentCreatorVariant.CONTROL) {
-            _subCategories.update { getChildrenForContentCreator(ContentCategory.CATEGORY_MESSAGE) }
+            _subCategories.update { ContentCategory.CATEGORY_MESSAGE.childrenForContentCreator }
             goToSubCategoryMenu()
         } else {
             setSelectedSubcategory(ContentSubCategory.CATEGORY_MESSAGE_OTHER)
@@ -386,7 +386,7 @@ class ContentCreatorViewModel(
 
         _uiState.update { it.copy(mainCategory = ContentCategory.CATEGORY_OFFER) }
         _subCategories.update {
-            getChildrenForContentCreator(ContentCategory.CATEGORY_OFFER).toMutableList()
+            ContentCategory.CATEGORY_OFFER.childrenForContentCreator.toMutableList()
                 .also { list ->
                     if (_uiState.value.groupMode || openedFromThemedFeed) {
                         // don't offer sale and giveaway in group mode
@@ -402,7 +402,7 @@ class ContentCreatorViewModel(
     private fun recommendTypeSelected() {
         _uiState.update { it.copy(mainCategory = ContentCategory.CATEGORY_RECOMMEND) }
         if (contentCreatorVariant == ContentCreatorVariant.CONTROL) {
-            _subCategories.update { getChildrenForContentCreator(ContentCategory.CATEGORY_RECOMMEND) }
+            _subCategories.update { ContentCategory.CATEGORY_RECOMMEND.childrenForContentCreator }
             goToSubCategoryMenu()
         } else {
             // preselect give
@@ -415,7 +415,7 @@ class ContentCreatorViewModel(
             val list = uiState.embeddedValues.toMutableList().also { list ->
                 val index = list.indexOf(embeddedUrl)
                 // The URL embed keeps its position in the list and only loses its image.
-                list[index] = embeddedUrl.copy(image = null)
+                list[index] = embeddedUrl.copy(imageUrl = null)
             }
             uiState.copy(embeddedValues = list)
         }
@@ -424,7 +424,7 @@ class ContentCreatorViewModel(
     private fun searchTypeSelected() {
         _uiState.update { it.copy(mainCategory = ContentCategory.CATEGORY_SEARCH) }
         if (contentCreatorVariant == ContentCreatorVariant.CONTROL) {
-            _subCategories.update { getChildrenForContentCreator(ContentCategory.CATEGORY_SEARCH) }
+            _subCategories.update { ContentCategory.CATEGORY_SEARCH.childrenForContentCreator }
             goToSubCategoryMenu()
         } else {
             setSelectedSubcategory(ContentSubCategory.CATEGORY_SEARCH_THINGS)
@@ -438,7 +438,7 @@ class ContentCreatorViewModel(
         if (postValue.embeddedValues.any { it is EmbeddedUrl }) {
             noMoreUrls()
         }
-        _uiState.update { fromPost(postValue, settingsStorage.getFeedTheme()) }
+        _uiState.update { fromPost(postValue, settingsStorage.feedTheme) }
 
         // The category name is fetched asynchronously after the state is set, and it reaches
         // category when the request completes.
@@ -462,7 +462,7 @@ class ContentCreatorViewModel(
         _uiState.update {
             it.copy(
                 embeddedValues = it.embeddedValues + embeddedPlace,
-                placeChanged = true
+                shouldRecommendPlace = true
             )
         }
     }
@@ -492,7 +492,7 @@ class ContentCreatorViewModel(
         // Empty, non-numeric or out-of-Int-range text gives null, which clears the price and sets
         // hasPrice to false.
         val value = text.toIntOrNull()
-        _uiState.update { it.copy(price = value, hasPrice = value != null) }
+        _uiState.update { it.copy(price = value, showPriceEuroSign = value != null) }
     }
 
     fun onSubjectChanged(text: String) {
@@ -503,7 +503,7 @@ class ContentCreatorViewModel(
     }
 
     fun removeEmbeddedPlace(embeddedPlace: EmbeddedPlace) {
-        _uiState.update { it.copy(embeddedValues = it.embeddedValues - embeddedPlace, placeChanged = false) }
+        _uiState.update { it.copy(embeddedValues = it.embeddedValues - embeddedPlace, shouldRecommendPlace = false) }
     }
 
     fun removeEmbeddedUrl(embeddedUrl: EmbeddedUrl) =
@@ -514,7 +514,7 @@ class ContentCreatorViewModel(
             it.copy(
                 currentGroupId = group.id,
                 currentGroupTitle = group.title,
-                isGroupVisibility = true,
+                showPostVisibilityGroupName = true,
                 visibilityType = 3
             )
         }
@@ -523,13 +523,14 @@ class ContentCreatorViewModel(
     fun setInGroup(group: GroupSimple) {
         _uiState.update {
             it.copy(
-                noGroup = false,
-                isPrivate = false,
+                groupMode = true,
+                showPostVisibility = false,
+                enablePostVisibility = false,
                 currentGroupId = group.id,
                 currentGroupTitle = group.title,
-                isGroupVisibility = true,
+                showPostVisibilityGroupName = true,
                 visibilityType = 3,
-                isGroupSelected = true
+                showPublishInGroupMessage = true
             )
         }
     }
@@ -538,7 +539,7 @@ class ContentCreatorViewModel(
         _uiState.update {
             it.copy(
                 isPublic = isPublic,
-                isPrivate = !isPublic,
+                enablePostVisibility = !isPublic,
             )
         }
     }
@@ -552,24 +553,24 @@ class ContentCreatorViewModel(
         reportSubtypeSelected()
         // Sell and give posts drop any topic. Other subcategories keep the current one.
         val topic = if (subCategory.isSellOrGive()) null else _uiState.value.topic
-        val feedTheme = settingsStorage.getFeedTheme()
+        val feedTheme = settingsStorage.feedTheme
         _uiState.update {
             it.copy(
                 isPublic = subCategory.isPublicByDefault(),
                 price = null,
-                isOfferSell = subCategory == ContentSubCategory.CATEGORY_OFFER_SELL,
-                isSellOrGive = subCategory.isSellOrGive(),
-                isXmasTheme = when {
+                showPrice = subCategory == ContentSubCategory.CATEGORY_OFFER_SELL,
+                showMarketplaceCategory = subCategory.isSellOrGive(),
+                showChristmasDeco = when {
                     // isXmasTheme can only be true when the theme may be shown and the kept topic
                     // parses to XMAS_2023.
                     showXmasTheme(subCategory, feedTheme) ->
                         topic?.let { topic -> FeedTheme.parseInput(topic) } == FeedTheme.XMAS_2023
                     else -> false
                 },
-                showXmasTheme = showXmasTheme(subCategory, feedTheme),
+                showChristmasSwitch = showXmasTheme(subCategory, feedTheme),
                 subCategory = subCategory,
                 postCategoryId = null,
-                isSellGiveOrExchange = subCategory in listOf(
+                hideGroupVisibility = subCategory in listOf(
                     ContentSubCategory.CATEGORY_OFFER_SELL,
                     ContentSubCategory.CATEGORY_OFFER_GIVE,
                     ContentSubCategory.CATEGORY_OFFER_EXCHANGE
@@ -591,8 +592,8 @@ class ContentCreatorViewModel(
         _uiState.update { uiState ->
             val subCategory = uiState.subCategory
             uiState.copy(
-                isXmasTheme = FeedTheme.parseInput(topic) == FeedTheme.XMAS_2023 && subCategory != null && showXmasTheme(subCategory, settingsStorage.getFeedTheme()),
-                feedTheme = feedTheme,
+                showChristmasDeco = FeedTheme.parseInput(topic) == FeedTheme.XMAS_2023 && subCategory != null && showXmasTheme(subCategory, settingsStorage.feedTheme),
+                theme = feedTheme,
                 topic = topic,
             )
         }
@@ -601,9 +602,9 @@ class ContentCreatorViewModel(
     fun setVisibility(postVisibilityType: Int) {
         _uiState.update {
             it.copy(
-                isGroupVisibility = postVisibilityType == 3,
+                showPostVisibilityGroupName = postVisibilityType == 3,
                 visibilityType = postVisibilityType,
-                isGroupSelected = postVisibilityType == 3,
+                showPublishInGroupMessage = postVisibilityType == 3,
             )
         }
     }
@@ -672,7 +673,7 @@ class ContentCreatorViewModel(
     }
 
     private fun onContentPublished(post: PostValue) {
-        if (post.isMarketplace) {
+        if (post.isMarketplace()) {
             firebase.reportEvent("mp_post_published")
         }
         // go to details screen if this is a new post OR if the post is edited and we are opening details screen
@@ -735,30 +736,30 @@ class ContentCreatorViewModel(
                 subCategory = subCategory,
                 groupMode = postValue.group != null,
                 images = images.map { PictureUploadData(1, it.url, it.id) },
-                hasPrice = price != null,
-                showXmasTheme = showXmasTheme(subCategory, theme),
-                isXmasTheme = topic?.let { FeedTheme.parseInput(it) } == FeedTheme.XMAS_2023 && showXmasTheme(subCategory, theme),
+                showPriceEuroSign = price != null,
+                showChristmasSwitch = showXmasTheme(subCategory, theme),
+                showChristmasDeco = topic?.let { FeedTheme.parseInput(it) } == FeedTheme.XMAS_2023 && showXmasTheme(subCategory, theme),
                 showClimateSwitch = showClimateSwitch(this, theme),
-                climateCategory = theme == FeedTheme.UKRAINE_HELP,
+                showUkraineSwitch = theme == FeedTheme.UKRAINE_HELP,
                 isPublic = postValue.isPublic,
-                noGroup = postValue.group == null,
-                isPrivate = postValue.group == null && !postValue.isPublic,
+                showPostVisibility = postValue.group == null,
+                enablePostVisibility = postValue.group == null && !postValue.isPublic,
                 price = price,
                 body = body,
                 subject = subject,
                 visibilityType = if (postValue.group != null) 3 else postValue.visibilityType,
-                isGroupVisibility = visibilityType == 3,
+                showPostVisibilityGroupName = visibilityType == 3,
                 embeddedValues = embeddedValues.toMutableList(),
                 exchangeType = exchangeType,
                 messageTypeId = subCategory.getHoodMessageType(),
                 postCategoryId = postValue.categoryId,
-                isGroupSelected = postValue.group != null,
+                showPublishInGroupMessage = postValue.group != null,
                 currentGroupId = postValue.group?.id,
                 currentGroupTitle = postValue.group?.title ?: "",
-                isOfferSell = postValue.subCategory == ContentSubCategory.CATEGORY_OFFER_SELL,
+                showPrice = postValue.subCategory == ContentSubCategory.CATEGORY_OFFER_SELL,
                 topic = postValue.topic,
-                isSellOrGive = postValue.subCategory.isSellOrGive(),
-                isSellGiveOrExchange = subCategory in listOf(
+                showMarketplaceCategory = postValue.subCategory.isSellOrGive(),
+                hideGroupVisibility = subCategory in listOf(
                     ContentSubCategory.CATEGORY_OFFER_SELL,
                     ContentSubCategory.CATEGORY_OFFER_GIVE,
                     ContentSubCategory.CATEGORY_OFFER_EXCHANGE,

@@ -29,7 +29,7 @@ class ResizeService {
         } ?: serviceUrl +
                 "hood.example/v2/resize.jpg?" +
                 "width=$width&height=$height&" +
-                "src=${encode(url)}"
+                "src=${url.encode()}"
     }
 
     private fun toCropUrl(
@@ -47,7 +47,7 @@ class ResizeService {
                 "crop[scale]=${photoTransformValue.scale}&" +
                 "crop[x]=${photoTransformValue.x}&" +
                 "crop[y]=${photoTransformValue.y}&" +
-                "src=${encode(url)}"
+                "src=${url.encode()}"
     }
 
     /**

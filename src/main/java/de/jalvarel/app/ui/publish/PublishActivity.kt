@@ -139,7 +139,7 @@ abstract class PublishActivity<V : PublishView, P : PublishPresenter<V>> : ApiAc
         })
 
         binding.editTextBody.init(userMentionAdapter)
-        binding.editTextBody.listener = this@PublishActivity
+        binding.editTextBody.setListener(this@PublishActivity)
         // This runs after the intent's group id is read, so mentions start out scoped to that
         // group.
         updateUserMentionAdapterReach()
@@ -307,7 +307,7 @@ abstract class PublishActivity<V : PublishView, P : PublishPresenter<V>> : ApiAc
         // Opens post details only when an id exists and the flag is explicitly true. Otherwise the
         // screen just closes.
         if (postId != null && openDetailsAfterEdit == true) {
-            Navigator.instance.goToPostDetails(this, postId)
+            Navigator.getInstance().goToPostDetails(this, postId)
             setResult(RESULT_OK)
         }
         finish()

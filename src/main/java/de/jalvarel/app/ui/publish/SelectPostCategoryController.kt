@@ -39,7 +39,7 @@ class SelectPostCategoryController(bundle: Bundle) :
         get() = (args.getParcelable<Parcelable>(EXTRA_MAIN_CAT_ID) as? ContentCategory)!!
 
     override fun inject(application: App, activity: Activity) {
-        application.getAuthenticatedApiComponent().inject(this)
+        application.authenticatedApiComponent.inject(this)
     }
 
     override fun onViewBound(binding: ControllerListViewBinding) {

@@ -54,7 +54,7 @@ fun BenBody(
         val ourHelpCenter = stringResource(R.string.ben_body_our_help_center)
         HyperlinkText(
             text = moreInfoText,
-            spanPairs = persistentMapOf(
+            hyperLinks = persistentMapOf(
                 ourHelpCenter to {
                     openInBrowser("https://help.community.example/hc/de/categories/115000729685-Gemeinschaft-Engagement")
                 }

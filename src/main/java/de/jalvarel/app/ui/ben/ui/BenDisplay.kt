@@ -58,7 +58,7 @@ fun BenDisplay(
                 modifier = modifier
                     .height(224.dp)
                     .fillMaxWidth(),
-                headingColor = NbTheme2023Colors.benHeaderBgColor,
+                backgroundColor = NbTheme2023Colors.benHeaderBgColor,
                 likeCount = likeCount,
                 commentCount = commentCount,
                 onLikeClick = {

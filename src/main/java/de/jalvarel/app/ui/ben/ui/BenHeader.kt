@@ -173,7 +173,7 @@ private fun RowButtons(
             text = likeCount.toString(),
             icon = R.drawable.ic_thumb_up,
             iconSize = DpSize(iconSize, iconSize),
-            onIconClick = onLikeClick
+            onButtonClicked = onLikeClick
         )
 
         Spacer(modifier = Modifier.width(16.dp))
@@ -182,7 +182,7 @@ private fun RowButtons(
             text = commentCount.toString(),
             icon = R.drawable.ic_reply,
             iconSize = DpSize(iconSize, iconSize),
-            onIconClick = onCommentClick
+            onButtonClicked = onCommentClick
         )
     }
 

@@ -21,7 +21,7 @@ class CcCategoryCardView @JvmOverloads constructor(
 
     init {
         // Elevation takes pixels, so 4dp is converted for the screen density first.
-        cardElevation = fromDpToPx(4f, context)
+        cardElevation = 4f.fromDpToPx(context)
     }
 
     /**

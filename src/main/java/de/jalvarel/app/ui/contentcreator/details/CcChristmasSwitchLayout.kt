@@ -31,7 +31,7 @@ class CcChristmasSwitchLayout @JvmOverloads constructor(
     binding.descriptionToggleText.text = formatChristmasToggleDescription()
     title.isEnabled = false
     descriptionToggle.setOnClickListener {
-      if (description.isVisible) {
+      if (description.isVisible()) {
         description.gone()
         // Rotations are absolute, so repeated taps switch between 0 and 180 degrees instead of
         // accumulating.

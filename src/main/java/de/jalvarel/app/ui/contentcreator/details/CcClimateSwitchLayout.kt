@@ -26,7 +26,7 @@ class CcClimateSwitchLayout @JvmOverloads constructor(
 
   init {
     descriptionToggle.setOnClickListener {
-      if (descriptionContainer.isVisible) {
+      if (descriptionContainer.isVisible()) {
         descriptionContainer.gone()
         // Rotations are absolute, so repeated taps switch between 0 and 180 degrees instead of
         // accumulating.
@@ -39,7 +39,7 @@ class CcClimateSwitchLayout @JvmOverloads constructor(
 
     // The body string carries HTML markup, so it is converted rather than shown as plain text.
     descriptionBody.text =
-      context.getString(R.string.climate_toggle_description_body).fromHtml()
+      fromHtml(context.getString(R.string.climate_toggle_description_body))
   }
 
   fun setChecked(isChristmas: Boolean) {

@@ -54,8 +54,10 @@ import de.jalvarel.app.ui.contentcreator.ContentCreatorUiState
 import de.jalvarel.app.ui.contentcreator.ContentCreatorViewModel
 import de.jalvarel.app.ui.contentcreator.DetailsInitialContent
 import de.jalvarel.app.ui.contentcreator.ValidationErrors
-import de.jalvarel.app.ui.contentcreator.categoryStringRes
+import de.jalvarel.app.ui.contentcreator.getCategoryStringRes
 import de.jalvarel.app.ui.contentcreator.getCategoryBodyHint
+import de.jalvarel.app.ui.mentions.EditTextWithEmbeddable
+import de.jalvarel.app.ui.mentions.EmbeddableUserValue
 import de.jalvarel.app.ui.mentions.UserMentionAutocompleteAdapter
 import de.jalvarel.app.ui.mentions.toEmbeddedUser
 import de.jalvarel.app.ui.navigation.Navigator
@@ -121,13 +123,12 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
                 // the activity's lifecycleScope, so it is cancelled on STOP and restarted on the
                 // next START.
                 if (isAttached) {
-                    activityViewModel.contentCreatorUi.collect { setValues(binding, it) }
+                    observeContentDetails(this@CcDetailsController, binding)
                 }
             }
         }
 
         manageSpecificInAppMessages(
-            this,
             brazeWrapper,
             InAppMessageScreenReceiver(InAppMessageScreen.CONTENT_CREATOR)
         )
@@ -169,6 +170,7 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
             when (it) {
                 is EmbeddedPlace -> displayRecommendedPlace(it)
                 is EmbeddedUrl -> showEmbeddedUrl(it)
+                else -> {}
             }
         }
 
@@ -237,7 +239,8 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
             userMentionAutocompleteAdapter.setReach(visibilityType)
 
             binding.publishVisibilitySelect.buttonPostIn.setOnClickListener {
-                showPostVisibilityDialog(publishVisibilitySelect, hideGroupVisibility)
+                JalvarelMaterialDialog(publishVisibilitySelect.context)
+                    .show(PostVisibilityDialogSetup(hideGroupVisibility, publishVisibilitySelect, this@CcDetailsController))
             }
         }
 
@@ -245,7 +248,7 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
             visibleOrGone(showPostVisibilityGroupName)
             // When no group is selected, the button shows the select-group prompt instead of an
             // empty title.
-            text = currentGroupTitle ?: context(binding).getString(R.string.select_group)
+            text = currentGroupTitle ?: binding.context().getString(R.string.select_group)
         }
         binding.publishGroupMessage.publishGroupMessage.visibleOrGone(showPublishInGroupMessage)
 
@@ -260,7 +263,7 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
 
     private fun setInitialContent(binding: LayoutPublishContentDetailBinding, content: DetailsInitialContent) {
         binding.publishContentBody.textInputLayoutBody?.run {
-            hint = context.getString(getCategoryBodyHint(content.mainCategory))
+            hint = context.getString(content.mainCategory.getCategoryBodyHint())
         }
 
         pictureUploads.addPicturesToAdapter(content.images)
@@ -312,7 +315,7 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
                 ContentSubCategory.CATEGORY_RECOMMEND_SEARCH
             )
         ) {
-            context.getString(subCategory.categoryStringRes)
+            context.getString(subCategory.getCategoryStringRes())
         } else if (activityViewModel.contentCreatorVariant != ContentCreatorVariant.CONTROL &&
             (
                 activityViewModel.contentCreatorVariant !in listOf(
@@ -321,10 +324,10 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
                 ) || mainCategory != ContentCategory.CATEGORY_OFFER
                 )
         ) {
-            context.getString(mainCategory.categoryStringRes)
+            context.getString(mainCategory.getCategoryStringRes())
         } else {
-            StringBuilder(context.getString(mainCategory.categoryStringRes)).apply {
-                append(" - ").append(context.getString(subCategory.categoryStringRes))
+            StringBuilder(context.getString(mainCategory.getCategoryStringRes())).apply {
+                append(" - ").append(context.getString(subCategory.getCategoryStringRes()))
             }.toString()
         }
 
@@ -380,9 +383,9 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
         JalvarelMaterialDialog(container.context).show {
             // The same filtered list feeds both the labels and the index lookup, so a picked index
             // always maps to the option shown.
-            val options = PostVisibilityOptions.all().filterNot { hideGroupOption && it.isGroupOption }
+            val options = PostVisibilityOptions.all().filterNot { hideGroupOption && it == PostVisibilityOptions.GROUP }
             listItems(items = options.map { container.context.getString(it.text) }) { _, index, _ ->
-                activityViewModel.setVisibilityType(options[index].postVisibility)
+                activityViewModel.setVisibility(options[index].postVisibility)
             }
         }
     }
@@ -414,11 +417,8 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
                 UrlPreview(
                     embeddedUrl,
                     isEditable = true,
-                    onUrlLoaded = activityViewModel::onEmbeddedUrlLoaded,
-                    onRemove = {
-                        currentBinding.urlPreview.gone()
-                        activityViewModel.removeEmbeddedUrl(embeddedUrl)
-                    }
+                    onRemove = EmbeddedUrlRemover(currentBinding, this@CcDetailsController, embeddedUrl),
+                    onRemoveImage = RemoveEmbeddedUrlImageAction(activityViewModel)
                 )
             }
         }
@@ -486,12 +486,14 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
         activityViewModel.subToBody(RxTextView.textChanges(binding.publishContentBody.editTextBody))
 
         binding.publishPublic.setListener { isChecked ->
-            activityViewModel.onPublicChanged(isChecked)
+            activityViewModel.setPublic(isChecked)
         }
 
-        binding.publishContentBody.editTextBody.setListener {
-            activityViewModel.addEmbeddedUser(it.toEmbeddedUser())
-        }
+        binding.publishContentBody.editTextBody.setListener(object : EditTextWithEmbeddable.Listener {
+            override fun onItemEmbedded(embeddedUser: EmbeddableUserValue) {
+                activityViewModel.addEmbeddedUser(embeddedUser.toEmbeddedUser())
+            }
+        })
     }
 
     private fun selectCategory() {

@@ -39,11 +39,11 @@ class CcPublicSwitchLayout @JvmOverloads constructor(
   private fun formatPublicPostInfoNote() {
     val textStart = context.getString(R.string.note_text)
     val spannableText = SpannableStringBuilder(textStart).apply {
-      setSpan(context.boldSpan(), 0, length, 0)
+      setSpan(boldSpan(context), 0, length, 0)
     }
     val textLink = context.getString(R.string.more_info)
     val more = SpannableStringBuilder(textLink).apply {
-      setSpan(context.boldSpan(), 0, length, 0)
+      setSpan(boldSpan(context), 0, length, 0)
       setSpan(object : ClickableSpan() {
         override fun onClick(v: View) {
           // navigator is only set through setNavigator; a tap before that does nothing.

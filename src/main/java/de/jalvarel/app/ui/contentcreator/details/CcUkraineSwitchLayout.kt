@@ -29,7 +29,7 @@ class CcUkraineSwitchLayout @JvmOverloads constructor(
     descriptionToggle.setOnClickListener {
       // The current visibility decides the direction: the arrow turns to 180 when the description
       // opens and back to 0 when it closes.
-      if (descriptionContainer.isVisible) {
+      if (descriptionContainer.isVisible()) {
         descriptionContainer.gone()
         arrow.animate().rotation(0f).start()
       } else {

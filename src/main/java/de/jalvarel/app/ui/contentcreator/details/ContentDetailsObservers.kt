@@ -2,6 +2,7 @@ package de.jalvarel.app.ui.contentcreator.details
 
 import de.jalvarel.app.databinding.LayoutPublishContentDetailBinding
 import de.jalvarel.app.ui.common.context
+import de.jalvarel.app.ui.common.views.JalvarelMaterialDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,7 @@ internal fun CoroutineScope.observeContentDetails(
 ) {
     launch {
         controller.activityViewModel.category.collect {
-            binding.categoryContainer.categoryText.text = it
+            binding.categoryContainer.categoryText.setText(it)
         }
     }
     launch {
@@ -28,10 +29,8 @@ internal fun CoroutineScope.observeContentDetails(
         // group list.
         controller.activityViewModel.groups.collect { groups ->
             binding.publishVisibilitySelect.buttonGroup.setOnClickListener {
-                controller.showGroupListDialog(
-                    binding.publishVisibilitySelect.buttonGroup,
-                    groups
-                )
+                JalvarelMaterialDialog(it.context)
+                    .show(GroupListDialogSetup(groups, controller, binding.publishVisibilitySelect.buttonGroup))
             }
         }
     }
@@ -43,8 +42,10 @@ internal fun CoroutineScope.observeContentDetails(
             controller.setComponentsVisibility(binding, it)
             controller.setTheme(it.theme)
             controller.setPostVisibility(binding, it)
-            controller.supportActionBar?.title =
-                controller.buildTitle(it.mainCategory, it.subCategory, binding.context())
+            it.subCategory?.let { subCategory ->
+                controller.supportActionBar?.title =
+                    controller.buildTitle(it.mainCategory, subCategory, binding.context())
+            }
 
             controller.setEmbeddedValues(it.embeddedValues)
         }

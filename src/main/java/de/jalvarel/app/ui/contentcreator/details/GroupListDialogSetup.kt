@@ -18,7 +18,7 @@ class GroupListDialogSetup(
     // group.
     dialog.customListItems(
       items = groups.map { it.title },
-      listener = GroupListSelection(controller, groups, textView)
+      onItemClickListener = GroupListSelection(controller, groups, textView)
     )
   }
 }

@@ -20,7 +20,7 @@ class PostVisibilityDialogSetup(
     // visibility shown at that position.
     dialog.customListItems(
         items = options.map { container.context.getString(it.text) },
-        listener = PostVisibilitySelection(options, controller, container)
+        onItemClickListener = PostVisibilitySelection(options, controller, container)
     )
   }
 }

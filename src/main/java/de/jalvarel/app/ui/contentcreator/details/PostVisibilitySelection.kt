@@ -21,8 +21,8 @@ class PostVisibilitySelection(
     controller.activityViewModel.setVisibility(selectedItem)
     // The group button is only shown for the group visibility (3)
     container.findViewById<View>(R.id.button_group)
-        .visibleOrGone(selectedItem == 3)
+        ?.visibleOrGone(selectedItem == 3)
     // The button then shows the label the user just picked.
-    container.findViewById<TextView>(R.id.button_post_in).setText(text)
+    container.findViewById<TextView>(R.id.button_post_in)?.setText(text)
   }
 }

@@ -77,7 +77,7 @@ class PictureBrowserFragment : Fragment() {
 
                 // Example: a 1080x2340 window at density 2.75 gives about 264px for 96dp, so the
                 // target is about 1080x2076.
-                Point(width, height - fromDpToPx(96, requireActivity()))
+                Point(width, height - 96.fromDpToPx(requireActivity()))
             } else {
                 @Suppress("DEPRECATION")
                 val display = requireActivity().windowManager.defaultDisplay

@@ -93,7 +93,7 @@ class GalleryView @JvmOverloads constructor(
                 // non-null, and the transform is applied to the original. Otherwise the plain url
                 // loads without a transform.
                 if (it.hasValidTransformParams()) it.originalUrl!! else it.url
-            }, context.aspectRatioWindow(), transformValue = images.first().let {
+            }, context.aspectRatioWindow(), photoTransformValue = images.first().let {
                 if (it.hasValidTransformParams()) it.transformValue!! else null
             }
         ).into(imagePostLeft)
@@ -103,7 +103,7 @@ class GalleryView @JvmOverloads constructor(
             picasso,
             images[1].let {
                 if (it.hasValidTransformParams()) it.originalUrl!! else it.url
-            }, context.aspectRatioWindow(), transformValue = images[1].let {
+            }, context.aspectRatioWindow(), photoTransformValue = images[1].let {
                 if (it.hasValidTransformParams()) it.transformValue!! else null
             }
         ).into(imagePostRightBottom)
@@ -112,7 +112,7 @@ class GalleryView @JvmOverloads constructor(
             picasso,
             images[2].let {
                 if (it.hasValidTransformParams()) it.originalUrl!! else it.url
-            }, context.aspectRatioWindow(), transformValue = images[2].let {
+            }, context.aspectRatioWindow(), photoTransformValue = images[2].let {
                 if (it.hasValidTransformParams()) it.transformValue!! else null
             }
         ).into(imagePostRightTop)
@@ -132,7 +132,7 @@ class GalleryView @JvmOverloads constructor(
             picasso,
             images.first().let {
                 if (it.hasValidTransformParams()) it.originalUrl!! else it.url
-            }, context.aspectRatioWindow(), transformValue = images.first().let {
+            }, context.aspectRatioWindow(), photoTransformValue = images.first().let {
                 if (it.hasValidTransformParams()) it.transformValue!! else null
             }
         ).into(imagePostLeft)
@@ -141,7 +141,7 @@ class GalleryView @JvmOverloads constructor(
             picasso,
             images[1].let {
                 if (it.hasValidTransformParams()) it.originalUrl!! else it.url
-            }, context.aspectRatioWindow(), transformValue = images[1].let {
+            }, context.aspectRatioWindow(), photoTransformValue = images[1].let {
                 if (it.hasValidTransformParams()) it.transformValue!! else null
             }
         ).into(imagePostRight)
@@ -159,7 +159,7 @@ class GalleryView @JvmOverloads constructor(
             picasso,
             imageValue.let {
                 if (it.hasValidTransformParams()) it.originalUrl!! else it.url
-            }, context.aspectRatioWindow(), transformValue = imageValue.let {
+            }, context.aspectRatioWindow(), photoTransformValue = imageValue.let {
                 if (it.hasValidTransformParams()) it.transformValue!! else null
             }
         ).into(imagePostSingle)

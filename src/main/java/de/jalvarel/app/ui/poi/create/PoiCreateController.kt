@@ -121,14 +121,14 @@ class PoiCreateController(bundle: Bundle) : BaseViewModelController<PoiCreateVie
         // expanded together.
         binding.tier1Layout.setOnClickListener {
             toggleTier1ListVisibility()
-            if (binding.tier2CategoriesList.isVisible) {
+            if (binding.tier2CategoriesList.isVisible()) {
                 toggleTier2ListVisibility()
             }
         }
 
         binding.tier2Layout.setOnClickListener {
             // Tier 2 opens only once a tier-1 category is chosen and the tier-1 list is closed.
-            if (viewModel.liveData.value?.category != null && !binding.tier1CategoriesList.isVisible) {
+            if (viewModel.liveData.value?.category != null && !binding.tier1CategoriesList.isVisible()) {
                 toggleTier2ListVisibility()
             }
         }

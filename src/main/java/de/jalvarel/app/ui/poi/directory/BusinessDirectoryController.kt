@@ -104,7 +104,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
 
     override fun inject(application: App, activity: Activity) {
         application
-            .getAuthenticatedApiComponent()
+            .authenticatedApiComponent
             .placesComponent(PoiModule(activity))
             .inject(this)
     }

@@ -24,7 +24,7 @@ class OpeningHoursView @JvmOverloads constructor(
     fun bind(item: OpeningHoursValue) {
         // Tapping the header toggles the timetable; the listener is set again on every bind.
         binding.header.setOnClickListener {
-            val show = !binding.timeTable.isVisible
+            val show = !binding.timeTable.isVisible()
             binding.timeTable.visibleOrGone(show)
             // The arrow points the other way (180 degrees) while the table is expanded.
             binding.arrow.rotation = if (show) 180f else 0f

@@ -112,7 +112,7 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
         binding.imageMap.visibleOrGone(item.location != null && googleServicesAvailable && addressLine.isNotBlank())
         // This reads the visibility set above, so it must stay after those calls; the divider
         // shows if any address-section view is shown.
-        binding.lineAddress.visibleOrGone(binding.imageMap.isVisible || binding.textAddress.isVisible || binding.textAddressExtra1.isVisible || binding.textAddressExtra2.isVisible || binding.imprint.isVisible)
+        binding.lineAddress.visibleOrGone(binding.imageMap.isVisible() || binding.textAddress.isVisible() || binding.textAddressExtra1.isVisible() || binding.textAddressExtra2.isVisible() || binding.imprint.isVisible())
 
         binding.imageMap.setOnClickListener {
             clickMap()

@@ -79,7 +79,7 @@ class PoiSearchActivity : ApiActivity<ActivityWithControllerBinding>() {
             }
         }
         viewModel.errorData.observeSingle(this) {
-            show(it, window.decorView, true)
+            it.show(window.decorView, true)
         }
         router = Conductor.attachRouter(this, binding.controllerContainer, savedInstanceState)
         // Conductor restores the controller stack from savedInstanceState, so the root is set only

@@ -100,7 +100,7 @@ class EventPoiController(bundle: Bundle, query: String) :
     override fun paginatedFooter(binding: LayoutEventPoiBinding): PaginatedFooter =
         EventPoiFooter(binding.root.context)
 
-    override fun getDiffAdapter(): BaseDiffAdapter<PoiSearchValue, *> = placeListItemAdapter
+    override val diffAdapter: BaseDiffAdapter<PoiSearchValue, *> get() = placeListItemAdapter
 
     override fun onQueryTextChange(newText: String): Boolean {
         val context = view?.context
@@ -112,10 +112,10 @@ class EventPoiController(bundle: Bundle, query: String) :
                 // The bold range starts at the first occurrence of the query inside the formatted
                 // text; e.g. if it starts at 6, "Park" bolds 6 to 10.
                 val index = context.getString(R.string.use_query_as_is, newText).indexOf(newText)
-                header.findViewById<TextView>(R.id.text).text =
+                header.findViewById<TextView>(R.id.text)?.text =
                     SpannableString(context.getString(R.string.use_query_as_is, newText))
                         .apply {
-                            setSpan(context.boldSpan(), index, index + newText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            setSpan(boldSpan(context), index, index + newText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         }
                 header.visible()
             } else {

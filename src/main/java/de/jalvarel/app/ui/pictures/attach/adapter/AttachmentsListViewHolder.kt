@@ -32,7 +32,7 @@ class AttachmentsListViewHolder(
     init {
         // The thumbnail is square: picture_upload_thumb, truncated to whole pixels, is used for
         // width and height.
-        binding.context.resources
+        binding.context().resources
             .getDimension(R.dimen.picture_upload_thumb)
             .toInt()
             .run { Dimen(this, this) }

@@ -38,7 +38,7 @@ class AttachmentsListViewDelegate(
      * Free slots, never negative: with a maximum of 20 and 7 items this gives 13.
      */
     val attachmentCountLimit: Int
-        get() = max(0.0, (maxAttachments - adapter.getItems().size).toDouble()).toInt()
+        get() = max(0.0, (maxAttachments - adapter.items.size).toDouble()).toInt()
 
     /**
      * Only items with a sharedContentUriString contribute, in adapter order; items where it is
@@ -48,7 +48,7 @@ class AttachmentsListViewDelegate(
         get() {
             val uris: MutableList<String> = mutableListOf<String>()
 
-            for (item: PictureUploadData in adapter.getItems()) {
+            for (item: PictureUploadData in adapter.items) {
                 val sharedUri: String? = item.sharedContentUriString
                 if (sharedUri != null) {
                     uris.add(sharedUri)
@@ -81,13 +81,13 @@ class AttachmentsListViewDelegate(
      * picture never add a second row.
      */
     override fun displayPicture(pictureUpload: PictureUploadData) {
-        for ((i, item: Any) in adapter.getItems().withIndex()) {
+        for ((i, item: Any) in adapter.items.withIndex()) {
             if (pictureUpload == item) {
                 adapter.updateItem(i, pictureUpload)
                 return
             }
         }
-        if (adapter.getItems().size == 20) return
+        if (adapter.items.size == 20) return
 
         adapter.addItem(adapter.getItemCount(), pictureUpload)
         setFooterVisibility()
@@ -96,12 +96,12 @@ class AttachmentsListViewDelegate(
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         super.onItemRangeChanged(positionStart, itemCount)
         // Republishes the whole list so subscribers see status changes such as finished uploads.
-        subject.onNext(adapter.getItems())
+        subject.onNext(adapter.items)
     }
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         super.onItemRangeInserted(positionStart, itemCount)
-        subject.onNext(adapter.getItems())
+        subject.onNext(adapter.items)
         // With 3 items this targets position 3, the footer slot after the last picture. With 20
         // items it stops at 19, the last picture.
         llm?.scrollToPosition(min(adapter.getItemCount().toDouble(), (maxAttachments - 1).toDouble()).toInt())
@@ -124,7 +124,7 @@ class AttachmentsListViewDelegate(
      */
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         super.onItemRangeRemoved(positionStart, itemCount)
-        subject.onNext(adapter.getItems())
+        subject.onNext(adapter.items)
         setFooterVisibility()
     }
 
@@ -141,15 +141,14 @@ class AttachmentsListViewDelegate(
         // Adds only as many as fit under 20: with 18 items and 5 offered, 2 are added.
         adapter.addItems(
             pictures.take(
-                max(0.0, (20 - adapter.getItems().size).toDouble()).toInt()
+                max(0.0, (20 - adapter.items.size).toDouble()).toInt()
             )
         )
         setFooterVisibility()
     }
 
-    override fun isRootView(): Boolean {
-        return false
-    }
+    override val isRootView: Boolean
+        get() = false
 
     fun detach() {
         // Without a layout manager, later inserts skip the scroll step.

@@ -12,7 +12,7 @@ class LegacyMultiImagePickerObservable {
     fun openWith(context: Context, countLimit: Int): Flowable<PickerResult> {
         val intent = PicturePickerActivity.createIntent(
             context = context,
-            picturePickerMode = PicturePickerMode.Legacy,
+            mode = PicturePickerMode.Legacy,
             countLimit = countLimit
         )
         context.startActivity(intent)

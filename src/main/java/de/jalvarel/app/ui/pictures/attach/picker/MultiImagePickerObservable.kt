@@ -11,7 +11,7 @@ class MultiImagePickerObservable {
     private var subject: PublishSubject<PickerResult>? = null
 
     fun openWith(context: Context, countLimit: Int): Flowable<PickerResult> {
-        context.startActivity(PicturePickerActivity.createIntent(context, true, countLimit))
+        context.startActivity(PicturePickerActivity.createIntent(context, PicturePickerMode.Multi, countLimit))
         // Each opening gets a fresh subject, so subscribers from an earlier opening stop receiving
         // results. Calls to onBitmapLoaded or onComplete before any opening are ignored.
         subject = PublishSubject.create()

@@ -14,7 +14,7 @@ sealed class PickerResult {
             is SharedBitmapResult -> PictureUploadData(
                 0L,
                 bitmap = bitmap,
-                fileUri = sharedContentUriString
+                sharedContentUriString = sharedContentUriString
             )
             is PickerErrorResult -> PictureUploadData(3L)
             is PickerCanceledResult -> PictureUploadData(3L)

@@ -22,7 +22,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import com.yalantis.ucrop.UCrop
-import com.yalantis.ucrop.UCropActivity
 import de.jalvarel.app.R
 import de.jalvarel.app.databinding.ActivityPictureAttachBinding
 import de.jalvarel.app.di.components.AuthenticatedApiComponent
@@ -233,7 +232,7 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
         (0 until count).forEach { i ->
             val isLastItem = i == count - 1
             val uri = it.getItemAt(i).uri
-            picasso.buildRequest(this, uri).into(
+            buildRequest(picasso, this, uri).into(
                 if (mode == PicturePickerMode.Multi) buildTargetForMultipleUris(isLastItem)
                 else legacyBuildTargetForMultipleUris(isLastItem)
             )
@@ -250,7 +249,7 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
         val uCropDirectory = Uri.fromFile(File(cacheDir, CROPPED_PHOTO_FILE))
         // Caps the longest side of the cropped bitmap at 600 px on low-end hardware, otherwise
         // 1080 px.
-        val maximumSize = if (isLowEndHardware) MAXIMUM_BIG_AXIS_LOW_END else MAXIMUM_BIG_AXIS
+        val maximumSize = if (isLowEndHardware()) MAXIMUM_BIG_AXIS_LOW_END else MAXIMUM_BIG_AXIS
         UCrop.of(uri, uCropDirectory)
             .withOptions(
                 UCrop.Options()
@@ -259,7 +258,7 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
                         withAspectRatio(1f, 1f)
                         // Gestures are set per tab as scale, rotate, aspect ratio. The rotate tab
                         // allows none.
-                        setAllowedGestures(UCropActivity.SCALE, UCropActivity.NONE, UCropActivity.SCALE)
+                        setAllowedGestures(GESTURE_SCALE, GESTURE_NONE, GESTURE_SCALE)
                         setCircleDimmedLayer(true)
                         setMaxBitmapSize(maximumSize)
                     }
@@ -282,7 +281,7 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
             }
         }
         targets += target
-        picasso.buildRequest(this@PicturePickerActivity, uri)
+        buildRequest(picasso, this@PicturePickerActivity, uri)
             .into(target)
     }
 
@@ -368,6 +367,10 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
         private const val CROPPED_PHOTO_FILE: String = "croppedPhoto"
         private const val MAXIMUM_BIG_AXIS_LOW_END: Int = 600
         private const val MAXIMUM_BIG_AXIS: Int = 1080
+        // UCropActivity.SCALE and NONE: that class extends the support library's activity, which
+        // is not on the class path, so Kotlin can't read its constants.
+        private const val GESTURE_SCALE: Int = 1
+        private const val GESTURE_NONE: Int = 0
 
         fun createIntent(
             context: Context,

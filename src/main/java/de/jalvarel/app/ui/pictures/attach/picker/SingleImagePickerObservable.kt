@@ -15,7 +15,7 @@ class SingleImagePickerObservable {
         } else {
             val intent = PicturePickerActivity.createIntent(
                 context = context,
-                picturePickerMode = PicturePickerMode.Single
+                mode = PicturePickerMode.Single
             )
             context.startActivity(intent)
         }

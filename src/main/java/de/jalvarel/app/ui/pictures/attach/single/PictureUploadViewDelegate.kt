@@ -73,9 +73,8 @@ class PictureUploadViewDelegate(
     override fun displayError(messageId: Int, iconId: Int, showSnackbar: Boolean) {
     }
 
-    override fun isRootView(): Boolean {
-        return false
-    }
+    override val isRootView: Boolean
+        get() = false
 
     fun setPresenter(presenter: AttachPictureClickActions?) {
         this.presenter = presenter

@@ -118,7 +118,7 @@ class AddGooglePlaceController(bundle: Bundle) :
             toggleTier1ListVisibility()
             // Toggling the top-level list also closes an open subcategory list, so both are never
             // expanded together.
-            if (binding.tier2CategoriesList.isVisible) {
+            if (binding.tier2CategoriesList.isVisible()) {
                 toggleTier2ListVisibility()
             }
         }
@@ -127,7 +127,7 @@ class AddGooglePlaceController(bundle: Bundle) :
             // The subcategory list toggles only after a top-level category is chosen and while the
             // top-level list is closed.
             if (viewModel.liveScreenData().getValue()?.categoryValue != null &&
-                !binding.tier1CategoriesList.isVisible
+                !binding.tier1CategoriesList.isVisible()
             ) {
                 toggleTier2ListVisibility()
             }
