@@ -68,7 +68,7 @@ class FordererActivity : ApiActivity<ActivityFordererBinding>() {
         supportFragmentManager.addOnBackStackChangedListener {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.fragment_container_view)
             (currentFragment as? FordererFragment<*>)?.let {
-                supportActionBar?.title = getString(it.fragmentTitle)
+                supportActionBar?.title = getString(it.getFragmentTitle())
             }
         }
         doOnBackPressed {

@@ -13,20 +13,19 @@ class FordererCancellationFragment : FordererFragment<ControllerFordererCancella
 
         // Declining only leaves this screen; nothing reaches the view model.
         binding.btnCancel.setOnClickListener {
-            getFordererActivity()?.onBackPressed()
+            fordererActivity?.onBackPressed()
         }
 
         // The cancellation request goes to the shared view model before this screen is popped. The
         // safe calls make the click do nothing when no activity or view model is available.
         binding.btnConfirm.setOnClickListener {
-            getFordererViewModel()?.cancelSubscription()
-            getFordererActivity()?.onBackPressed()
+            fordererViewModel?.cancelSubscription()
+            fordererActivity?.onBackPressed()
         }
     }
     override fun inflateBinding(
         layoutInflater: LayoutInflater,
         container: ViewGroup?
     ): ControllerFordererCancellationBinding = ControllerFordererCancellationBinding.inflate(layoutInflater, container, false)
-    override val fragmentTitle: Int
-        get() = R.string.forderer_cancellation_confirmation_action_bar_title
+    override fun getFragmentTitle(): Int = R.string.forderer_cancellation_confirmation_action_bar_title
 }

@@ -37,9 +37,9 @@ class FordererDeeplinkFragment : FordererFragment<ControllerFordererDeeplinkBind
         fordererViewModel?.reportEcommerceView()
 
         binding.skuPicker.setup(
-            skuList = SubscriptionSKU.values().toList(),
+            skus = SubscriptionSKU.values().toList(),
             null,
-            skuLearnMoreClicked = {
+            onGuidelinesClicked = {
                 parentFragmentManager.commit {
                     // The four resources are enter, exit, pop-enter and pop-exit. Both pop
                     // animations reuse slide_out_right.
@@ -56,7 +56,7 @@ class FordererDeeplinkFragment : FordererFragment<ControllerFordererDeeplinkBind
                     addToBackStack(null)
                 }
             },
-            buyClicked = { sku ->
+            onSubscribeClicked = { sku ->
                 fordererActivity?.viewModel?.reportAddToCart(sku)
 
                 fordererActivity?.let {
@@ -65,7 +65,7 @@ class FordererDeeplinkFragment : FordererFragment<ControllerFordererDeeplinkBind
                     fordererViewModel?.buySubscription(it, sku)
                 }
             },
-            cancelSubscription = {
+            onCancelClicked = {
                 parentFragmentManager.commit {
                     setCustomAnimations(
                         R.anim.slide_in_right,

@@ -33,7 +33,7 @@ class FordererFaqFragment : FordererFragment<ControllerFordererFaqBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as? ApiActivity)?.authenticatedApiComponent?.fordererComponent(FordererModule())?.let {
+        (activity as? ApiActivity<*>)?.authenticatedApiComponent?.fordererComponent(FordererModule())?.let {
             // An injection failure is reported (consent permitting) instead of crashing. The
             // lateinit settings field then stays unset.
             it.inject(this)
@@ -43,23 +43,20 @@ class FordererFaqFragment : FordererFragment<ControllerFordererFaqBinding>() {
         }
 
         // The resource holds HTML markup, which fromHtml turns into styled text.
-        binding.textPlatformFinanceDescription.text = binding.context.getString(R.string.forderer_faq_platform_finance_description)
-            .fromHtml()
+        binding.textPlatformFinanceDescription.text = fromHtml(binding.context().getString(R.string.forderer_faq_platform_finance_description))
 
-        binding.textWhatTitle.text = binding.context.getString(
+        binding.textWhatTitle.text = binding.context().getString(
             R.string.forderer_faq_what_section_title,
             "neighborhood.example"
         )
-        binding.textWhatDescription.text = binding.context.getString(
+        binding.textWhatDescription.text = fromHtml(binding.context().getString(
             R.string.forderer_faq_what_section_description,
             "neighborhood.example"
-        )
-            .fromHtml()
+        ))
 
-        binding.textWhereDescription.text = binding.context.getString(
+        binding.textWhereDescription.text = fromHtml(binding.context().getString(
             R.string.forderer_faq_where_section_description,
             "neighborhood.example".replaceFirstChar { it.uppercase() }
-        )
-            .fromHtml()
+        ))
     }
 }

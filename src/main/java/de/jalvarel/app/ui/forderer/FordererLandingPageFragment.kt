@@ -34,7 +34,7 @@ class FordererLandingPageFragment : FordererFragment<ControllerFordererLandingPa
         super.onViewCreated(view, savedInstanceState)
         // Injection runs here rather than earlier, so firebase is usable only after this line. If
         // the activity or component is null it stays uninitialised, and reading it throws.
-        getFordererActivity()?.authenticatedApiComponent?.fordererComponent(FordererModule())?.inject(this)
+        fordererActivity?.authenticatedApiComponent?.fordererComponent(FordererModule())?.inject(this)
         
         binding.testimoniallViewpager.adapter = TestimonialPagerAdapter(binding.context())
         // Tabs are built from the pager's adapter, so the adapter is set first.
@@ -61,7 +61,7 @@ class FordererLandingPageFragment : FordererFragment<ControllerFordererLandingPa
                 }
             },
             onSubscribeClicked = { sku: SubscriptionSKU ->
-                getFordererActivity()?.let {
+                fordererActivity?.let {
                     // The purchase flow starts before add-to-cart is reported. Both are skipped
                     // once the fragment has no forderer activity.
                     it.viewModel.buySubscription(it, sku)

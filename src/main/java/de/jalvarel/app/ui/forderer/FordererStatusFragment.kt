@@ -44,8 +44,7 @@ class FordererStatusFragment : FordererFragment<ControllerFordererStatusBinding>
 
     override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup?): ControllerFordererStatusBinding = ControllerFordererStatusBinding.inflate(layoutInflater,container,false)
 
-    override val fragmentTitle: Int
-        get() = R.string.forderer_action_bar_title
+    override fun getFragmentTitle(): Int = R.string.forderer_action_bar_title
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,7 +68,7 @@ class FordererStatusFragment : FordererFragment<ControllerFordererStatusBinding>
                 is FordererState.NoSubscriptions -> error("FordererStatusController opened but subscription state is NoSubscriptions")
             }
 
-            binding.textContact.text = binding.context().getString(R.string.forderer_status_contact,"supporters@mail.example").fromHtml()
+            binding.textContact.text = fromHtml(binding.context().getString(R.string.forderer_status_contact,"supporters@mail.example"))
 
             binding.textContact.setOnClickListener {
                 binding.context().sendMail("supporters@mail.example")
@@ -115,7 +114,7 @@ class FordererStatusFragment : FordererFragment<ControllerFordererStatusBinding>
 
         binding.fordererBottomSheet.setup(
             skus = SubscriptionSKU.values().toList(),
-            onTermsRequested = {
+            onGuidelinesClicked = {
                 parentFragmentManager.commit {
                     setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_out_right)
                     setReorderingAllowed(true)
@@ -123,7 +122,7 @@ class FordererStatusFragment : FordererFragment<ControllerFordererStatusBinding>
                     addToBackStack(null)
                 }
             },
-            onSubscribeRequested = { newSku ->
+            onSubscribeClicked = { newSku ->
                 fordererActivity?.let { activity ->
                     activity.viewModel.buySubscription(activity,newSku)
                     // The add-to-cart event is reported after the purchase flow is started, with
@@ -131,7 +130,7 @@ class FordererStatusFragment : FordererFragment<ControllerFordererStatusBinding>
                     activity.viewModel.reportAddToCart(newSku)
                 }
             },
-            onCancelSubscriptionRequested = {
+            onCancelClicked = {
                 parentFragmentManager.commit {
                     setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_out_right, R.anim.slide_out_right)
                     setReorderingAllowed(true)
@@ -139,7 +138,7 @@ class FordererStatusFragment : FordererFragment<ControllerFordererStatusBinding>
                     addToBackStack(null)
                 }
             },
-            initialSKU = subscriptionSKU
+            activeSku = subscriptionSKU
         )
 
         // The view event is reported before the bottom sheet opens, on every tap.

@@ -218,21 +218,21 @@ class FordererViewModel(
         subscriptionUpdate: SubscriptionUpdate,
         googleSubscription: SubscriptionValue
     ) {
-        val purchase = parseToken(purchaseUpdate)
+        val purchase = purchaseUpdate.parseToken()
         val owned = purchaseUpdate.isOwned(purchase, googleSubscription.purchaseToken)
 
         fordererState.postValue(
             GoogleSubscription(
                 googleSubscription,
-                showResubscribe = owned,
-                isResubscriptionSuccessful = subscriptionUpdate.state == CHANGE,
-                isState = subscriptionUpdate.state == NEW_PURCHASE
+                isOwned = owned,
+                isChange = subscriptionUpdate.state == CHANGE,
+                celebrateNewUser = subscriptionUpdate.state == NEW_PURCHASE
             )
         )
 
         // The purchase is reported for analytics only when both updates mark it as a valid new
         // purchase.
-        if (subscriptionUpdate.isValidSubscriptionUpdate && purchaseUpdate.isValidNewPurchase) {
+        if (subscriptionUpdate.isValidSubscriptionUpdate() && purchaseUpdate.isValidNewPurchase()) {
             val provider = googleSubscription.provider as SubscriptionProvider.GooglePlay
             reportPurchase(provider.subscriptionSKU, purchaseUpdate.orderId()!!)
         }
@@ -552,7 +552,7 @@ private fun PurchaseUpdate.skusOnDevice(): List<SubscriptionSKU> {
 
 private fun SubscriptionUseCaseOutput.Error.toFordererError(): FordererError {
     return FordererError(
-        error = when (subscriptionUseCaseError) {
+        billingError = when (subscriptionUseCaseError) {
             // Bad tokens and unknown errors both surface as a backend error, and every mapped
             // error ends the flow.
             SubscriptionUseCaseError.ErrorBadToken -> BillingErrors.BackendError
@@ -560,7 +560,7 @@ private fun SubscriptionUseCaseOutput.Error.toFordererError(): FordererError {
             SubscriptionUseCaseError.ErrorAlreadySubscriber -> BillingErrors.AlreadySubscriber
             is SubscriptionUseCaseError.Unknown -> BillingErrors.BackendError
         },
-        shouldFinishFlow = true,
+        showdialog = true,
     )
 }
 

@@ -59,7 +59,7 @@ class SKUPickerLayout @JvmOverloads constructor(
         isYearly = activeSku?.duration == SubscriptionDuration.YEARLY
 
         if (activeSku != null) {
-            binding.confirmButton.text = binding.context.getString(R.string.forderer_bottom_sheet_edit_button)
+            binding.confirmButton.text = binding.context().getString(R.string.forderer_bottom_sheet_edit_button)
             binding.textCancel.visible()
             chosen = activeSku
             if (isYearly) {
@@ -68,7 +68,7 @@ class SKUPickerLayout @JvmOverloads constructor(
                 if (binding.skuViewSwitcher.currentView == binding.monthlySkusContainer) binding.skuViewSwitcher.showNext()
             }
         } else {
-            binding.confirmButton.text = binding.context.getString(R.string.forderer_bottom_sheet_pay_button)
+            binding.confirmButton.text = binding.context().getString(R.string.forderer_bottom_sheet_pay_button)
             binding.textCancel.gone()
             // Without an active SKU, MONTHLY_10 is preselected; it never equals the null active
             // SKU.

@@ -68,11 +68,11 @@ class ClaimBusinessInfoActivity : AppCompatActivity(), ClaimBusinessInfoView {
         binding.actionButton.setOnClickListener {
             // The presenter dismisses this screen after opening the browser, whether or not the
             // SSO token request succeeds.
-            presenter.setupUrlWithSSO(getBusinessUrl(), id, claimingThirdPartyFlow)
+            presenter.setupUrlWithSSO(getBusinessUrl(this), id, claimingThirdPartyFlow)
         }
     }
 
-    override fun isRootView() = true
+    override val isRootView = true
 
     override fun onDestroy() {
         presenter.detachView()
@@ -101,7 +101,7 @@ class ClaimBusinessInfoActivity : AppCompatActivity(), ClaimBusinessInfoView {
             )
             finish()
         } else {
-            binding.content.text = getString(R.string.claim_your_business_content, getBusinessUrl())
+            binding.content.text = getString(R.string.claim_your_business_content, getBusinessUrl(this))
         }
     }
 

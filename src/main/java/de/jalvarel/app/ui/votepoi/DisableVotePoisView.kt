@@ -18,12 +18,12 @@ class DisableVotePoisView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
   private val view = View.inflate(context, R.layout.view_disable_vote_pois, this)
 
-  private val radio0 = view.findViewById<RadioButton>(R.id.radio_0)
-  private val radio1 = view.findViewById<RadioButton>(R.id.radio_1)
-  private val radio2 = view.findViewById<RadioButton>(R.id.radio_2)
-  private val radio3 = view.findViewById<RadioButton>(R.id.radio_3)
+  private val radio0 = view.findViewById<RadioButton>(R.id.radio_0)!!
+  private val radio1 = view.findViewById<RadioButton>(R.id.radio_1)!!
+  private val radio2 = view.findViewById<RadioButton>(R.id.radio_2)!!
+  private val radio3 = view.findViewById<RadioButton>(R.id.radio_3)!!
 
-  private val comment = view.findViewById<EditText>(R.id.comment)
+  private val comment = view.findViewById<EditText>(R.id.comment)!!
 
   /**
    * Null until a radio button is clicked; otherwise 0 to 3, matching radio_0 to radio_3.

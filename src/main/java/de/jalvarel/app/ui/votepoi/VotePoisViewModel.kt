@@ -45,7 +45,7 @@ class VotePoisViewModel(
 
     @SuppressLint("RxSubscribeOnError")
     private fun subscribeToPostBus() {
-        addSubscription(postUpdateStreamUseCase.allPostUpdateStream.subscribe {
+        addSubscription(postUpdateStreamUseCase.getAllPostUpdateStream().subscribe {
 
             val items = screenData
 

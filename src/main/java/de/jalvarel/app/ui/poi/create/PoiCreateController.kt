@@ -228,7 +228,7 @@ class PoiCreateController(bundle: Bundle) : BaseViewModelController<PoiCreateVie
         // Ties the map view's lifecycle to this controller's.
         addLifecycleListener(binding.poiCreateMapView.mapViewLifecycleHandler)
         binding.poiCreateMapView.setOnClickListeners(addressClickListener)
-        viewModel.bindAdditionalAddressText(binding.poiCreateMapView.getAdditionalObs1(), binding.poiCreateMapView.getAdditionalObs2())
+        viewModel.bindAdditionalAddressText(binding.poiCreateMapView.additionalObs1, binding.poiCreateMapView.additionalObs2)
     }
 
     private fun setupAddressListener(binding: ControllerPoiCreateBinding) {

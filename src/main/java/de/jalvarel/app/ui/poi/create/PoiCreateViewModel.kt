@@ -76,7 +76,7 @@ class PoiCreateViewModel(
                                     // up for it. An invalid zip posts empty suggestion lists,
                                     // which clears the previous suggestions.
                                     val addressData = screenDataValue.addressData
-                                    screenData.value = screenDataValue.copy(addressData = addressData.copy(zip = it))
+                                    screenData.value = screenDataValue.copy(addressData = addressData.copy(zipCode = it))
                                     loadStreets(it)
                                     loadCities(it)
                                 },
@@ -120,7 +120,7 @@ class PoiCreateViewModel(
                         .subscribe(
                                 {
                                     val addressData = screenDataValue.addressData
-                                    screenData.value = screenDataValue.copy(addressData = addressData.copy(houseNr = it))
+                                    screenData.value = screenDataValue.copy(addressData = addressData.copy(houseNumber = it))
                                 },
                                 { processError(it) }
                         )
@@ -185,7 +185,7 @@ class PoiCreateViewModel(
     fun loadUserAddressData() {
         addSubscription(
             profileInteractor.getProfileSingle().subscribe({ viewModel ->
-                if (viewModel.addressData.isValid()) {
+                if (viewModel.addressData.isValid) {
                     mutableLiveAddressData.postValue(viewModel.addressData)
                 }
             }, {})
@@ -257,7 +257,7 @@ class PoiCreateViewModel(
      */
     fun create() {
         if (!InputUtils.isValid(screenDataValue.name, 2, 250)) {
-            screenData.value = screenDataValue.copy(nameInvalid = true)
+            screenData.value = screenDataValue.copy(nameTooShortOrTooLong = true)
             return
         }
 
@@ -268,7 +268,7 @@ class PoiCreateViewModel(
                 .doOnSubscribe { setIsUploading() }
                 .subscribe(
                     { place: PoiProfileValue.UnclaimedProfileValue ->
-                        screenData.value = screenDataValue.copy(unclaimedProfile = place, isUploading = false)
+                        screenData.value = screenDataValue.copy(createdPlace = place, isUploading = false)
                     },
                     { throwable: Throwable ->
                         screenData.value = screenDataValue.copy(isUploading = false)
@@ -277,7 +277,7 @@ class PoiCreateViewModel(
                         // through processError, which reports it normally.
                         val errorType = processErrorWithoutNotifyingUser(throwable)
                         if (errorType is ErrorType.ApiError && errorType.apiErrorKey == "title:taken") {
-                            screenData.value = screenDataValue.copy(titleTaken = true)
+                            screenData.value = screenDataValue.copy(duplicatePoi = true)
                         } else {
                             processError(throwable)
                         }
@@ -304,8 +304,8 @@ class PoiCreateViewModel(
             addressData = data.addressData,
             additionalAddress1 = data.additionalAddress1,
             additionalAddress2 = data.additionalAddress2,
-            category = data.category,
-            isUserClaimed = data.isClaimed
+            placeCategoryValue = data.category,
+            isClaimed = data.isClaimed
         )
     }
 
@@ -313,9 +313,8 @@ class PoiCreateViewModel(
         screenData.value = screenDataValue.copy(isUploading = true)
     }
 
-    fun getLiveData(): LiveData<PoiCreateScreen> {
-        return screenData
-    }
+    val liveData: LiveData<PoiCreateScreen>
+        get() = screenData
 
     fun liveAddressData(): LiveData<AddressData> {
         return mutableLiveAddressData

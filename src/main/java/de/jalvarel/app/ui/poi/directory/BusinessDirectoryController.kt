@@ -300,7 +300,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
     fun goToCreatePlace() {
         // Opens the places creation page for the activity's business URL outside the app, and does
         // nothing without an activity.
-        activity?.let { ContextExt.openUrlExternally(it, "${activity!!.getBusinessUrl()}/places/create") }
+        activity?.let { ContextExt.openUrlExternally(it, "${getBusinessUrl(activity!!)}/places/create") }
     }
 
     fun goToPost(postId: String) {

@@ -40,10 +40,10 @@ class BusinessDirectoryItemView(context: Context, attrs: AttributeSet? = null, d
     private val badge = binding.badge
 
     init {
-        radius = fromDpToPx(4f, context)
+        radius = 4f.fromDpToPx(context)
         useCompatPadding = true
         preventCornerOverlap = false
-        cardElevation = fromDpToPx(2f, context)
+        cardElevation = 2f.fromDpToPx(context)
         setCardBackgroundColor(context.getColor(R.color.white3))
         setRippleEffect()
     }

@@ -29,8 +29,8 @@ class BusinessDirectoryPoiViewHolder(
             ).also {
                 // Outer edges get 10dp and inner edges 5dp. Two neighbours sit 5+5=10dp apart,
                 // matching the outer gap.
-                val chmal = fromDpToPx(5, context)
-                val mal = fromDpToPx(10, context)
+                val chmal = 5.fromDpToPx(context)
+                val mal = 10.fromDpToPx(context)
                 it.setMargins(
                     if (isFirst(item)) mal else chmal,
                     0,
@@ -40,7 +40,7 @@ class BusinessDirectoryPoiViewHolder(
             }
             // Set again on each bind so the click uses the item now shown.
             setOnClickListener {
-                Navigator.instance.goToPoiProfile(
+                Navigator.getInstance().goToPoiProfile(
                     it.context,
                     item.id,
                     item.placeType,

@@ -115,13 +115,13 @@ class GuestbookController(
 
   private fun onClickMenu(guestBookEntry: PoiAdapterItem.GuestBookEntry) {
     activity?.let { activity ->
-      if (getMenuItems(guestBookEntry).isNotEmpty()) {
+      if (guestBookEntry.getMenuItems().isNotEmpty()) {
         JalvarelMaterialDialog(activity).show {
           cancelable(true)
           customListItems(
-            items = getMenuTitles(guestBookEntry, activity)
+            items = guestBookEntry.getMenuTitles(activity)
           ) { _, position, _ ->
-            when (getMenuItems(guestBookEntry)[position]) {
+            when (guestBookEntry.getMenuItems()[position]) {
               GuestBookEntryMenuItem.Edit -> {
                 openEditScreen(guestBookEntry)
               }
@@ -202,7 +202,7 @@ class GuestbookController(
     }
 
     // Null emissions are ignored, so the adapter keeps the last list.
-    viewModel.data.observe(this) { items ->
+    viewModel.getData().observe(this) { items ->
       items?.let { guestbookAdapter.refreshItems(it) }
     }
 

@@ -52,7 +52,7 @@ class GuestbookViewModel(
     }
 
     override fun onSharedViewModelLoaded(lifecycleOwner: LifecycleOwner, args: Bundle?) {
-        getSharedViewModel()
+        sharedViewModel
             ?.liveGuestBookChanges
             ?.observeSingle(lifecycleOwner, Observer { change ->
                 when (change) {
@@ -182,7 +182,7 @@ class GuestbookViewModel(
     private fun getScreenFromLiveDataOrError(): List<PoiAdapterItem> = liveData.value ?: error("Screen state missing")
 
     fun openContentCreator() {
-        getSharedViewModel()?.requestCreateNewEntry()
+        sharedViewModel?.requestCreateNewEntry()
     }
 
     fun thank(guestBookEntry: PoiAdapterItem.GuestBookEntry) {
@@ -203,10 +203,10 @@ class GuestbookViewModel(
 
     fun deleteGuestBookEntry(id: String) {
         guestBookEntryUseCase.delete(
-            GuestBookEntryRequest.Delete(place = this.id, entryId = id),
+            GuestBookEntryRequest.Delete(id = this.id, entryId = id),
             placeType
         ).subscribe({
-            getSharedViewModel()?.onGuestbookChanged()
+            sharedViewModel?.onGuestbookChanged()
             val currentItems = getScreenFromLiveDataOrError()
             currentItems.toMutableList().apply {
                 val index = indexOfFirst { (it as? PoiAdapterItem.GuestBookEntry)?.id == id }
@@ -230,15 +230,15 @@ class GuestbookViewModel(
     }
 
     fun openEditScreen(entry: PoiAdapterItem.GuestBookEntry) {
-        getSharedViewModel()?.requestEditEntry(entry)
+        sharedViewModel?.requestEditEntry(entry)
     }
 
     fun claimPlace() {
-        getSharedViewModel()?.claimPlace()
+        sharedViewModel?.claimPlace()
     }
 
     fun createNewPlace(previousAction: Int) {
-        getSharedViewModel()?.createNewPlace(previousAction)
+        sharedViewModel?.createNewPlace(previousAction)
     }
 
     private fun List<GuestBookEntry>.toPoiAdapterItems(): Collection<PoiAdapterItem> = map {
@@ -250,11 +250,11 @@ class GuestbookViewModel(
             id = id,
             body = body,
             authorName = authorName,
-            neighborhood = authorHood.ifEmpty { authorCity },
+            authorLocation = authorHood.ifEmpty { authorCity },
             avatar = avatar,
             salutationId = salutationId,
             authorId = authorId,
-            created = creationDate,
+            creationDate = creationDate,
             contentUpdatedAt = contentUpdatedAt,
             images = images,
             external = external,

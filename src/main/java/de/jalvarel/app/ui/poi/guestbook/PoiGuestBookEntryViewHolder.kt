@@ -47,7 +47,7 @@ class PoiGuestBookEntryViewHolder(
         if (item.expanded) { setBodyExpanded(item) } else { setBodyShortened(item) }
 
         val spannableBuilder = SpannableStringBuilder().apply {
-            append(authorTextView.context.formatPrettyDate(item.creationDate))
+            append(formatPrettyDate(authorTextView.context, item.creationDate))
             authorText(this, item)
         }
         authorTextView.text = spannableBuilder
@@ -63,7 +63,7 @@ class PoiGuestBookEntryViewHolder(
         cardView.setCardBackgroundColor(getCardColor(item.external, cardView.context))
 
         galleryView.bind(item.images)
-        galleryView.setOnClickOpenGallery {
+        galleryView.onClickOpenGallery = {
             galleryView.context.startActivity(
                 PictureBrowserActivity.createIntent(
                     galleryView.context,

@@ -38,12 +38,12 @@ class PoiGuestBookFooterViewHolder(
         }
 
         private fun setNewPoiText(binding: ViewPoiGuestbookFooterBinding, onClickCreate: (Int) -> Unit) {
-            val fullPoiText = binding.context.getString(R.string.poi_new_text)
-            val triggerTextPoiNew = binding.context.getString(R.string.poi_new_action)
+            val fullPoiText = binding.context().getString(R.string.poi_new_text)
+            val triggerTextPoiNew = binding.context().getString(R.string.poi_new_action)
             val descriptionPoiTextSpannable = SpannableString("$fullPoiText $triggerTextPoiNew")
             // The action text follows the description after one space, so it starts at
             // fullPoiText.length + 1. A 20-character description puts the action at index 21.
-            descriptionPoiTextSpannable.setBoldClickableSpan(triggerTextPoiNew, fullPoiText.length + 1, binding.context) {
+            descriptionPoiTextSpannable.setBoldClickableSpan(triggerTextPoiNew, fullPoiText.length + 1, binding.context()) {
                 onClickCreate.invoke(2)
             }
             binding.textNewPoi.text = descriptionPoiTextSpannable
@@ -52,12 +52,12 @@ class PoiGuestBookFooterViewHolder(
         }
 
         private fun setClaimText(binding: ViewPoiGuestbookFooterBinding, onClickClaim: () -> Unit) {
-            val fullClaimText = binding.context.getString(R.string.poi_claim_text)
-            val triggerTextClaim = binding.context.getString(R.string.poi_claim_action)
+            val fullClaimText = binding.context().getString(R.string.poi_claim_text)
+            val triggerTextClaim = binding.context().getString(R.string.poi_claim_action)
             val descriptionTextSpannable = SpannableString("$fullClaimText $triggerTextClaim")
             // This uses the same layout as the new-POI text: the action starts one past the end of
             // the description.
-            descriptionTextSpannable.setBoldClickableSpan(triggerTextClaim, fullClaimText.length + 1, binding.context) {
+            descriptionTextSpannable.setBoldClickableSpan(triggerTextClaim, fullClaimText.length + 1, binding.context()) {
                 onClickClaim.invoke()
             }
             binding.textClaim.text = descriptionTextSpannable

@@ -17,7 +17,7 @@ class ProfileGalleryViewHolder(private val binding: ViewPoiProfileGalleryViewBin
         // Each image uri is wrapped in an ImageValue for the gallery view.
         binding.galleryView.bind(item.images.map { uri -> ImageValue("", uri) })
         // Set on every bind, so a recycled holder opens the images of the item it now shows.
-        binding.galleryView.setOnClickOpenGallery {
+        binding.galleryView.onClickOpenGallery = {
             itemView.context.startActivity(PictureBrowserActivity.createIntent(itemView.context, item.images))
         }
     }

@@ -92,7 +92,7 @@ class PoiInfoController(bundle: Bundle) : DependentViewModelController<PoiInfoVi
                             picasso,
                             info.ownerImage,
                             Dimen(size, size),
-                            transformValue = info.ownerImageTransformValue
+                            photoTransformValue = info.ownerImageTransformValue
                     )
                             .into(binding.imageOwner)
                 }

@@ -198,7 +198,7 @@ class PoiStartPageController(bundle: Bundle) :
                     picasso = picasso,
                     url = screen.ownerImage,
                     dimen = Dimen(size, size),
-                    imageTransformValue = screen.ownerImageTransformValue,
+                    photoTransformValue = screen.ownerImageTransformValue,
                 ).into(imageOwner)
             }
         }
@@ -222,16 +222,16 @@ class PoiStartPageController(bundle: Bundle) :
                 authorId = authorId,
                 contentUpdatedAt = contentUpdatedAt,
                 avatar = avatar,
-                from_you = isFromYou,
+                isFromYou = isFromYou,
                 images = images,
                 thanked = thanked,
-                thanksCount = thankCount,
-                authorType = userType,
-                hoodsmanAffiliated = isBen,
-                organizationAffiliated = isSupporter,
-                sponsored = isSponsor,
-                paidEntry = isMuted,
-                orgUniversalSupporter = isOrgSupporter,
+                thankCount = thankCount,
+                userType = userType,
+                isBen = isBen,
+                isSupporter = isSupporter,
+                isSponsor = isSponsor,
+                isMuted = isMuted,
+                isOrgSupporter = isOrgSupporter,
             )
 
     /**
@@ -294,7 +294,7 @@ class PoiStartPageController(bundle: Bundle) :
                 SpannableStringBuilder().apply {
                     // The date comes first and the author text is appended after it, giving
                     // "<date> • by X from Y".
-                    append(root.context.formatPrettyDate(guestBookEntry.creationDate))
+                    append(formatPrettyDate(root.context, guestBookEntry.creationDate))
                     authorText(root.context, guestbookEntry)
                 }
             avatar.bind(guestbookEntry.toAvatarValue(), picasso)
@@ -307,9 +307,9 @@ class PoiStartPageController(bundle: Bundle) :
 
     private fun goToPost(postId: String) =
         navigator.goToPostDetails(
-            controller = activity!!,
-            postId = postId,
-            action = PostDetailAction.ViewPost,
+            context = activity!!,
+            id = postId,
+            actionId = PostDetailAction.ViewPost,
         )
 
     companion object {

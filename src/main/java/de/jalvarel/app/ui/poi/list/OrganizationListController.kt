@@ -40,11 +40,11 @@ class OrganizationListController(
 
     override fun createEmptyResultView(view: PoiListFooter) {
         // The empty-result button opens the same add flow as addClickHandler.
-        view.clickListener = { onClickAddNewOrg() }
+        view.setClickListener { onClickAddNewOrg() }
         val buttonText = view.context.getString(R.string.orgs_list_button_text)
         view.setButtonText(buttonText)
         val message = view.context.getString(R.string.poi_list_empty_orgs)
-        view.message = message
+        view.setMessage(message)
     }
 
     override val addClickHandler: () -> Unit
@@ -52,7 +52,7 @@ class OrganizationListController(
 
     private fun onClickAddNewOrg() {
         // Passes the current list query on, so the search screen starts from what was typed.
-        val newPoiController = PoiSearchListController(inputOptions = PoiCreateInputOptions(true, 3, PlaceCategory.ORGANIZATION.toString()), query = query)
+        val newPoiController = PoiSearchListController(options = PoiCreateInputOptions(true, 3, PlaceCategory.ORGANIZATION.toString()), query = query)
         router.pushController(RouterTransaction.with(newPoiController)
                 .pushChangeHandler(FadeChangeHandler())
                 .popChangeHandler(FadeChangeHandler()))

@@ -44,11 +44,12 @@ abstract class PoiListController<VMF : ViewModelProvider.NewInstanceFactory>(bun
     override fun progress(binding: LayoutPlacesListBinding): HorizontalIndeterminateProgress =
             binding.layoutProgressHorizontal.progress
 
-    override fun getFilter(): Any = PoiFilter(selectedSort, selectedTier2,
+    override val filter: Any
+        get() = PoiFilter(selectedSort, selectedTier2,
             recommendedByMe = recommendedByMe)
 
     private fun refresh() {
-        (viewModel as PaginatedViewModel).newFilter(getFilter())
+        (viewModel as PaginatedViewModel<*>).newFilter(filter)
     }
 
     override fun recyclerView(binding: LayoutPlacesListBinding): RecyclerView =
@@ -88,6 +89,7 @@ abstract class PoiListController<VMF : ViewModelProvider.NewInstanceFactory>(bun
             is PostUpdate.Recommendation -> adapter.updateRecommendation(postUpdate.embeddedPlaceId,
                     postUpdate.isRecommended, postUpdate.count)
             is PostUpdate.PlaceCreated -> refreshCurrentQuery()
+            else -> {}
         }
     }
 

@@ -67,9 +67,9 @@ class SpecialPlaceListController : PoiListController<BasePaginatedViewModelFacto
     }
 
     override fun createEmptyResultView(view: PoiListFooter) {
-        view.clickListener = { onClickCreateNew() }
-        view.buttonText = view.context.getString(R.string.special_places_button_text)
-        view.message = view.context.getString(R.string.poi_list_empty_special)
+        view.setClickListener { onClickCreateNew() }
+        view.setButtonText(view.context.getString(R.string.special_places_button_text))
+        view.setMessage(view.context.getString(R.string.poi_list_empty_special))
     }
 
     /**
@@ -80,7 +80,7 @@ class SpecialPlaceListController : PoiListController<BasePaginatedViewModelFacto
         router.pushController(
             RouterTransaction.with(
                 PoiSearchListController(
-                    inputOptions = PoiCreateInputOptions(true, 3, PlaceCategory.SPECIAL_PLACE.toString()),
+                    options = PoiCreateInputOptions(true, 3, PlaceCategory.SPECIAL_PLACE.toString()),
                     query = query
                 )
             )
@@ -101,7 +101,7 @@ class SpecialPlaceListController : PoiListController<BasePaginatedViewModelFacto
     override fun filterCategoriesLabels(context: Context): List<String> =
         SpecialPlaceCategory.values()
             .filter { it != SpecialPlaceCategory.OTHER }
-            .map { label(it, activity!!) }
+            .map { it.label(activity!!) }
             .sortedBy { it }
 
     /**
@@ -111,7 +111,7 @@ class SpecialPlaceListController : PoiListController<BasePaginatedViewModelFacto
     override fun filterCategories(context: Context): List<String> =
         SpecialPlaceCategory.values()
             .filter { it != SpecialPlaceCategory.OTHER }
-            .sortedBy { label(it, activity!!) } // ordered by the displayed label
+            .sortedBy { it.label(activity!!) } // ordered by the displayed label
             .map { it.toString() }
 
 

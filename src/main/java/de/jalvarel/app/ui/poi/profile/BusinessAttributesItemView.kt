@@ -26,8 +26,8 @@ class BusinessAttributesItemView @JvmOverloads constructor(context: Context, att
     init {
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
-        val padding8dp = fromDpToPx(8, context)
-        val padding4dp = fromDpToPx(4, context)
+        val padding8dp = 8.fromDpToPx(context)
+        val padding4dp = 4.fromDpToPx(context)
         setPadding(padding4dp, padding8dp, padding4dp, padding8dp)
     }
 

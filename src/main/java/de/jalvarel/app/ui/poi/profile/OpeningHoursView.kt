@@ -29,9 +29,9 @@ class OpeningHoursView @JvmOverloads constructor(
             // The arrow points the other way (180 degrees) while the table is expanded.
             binding.arrow.rotation = if (show) 180f else 0f
         }
-        binding.status.text = getStatusText(item, context)
-        binding.status.setTextColor(context.getColor(getStatusTextColorRes(item)))
-        binding.brief.text = getScheduleText(item, context)
+        binding.status.text = item.getStatusText(context)
+        binding.status.setTextColor(context.getColor(item.getStatusTextColorRes()))
+        binding.brief.text = item.getScheduleText(context)
         // Only the day equal to currentDayOfWeek is bound as today and shown in black.
         binding.monday.bind(item.currentDayOfWeek == DaysOfTheWeek.MONDAY, item.monday)
         binding.tuesday.bind(item.currentDayOfWeek == DaysOfTheWeek.TUESDAY, item.tuesday)

@@ -93,7 +93,7 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
             clickMenu()
         }
 
-        val addressLine = multiLineAddress(item.address, context)
+        val addressLine = item.address.multiLineAddress(context)
         binding.textAddress.visibleOrGone(addressLine.isNotBlank())
         binding.textAddressExtra1.visibleOrGone(!item.addressExtraLine1.isNullOrEmpty())
         binding.textAddressExtra2.visibleOrGone(!item.addressExtraLine2.isNullOrEmpty())
@@ -122,7 +122,7 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
             // With a cover image the map is never loaded and stays hidden.
             binding.map.visibleOrInvisible(false)
             binding.imageCover.visibleOrGone(true)
-            loadImage(picasso, item.coverImage, binding.imageCover, aspectRatioWindow(context), item.coverTransformParams)
+            loadImage(picasso, item.coverImage, binding.imageCover, context.aspectRatioWindow(), item.coverTransformParams)
         } else {
             if (googleServicesAvailable) {
                 binding.imageCover.visibleOrGone(false)

@@ -143,7 +143,7 @@ class PoiProfileController(bundle: Bundle) :
     fun onClickCreate() {
         router.pushController(
             RouterTransaction.with(
-                PoiSearchListController(inputOptions = PoiCreateInputOptions(addPlace = true, previousAction = PREVIOUS_ACTION_ACTIVE))
+                PoiSearchListController(options = PoiCreateInputOptions(standaloneCreationMode = true, previousTrackingAction = PREVIOUS_ACTION_ACTIVE))
             )
                 .pushChangeHandler(HorizontalChangeHandler())
                 .popChangeHandler(HorizontalChangeHandler())
@@ -211,7 +211,7 @@ class PoiProfileController(bundle: Bundle) :
         viewModel.descriptionData.observe(this, {
             it?.let { placeDescription ->
                 supportActionBar?.title = getTitle(binding.root.context, placeDescription.categoryValue.tier1)
-                binding.description.bind(picasso, placeDescription, this::onClickRecommend, this::onClickMail, this::onClickOpenPoiMenu, this::onClickMap, this::onCTAClick)
+                binding.description.bind(picasso, placeDescription, this::onClickRecommend, this::onClickMail, this::onClickOpenPoiMenu, this::onClickMap) { cta -> cta?.let { onCTAClick(it) } }
             }
         })
 
@@ -330,7 +330,7 @@ class PoiProfileController(bundle: Bundle) :
     private fun createNewPlace(previousAction: Int) {
         router.pushController(
             RouterTransaction.with(
-                PoiSearchListController(inputOptions = PoiCreateInputOptions(addPlace = true, previousAction = previousAction))
+                PoiSearchListController(options = PoiCreateInputOptions(standaloneCreationMode = true, previousTrackingAction = previousAction))
             )
                 .pushChangeHandler(HorizontalChangeHandler())
                 .popChangeHandler(HorizontalChangeHandler())
@@ -356,7 +356,7 @@ class PoiProfileController(bundle: Bundle) :
                     activity.startActivity(
                         ClaimBusinessInfoActivity.createIntent(
                             context = activity,
-                            placeId = id,
+                            poiId = id,
                             isUnclaimedFromUberall = unclaimedFromUberall
                         )
                     )

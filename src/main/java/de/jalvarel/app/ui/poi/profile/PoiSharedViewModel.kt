@@ -169,7 +169,7 @@ class PoiSharedViewModel(
         guestbookLiveData.value = SingleGuestbookEntry(null)
         feedLiveData.value =
             PoiAggregatePosts(
-                AggregatedPostsData(businessAggregatorInView.value, emptyList(), isLoading = false, refreshing = false)
+                AggregatedPostsData(businessAggregatorInView.value, emptyList(), hasRegisterCard = false, hasFrame = false)
             )
         pagesVisibility.value = PagesVisibility(false, false, false, false, false)
     }
@@ -185,7 +185,7 @@ class PoiSharedViewModel(
             // Re-emits the current feed with the latest in-view flag
             businessAggregatorInView.collectLatest { inView ->
                 feedLiveData.value?.let { posts ->
-                    feedLiveData.postValue(PoiAggregatePosts(posts.data.copy(inView)))
+                    feedLiveData.postValue(PoiAggregatePosts(posts.postData.copy(inView)))
                 }
             }
         }
@@ -245,12 +245,12 @@ class PoiSharedViewModel(
                 ::Pair
             ).subscribe({ (businessFeed, marketplaceFeed) ->
                 if (businessFeed.isEmpty()) {
-                    feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(false, emptyList(), isLoading = false, refreshing = false)))
+                    feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(false, emptyList(), hasRegisterCard = false, hasFrame = false)))
                     showFeed = false
                 } else {
                     feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(false, businessFeed.map { value ->
                         value.toAggregatedPostItem(displayMetricsDensity)
-                    }, isLoading = false, refreshing = false)))
+                    }, hasRegisterCard = false, hasFrame = false)))
                     showFeed = true
                 }
 

@@ -60,9 +60,9 @@ class PoiSearchActivity : ApiActivity<ActivityWithControllerBinding>() {
                 fromAllRecommendationsFeed && it != null -> {
                     Navigator.getInstance().goToPostDetails(
                         context = this,
-                        postId = postID,
-                        openedFrom = it,
-                        details = PostDetailAction.WriteRecommendation
+                        id = postID,
+                        embeddedPlace = it,
+                        actionId = PostDetailAction.WriteRecommendation
                     )
                     finish()
                 }

@@ -57,7 +57,7 @@ class PoiSearchAdapter(private val onItemClick: (poi: PoiSearchValue) -> Unit) :
         if (itemPosition >= 0) {
             val feedItem = updateItems[itemPosition]
             if (feedItem is PoiSearchValue.GoodHood) {
-                updateItems[itemPosition] = feedItem.copy(isRecommended = isRecommended, count = count)
+                updateItems[itemPosition] = feedItem.copy(isRecommended = isRecommended, recommendedCount = count)
             }
         }
         refreshItems(updateItems)

@@ -28,7 +28,7 @@ class PoiSearchFooter(context: Context, attrs: AttributeSet? = null, defStyleAtt
      * matches the signature of PoiSearchAdapter.googleItemsAddedListener.
      */
     val googleItemsAddedListener: (googleItemsExist: Boolean) -> Unit = { googleExist ->
-        visibleOrGone(googleLogo, googleExist)
+        googleLogo.visibleOrGone(googleExist)
     }
 
     /**
@@ -36,9 +36,9 @@ class PoiSearchFooter(context: Context, attrs: AttributeSet? = null, defStyleAtt
      * method toggles both sides so they stay mutually exclusive.
      */
     override fun hideLoadingRetry() {
-        gone(loadingRetry)
-        visible(message)
-        visible(button)
+        loadingRetry.gone()
+        message.visible()
+        button.visible()
     }
 
     override fun showEmpty(isEmpty: Boolean) {
@@ -46,16 +46,16 @@ class PoiSearchFooter(context: Context, attrs: AttributeSet? = null, defStyleAtt
     }
 
     override fun showLoading(isInitialLoading: Boolean) {
-        gone(message)
-        gone(button)
-        visible(loadingRetry)
+        message.gone()
+        button.gone()
+        loadingRetry.visible()
         loadingRetry.showLoading()
     }
 
     override fun showError() {
-        gone(message)
-        gone(button)
-        visible(loadingRetry)
+        message.gone()
+        button.gone()
+        loadingRetry.visible()
         loadingRetry.showError()
     }
 

@@ -146,7 +146,7 @@ class PoiSearchListController(bundle: Bundle, query: String) :
         }
         super.onViewBound(binding)
         viewModel.relayUpdates()
-        placeListItemAdapter.setGoogleItemsAddedListener(footerView.googleItemsAddedListener)
+        placeListItemAdapter.googleItemsAddedListener = footerView.googleItemsAddedListener
         // hide the loading retry controls when a query was passed
         if (query.isNotEmpty()) {
             footerView.hideLoadingRetry()

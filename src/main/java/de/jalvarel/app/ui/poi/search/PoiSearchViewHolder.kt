@@ -31,7 +31,7 @@ class PoiSearchViewHolder(
      */
     override fun bind(item: PoiSearchValue) {
         itemView.setOnClickListener { onItemClick(item) }
-        setRippleEffect(itemView)
+        itemView.setRippleEffect()
 
         title.text = item.name
         val hasRecommendations: Boolean

@@ -94,16 +94,16 @@ class ComplaintActivity : ComponentActivity() {
                 ComplaintNavigation(
                     complaint = parseComplaint(extras),
                     viewModel = viewModel,
-                    closeRequest = { finish() },
-                    retryRequest = { requestReasons() },
-                    openPrivacyPolicy = { openPrivacyPolicy() },
-                    openUrl = { openInBrowser(it) }
+                    onExit = { finish() },
+                    onRetry = { requestReasons() },
+                    onPrivacyClicked = { openPrivacyPolicy() },
+                    openInBrowser = { openInBrowser(it) }
                 )
             }
         }
     }
 
     private fun requestReasons() = viewModel.getComplainReasonsList(resolveLocale())
-    private fun openPrivacyPolicy() = Navigator.instance.goToPrivacyPolicy(this)
+    private fun openPrivacyPolicy() = Navigator.getInstance().goToPrivacyPolicy(this)
     private fun openInBrowser(url: String) = openUrlExternally(url)
 }

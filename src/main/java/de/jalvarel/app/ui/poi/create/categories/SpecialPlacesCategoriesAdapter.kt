@@ -3,8 +3,8 @@ package de.jalvarel.app.ui.poi.create.categories
 import de.jalvarel.app.business.model.SpecialPlaceCategory
 
 class SpecialPlacesCategoriesAdapter(
-    override val items: List<SpecialPlaceCategory>,
-    override val clickListener: (SpecialPlaceCategory) -> Unit
+    private val items: List<SpecialPlaceCategory>,
+    private val clickListener: (SpecialPlaceCategory) -> Unit
 ) : PoiCategoriesBaseAdapter<SpecialPlaceCategory>(items, clickListener) {
 
     override fun onBindViewHolder(holder: PlaceCategoryViewHolder, position: Int) {
@@ -12,4 +12,8 @@ class SpecialPlacesCategoriesAdapter(
         super.onBindViewHolder(holder, position)
         holder.setText(items[position])
     }
+
+    override fun getClickListener(): (SpecialPlaceCategory) -> Unit = clickListener
+
+    override fun getItems(): List<SpecialPlaceCategory> = items
 }

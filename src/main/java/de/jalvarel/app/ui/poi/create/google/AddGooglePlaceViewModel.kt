@@ -14,7 +14,7 @@ import de.jalvarel.app.business.place.UnclaimedProfileCreateUseCase
 import de.jalvarel.app.ui.base.error.ErrorsProcessor
 import de.jalvarel.app.ui.base.viewmodel.BaseViewModel
 
-internal class AddGooglePlaceViewModel(
+class AddGooglePlaceViewModel(
         errorsProcessor: ErrorsProcessor,
         firebase: FirebaseInteractor,
         private val createPlaceUseCase: UnclaimedProfileCreateUseCase
@@ -49,8 +49,8 @@ internal class AddGooglePlaceViewModel(
 
     private val request: PlaceCreateRequest.Google
         get() = PlaceCreateRequest.Google(
-                googleId = screen.googleId!!,
-                categoryValue = screen.categoryValue,
+                googlePlaceId = screen.googleId!!,
+                placeCategoryValue = screen.categoryValue,
                 isClaimed = screen.isClaimed
         )
 

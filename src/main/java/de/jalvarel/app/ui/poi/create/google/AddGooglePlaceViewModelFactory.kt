@@ -18,7 +18,7 @@ internal class AddGooglePlaceViewModelFactory(
      * cast fails at the caller if another class is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AddGooglePlaceViewModel(errorsProcessor, firebase, createPlaceUseCase) as T
     }
 

@@ -170,7 +170,7 @@ class PoiLocationController(bundle: Bundle) :
             is LocationData.Empty -> {
                 binding?.let { binding ->
                     binding.addressTextError.gone()
-                    binding.addressText.showFlashbar(R.string.no_address_found, errorStyle = true)
+                    showFlashbar(binding.addressText, R.string.no_address_found)
                 }
             }
             is LocationData.Initial -> {
@@ -180,6 +180,7 @@ class PoiLocationController(bundle: Bundle) :
                     setUpAutoComplete(binding)
                 }
             }
+            is LocationData.Error -> {}
         }
     }
 

@@ -71,7 +71,7 @@ class PoiLocationMapView @JvmOverloads constructor(
 
     fun setLocation(coordinates: Coordinates, addressData: AddressData) {
 
-        addressTextView.text = multiLineAddress(addressData, context)
+        addressTextView.text = addressData.multiLineAddress(context)
 
         addressTextView.visible()
         additionalGroup.visible()

@@ -99,7 +99,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
             editText.setText(it.body)
             viewModel.setEditMode(it)
             // Every existing image gets the same LOCAL_ID plus its own server id and url.
-            pictureUploads.addPicturesToAdapter(it.images.map { value -> PictureUploadData(pictureLocalId = LOCAL_ID, pictureId = value.id, pictureUrl = value.url) })
+            pictureUploads.addPicturesToAdapter(it.images.map { value -> PictureUploadData(status = LOCAL_ID, url = value.url, id = value.id) })
         }
     }
 
@@ -109,7 +109,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
 
     private fun ControllerGuestbookEntryCreatorBinding.setupPictureUploads() {
         // Without a place type the upload type is left empty.
-        multiPictureUploader.uploadType = placeType?.toGuestbookMessageTyep().orEmpty()
+        multiPictureUploader.setUploadType(placeType?.toGuestbookMessageTyep().orEmpty())
         multiPictureUploader.attachView(pictureUploads)
         pictureUploads.attachRecyclerView(publishContentPicsRv)
         // The limit is passed as a lambda, so it is read at click time.
@@ -118,8 +118,8 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
     }
 
     private fun ControllerGuestbookEntryCreatorBinding.setupViewModel() = viewModel.let { vm ->
-        vm.setId(id)
-        vm.screenState.observe(this@GuestBookEntryCreatorController) {
+        vm.id = id
+        vm.getScreenState().observe(this@GuestBookEntryCreatorController) {
             when (it) {
                 is GuestBookEntryCreatorScreenState.Done -> {
                     // The keyboard is hidden before popping, while the activity is still
@@ -136,7 +136,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
                 }
             }
         }
-        vm.setPoiProfileViewModel(poiProfileViewModel)
+        vm.poiProfileViewModel = poiProfileViewModel
     }
 
     private fun ControllerGuestbookEntryCreatorBinding.showErrorOnBodyEditText(valid: Boolean) {
@@ -151,7 +151,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
      * consent allows, then thrown.
      */
     private fun loadViewModelFromParentController(): PoiProfileViewModel {
-        (router.backstack[router.backstackSize - 2].controller() as BaseViewModelController<*, *, *>)
+        (router.backstack[router.backstackSize - 2].controller as BaseViewModelController<*, *, *>)
             .also {
                 return when (it) {
                     is PoiProfileController -> it.viewModelProvider(it.viewModelFactory).get(PoiProfileViewModel::class.java)

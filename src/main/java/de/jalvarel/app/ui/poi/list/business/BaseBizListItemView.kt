@@ -75,9 +75,9 @@ abstract class BaseBizListItemView(context: Context, attrs: AttributeSet?, defSt
                     }
 
         } ?: item.name
-        address.text = streetAddress(item.address, context)
+        address.text = item.address.streetAddress(context)
         setImageResource(item)
-        setLabel(item.categoryValue, category)
+        item.categoryValue.setLabel(category)
         // The listener is replaced on every bind, so a reused view reports the item it currently
         // shows.
         setOnClickListener { onItemClick(item) }
@@ -94,10 +94,10 @@ abstract class BaseBizListItemView(context: Context, attrs: AttributeSet?, defSt
     private fun setImageResource(item: PoiListValue) {
         val bizCategory = item.categoryValue as? PlaceCategoryValue.Business
         // Uses the OTHER placeholder when the item is not a Business category or has no tier2_2.
-        val category = bizCategory?.tier2_2?.let { placeholder(it) } ?: placeholder(BusinessCategory.OTHER)
+        val category = bizCategory?.tier2_2?.let { it.placeholder() } ?: BusinessCategory.OTHER.placeholder()
         PicassoRequest(
             picasso, item.coverImage.orEmpty(), imageDimen, placeholder = category,
-            centerCrop = true, transform = item.coverImageTransformValue
+            fitAndCrop = true, photoTransformValue = item.coverImageTransformValue
         ).into(image)
     }
 

@@ -206,11 +206,11 @@ class BusinessListController(bundle: Bundle) :
         pushController(
             PoiSearchListController(
                 options = PoiCreateInputOptions(
-                    nestedRequest = true,
-                    nestedTargetCode = 3,
-                    defaultPlaceCategory = PlaceCategory.BUSINESS.toString(),
+                    standaloneCreationMode = true,
+                    previousTrackingAction = 3,
+                    placeCategory = PlaceCategory.BUSINESS.toString(),
                 ),
-                initialQuery = query
+                query = query
             )
         )
     }
@@ -260,9 +260,8 @@ class BusinessListController(bundle: Bundle) :
         }
     }
 
-    override fun getViewModelClass(): Class<BusinessListViewModel> {
-        return BusinessListViewModel::class.java
-    }
+    override val viewModelClass: Class<BusinessListViewModel>
+        get() = BusinessListViewModel::class.java
 
     override fun inject(application: App, activity: Activity) {
         application
@@ -324,16 +323,14 @@ class BusinessListController(bundle: Bundle) :
         ) ?: DEFAULT_SORTING
         // The category from the arguments is passed as tier1, with its localized label only when
         // an activity is present.
-        viewModel.setFilter(
+        viewModel.filter =
             PoiFilter(
-                sort = sortFromArgs,
-                tier1 = selectedTier2,
-                tier1Display = activity?.run {
+                sortBy = sortFromArgs,
+                tier2 = selectedTier2,
+                tier2Label = activity?.run {
                     BusinessCategory.fromString(selectedTier2)?.label(this)
                 },
-                placeType = "auto",
             )
-        )
         formatSort(binding)
         // With Play services, the first load starts only in the map-ready callback, so googleMap
         // is set before data that draws markers or moves the camera arrives. Without them there is
@@ -442,7 +439,7 @@ class BusinessListController(bundle: Bundle) :
         binding.recycler.apply {
             addItemDecoration(CustomItemDecoration(binding.root.context, true, true))
             poiListFooter = BizListFooter(context).apply { setRetryClickListener { viewModel.nextPage() } }
-            adapter = WrapAdapter(poiAdapter).apply { addFooter(poiListFooter.view) }
+            adapter = WrapAdapter(poiAdapter).apply { addFooter(poiListFooter.getView()) }
             layoutManager = object : LinearLayoutManager(binding.root.context) {
                 override fun supportsPredictiveItemAnimations(): Boolean {
                     return false
@@ -515,7 +512,7 @@ class BusinessListController(bundle: Bundle) :
                 // Kept so the sort menu opens on the current choice and formatSort colours the
                 // chip.
                 selectedSort = it
-                viewModel.setFilter(PoiFilter(sort = it))
+                viewModel.filter = PoiFilter(sortBy = it)
                 formatSort(binding)
             }
         }

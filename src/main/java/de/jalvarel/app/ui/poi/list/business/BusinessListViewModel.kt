@@ -48,7 +48,7 @@ class BusinessListViewModel(
     private var currentViewport: LatLngBounds? = null
     private val publisher: PublishSubject<String> = PublishSubject.create()
 
-    var filter: PoiFilter = PoiFilter(sort = PoiListSort.SORT_RECOMMENDATIONS_DESC)
+    var filter: PoiFilter = PoiFilter(sortBy = PoiListSort.SORT_RECOMMENDATIONS_DESC)
 
     private fun getScreenData(): BusinessListScreenData = mutableLiveScreenData.value ?: BusinessListScreenData()
 
@@ -112,7 +112,7 @@ class BusinessListViewModel(
         }
 
         if (sort != null) {
-            filter = filter.copy(sort = sort)
+            filter = filter.copy(sortBy = sort)
         }
 
         refresh()
@@ -159,7 +159,7 @@ class BusinessListViewModel(
                         nextPage++
                         mutableLiveScreenData.value = getScreenData().copy(
                             isError = false,
-                            isNextError = false,
+                            isFooterError = false,
                             isEmpty = it.pois.isEmpty(),
                             isLoadingNew = false,
                             isLoadingNext = false,
@@ -177,19 +177,19 @@ class BusinessListViewModel(
                             initialRequest = false
                             mutableViewportBoundsData.postValue(
                                 getViewPortLiveData().copy(
-                                    animate = true,
-                                    recenter = true,
-                                    setCenter = true,
-                                    viewport = buildMarkerBounds(it.pois)
+                                    initialData = true,
+                                    shouldRecenter = true,
+                                    markerBounds = true,
+                                    bounds = buildMarkerBounds(it.pois)
                                 )
                             )
                         } else {
                             mutableViewportBoundsData.postValue(
                                 getViewPortLiveData().copy(
-                                    animate = false,
-                                    recenter = false,
-                                    setCenter = false,
-                                    viewport = getFilterBounds()
+                                    initialData = false,
+                                    shouldRecenter = false,
+                                    markerBounds = false,
+                                    bounds = getFilterBounds()
                                 )
                             )
                         }
@@ -204,7 +204,7 @@ class BusinessListViewModel(
                             isError = true,
                             isLoadingNew = false,
                             isLoadingNext = false,
-                            errorMessage = type.message,
+                            errorRes = type.message,
                             filtersActive = areFiltersActive()
                         )
                         mutableListData.value = emptyList()
@@ -234,8 +234,8 @@ class BusinessListViewModel(
         // Copies the last emitted viewport and setCenter, and only changes animate and recenter.
         mutableViewportBoundsData.postValue(
             getViewPortLiveData().copy(
-                animate = false,
-                recenter = true
+                initialData = false,
+                shouldRecenter = true
             )
         )
     }
@@ -251,7 +251,7 @@ class BusinessListViewModel(
                         val list = getBizList().toMutableList().union(it.pois).toList()
                         mutableLiveScreenData.value = getScreenData().copy(
                             isError = false,
-                            isNextError = false,
+                            isFooterError = false,
                             isEmpty = it.pois.isEmpty(),
                             isLoadingNew = false,
                             isLoadingNext = false,
@@ -263,10 +263,10 @@ class BusinessListViewModel(
                     {
                         val type = processErrorWithoutNotifyingUser(it)
                         mutableLiveScreenData.value = getScreenData().copy(
-                            isNextError = true,
+                            isFooterError = true,
                             isLoadingNew = false,
                             isLoadingNext = false,
-                            errorMessage = type.message,
+                            errorRes = type.message,
                             filtersActive = areFiltersActive()
                         )
                     }
@@ -321,7 +321,7 @@ class BusinessListViewModel(
                             if (listIndex >= 0) {
                                 (list[listIndex] as? PoiListValue)?.let { value ->
                                     list[listIndex] = value.copy(
-                                        count = it.count,
+                                        recommendedCount = it.count,
                                         isRecommended = it.isRecommended
                                     )
                                 }
@@ -329,7 +329,7 @@ class BusinessListViewModel(
 
                             if (horizontalListIndex >= 0) {
                                 horizontalList[horizontalListIndex] = horizontalList[horizontalListIndex].copy(
-                                    count = it.count,
+                                    recommendedCount = it.count,
                                     isRecommended = it.isRecommended
                                 )
                             }

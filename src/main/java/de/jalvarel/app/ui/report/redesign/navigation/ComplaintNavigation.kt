@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -15,12 +16,14 @@ import de.jalvarel.app.ui.report.redesign.Complaint
 import de.jalvarel.app.ui.report.redesign.navigation.ComplaintRoute.Form
 import de.jalvarel.app.ui.report.redesign.navigation.ComplaintRoute.Reason
 import de.jalvarel.app.ui.report.redesign.screens.ComplaintEvent
+import de.jalvarel.app.ui.report.redesign.screens.ComplaintReasonChooserScreen
+import de.jalvarel.app.ui.report.redesign.screens.ComplaintScreen
 import de.jalvarel.app.ui.report.redesign.screens.ComplaintViewModel
 import de.jalvarel.app.ui.report.redesign.screens.ErrorScreen
 import de.jalvarel.app.ui.report.redesign.screens.ErrorType
 
 @Composable
-fun ComplaintNavigation(
+internal fun ComplaintNavigation(
     complaint: Complaint,
     viewModel: ComplaintViewModel,
     onExit: () -> Unit,
@@ -31,7 +34,7 @@ fun ComplaintNavigation(
     val uiState = viewModel.uiState.collectAsState()
     val navController = rememberNavController()
 
-    viewModel.uiEvents.CollectEvents {
+    CollectEvents(viewModel.uiEvents) {
         when (it) {
             ComplaintEvent.Error -> navController.navigate(ComplaintRoute.GenericError.path) {
                 // Removing the form along with everything above it leaves the error screen as the
@@ -52,7 +55,7 @@ fun ComplaintNavigation(
             ErrorScreen(
                 modifier = Modifier
                     .padding(8.dp),
-                onButtonClick = {
+                onRetry = {
                     navController.navigate(Form.path) {
                         // Dropping the error entry while opening the form keeps Back on the
                         // retried form from landing on the network error again.
@@ -61,7 +64,7 @@ fun ComplaintNavigation(
                         }
                     }
                     onRetry()
-                }, onBackClick = onExit,
+                }, onBack = onExit,
                 errorType = ErrorType.Network
             )
         }
@@ -71,41 +74,37 @@ fun ComplaintNavigation(
             ErrorScreen(
                 modifier = Modifier
                     .padding(8.dp),
-                onButtonClick = { onRetry() },
-                onBackClick = onExit,
+                onRetry = { onRetry() },
+                onBack = onExit,
                 errorType = ErrorType.Generic
             )
         }
 
         composable(Form.path) {
-            ComplaintForm(
-                uiState = uiState,
-                onImagesSelected = { viewModel.handleImagesSelected(it) },
-                onDocumentsSelected = { viewModel.handleDocumentsSelected(it) },
-                onDeleteImageRequest = { viewModel.deleteMedia(it) },
-                onDeleteDocumentRequest = { viewModel.deleteDocument(it) },
-                onInfoInputChanged = { viewModel.infoInputChanged(it) },
-                onDetailInputChanged = { viewModel.detailInputChanged(it) },
-                onSubmitClicked = { viewModel.onSubmitClicked() },
-                onCloseClicked = { onExit() },
-                onReasonSelectClicked = { navController.navigate(ComplaintRoute.Reason.createRoute(it)) },
-                onPrivacyClicked = { onPrivacyClicked() },
-                onSendReportClick = { viewModel.reportAbuse() },
-                onReportLinkClick = openInBrowser,
+            ComplaintScreen(
+                uiState = uiState.value,
+                errorData = viewModel.errorData,
+                onDismissDuplicatedErrorDialog = { viewModel.dismissDuplicatedComplaintError() },
+                onOriginatorSelected = { viewModel.setOriginator(it) },
+                onGiveReasonClicked = { navController.navigate(Reason.query(it)) },
+                onJustificationTextProvided = { viewModel.setJustification(it) },
+                onComplaintClicked = { viewModel.sendComplaint() },
+                onBack = onExit,
+                onPrivacyClicked = onPrivacyClicked,
+                openInBrowser = openInBrowser,
             )
         }
-        // The "selected" argument is optional, but the screen takes its selection and items from
-        // uiState rather than from the argument.
+        // The "selected" argument is optional; it marks the reason chosen so far.
         composable(
             route = Reason.optionalArguments("selected"),
-            arguments = listOf(navArgument("selected") { type = selectedReasonArgument })
-        ) {
-            ComplaintReasonScreen(
-                modifier = Modifier
-                    .padding(8.dp),
-                selectedPosition = uiState.value.selectedPosition,
-                items = uiState.value.items,
-                onItemSelected = {
+            arguments = listOf(navArgument("selected") { type = NavType.StringType; defaultValue = "" })
+        ) { entry ->
+            ComplaintReasonChooserScreen(
+                selectedKey = entry.arguments?.getString("selected").orEmpty(),
+                reasons = uiState.value.reasons,
+                onBack = { navController.popBackStack() },
+                onSelected = {
+                    viewModel.setReason(it)
                     navController.popBackStack()
                 }
             )

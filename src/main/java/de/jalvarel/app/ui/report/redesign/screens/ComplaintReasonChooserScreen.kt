@@ -45,8 +45,8 @@ fun ComplaintReasonChooserScreen(
     Scaffold(
         topBar = {
             JalvarelTopAppBar(
-                title = stringResource(R.string.complaint_choose_a_reason),
-                onNavigationButtonClick = onBack,
+                text = stringResource(R.string.complaint_choose_a_reason),
+                onHomeClicked = onBack,
             )
         },
     ) { padding ->

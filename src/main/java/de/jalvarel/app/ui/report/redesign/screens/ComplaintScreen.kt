@@ -108,8 +108,8 @@ fun ComplaintScreen(
         Scaffold(
             topBar = {
                 JalvarelTopAppBar(
-                    title = stringResource(id = R.string.report_content),
-                    onBack = onBack,
+                    text = stringResource(id = R.string.report_content),
+                    onHomeClicked = onBack,
                 )
             }
         ) {
@@ -127,9 +127,9 @@ fun ComplaintScreen(
             // reports through onDismissDuplicatedErrorDialog.
             if (uiState.isDuplicatedComplaintError) {
                 ErrorDialog(
-                    errorTitle = R.string.complaint_duplicated_error_title,
-                    errorMessage = R.string.complaint_duplicated_error_message,
-                    onDialogDismissed = onDismissDuplicatedErrorDialog,
+                    title = R.string.complaint_duplicated_error_title,
+                    message = R.string.complaint_duplicated_error_message,
+                    dismiss = onDismissDuplicatedErrorDialog,
                 )
             }
             Column(
@@ -162,9 +162,9 @@ fun ComplaintScreen(
                     // The current key is passed back as is, and it may be blank.
                     DropdownItem(
                         text = reasonText,
-                        onClick = { onGiveReasonClicked(uiState.selectedReason) },
+                        action = { onGiveReasonClicked(uiState.selectedReason) },
                         arrowDirection = DropdownArrowDirection.End,
-                        isError = uiState.isReasonError,
+                        markError = uiState.isReasonError,
                     )
                     if (uiState.isReasonError) {
                         FieldErrorIndicator(
@@ -174,10 +174,10 @@ fun ComplaintScreen(
                     Spacer(Modifier.height(16.dp))
                     NbOutlinedMultilineTextField(
                         height = 150.dp,
-                        label = R.string.complaint_justify_report,
-                        value = uiState.justificationText,
-                        isError = uiState.isJustificationLengthError,
-                        onValueChange = onJustificationTextProvided
+                        hint = R.string.complaint_justify_report,
+                        text = uiState.justificationText,
+                        markError = uiState.isJustificationLengthError,
+                        onTextChange = onJustificationTextProvided
                     )
                     // The numbers only fill the message text. Changing them does not change which
                     // lengths set isJustificationLengthError.
@@ -203,7 +203,7 @@ fun ComplaintScreen(
                     val originatorText = stringResource(originatorRes)
                     DropdownItem(
                         text = originatorText,
-                        onClick = { showOriginatorDialog = true },
+                        action = { showOriginatorDialog = true },
                         arrowDirection = DropdownArrowDirection.Down,
                     )
                     Spacer(Modifier.height(24.dp))
@@ -219,8 +219,8 @@ fun ComplaintScreen(
                         privacy
                     )
                     HyperlinkText(
-                        content = legalText,
-                        linkTextData = persistentMapOf(
+                        text = legalText,
+                        hyperLinks = persistentMapOf(
                             guidelines to {
                                 openInBrowser("https://help.example/hc/de/articles/contribution-guidelines")
                             },
@@ -247,8 +247,8 @@ fun ComplaintScreen(
                             text = R.string.complaint_send_action,
                             modifier = Modifier.fillMaxWidth(),
                             enabled = !uiState.isSubmittingRequest,
-                            loading = uiState.isSubmittingRequest,
-                            onClick = onComplaintClicked
+                            isLoading = uiState.isSubmittingRequest,
+                            onButtonClicked = onComplaintClicked
                         )
                     }
                 }

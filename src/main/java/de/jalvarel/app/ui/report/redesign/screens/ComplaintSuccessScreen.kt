@@ -50,8 +50,8 @@ fun ComplaintSuccessScreen(onBack: () -> Unit) {
         ) {
             // onDone is empty, so the screen stays after the animation until onBack runs.
             LottieAnimateOnce(
-                lottieRes = R.raw.success_lottie,
-                onDone = { },
+                resource = R.raw.success_lottie,
+                afterAnimation = { },
             )
         }
         Text(
@@ -92,8 +92,8 @@ fun ComplaintSuccessScreen(onBack: () -> Unit) {
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
-                isEnabled = true,
-                onClick = onBack,
+                enabled = true,
+                onButtonClicked = onBack,
             )
         }
     }

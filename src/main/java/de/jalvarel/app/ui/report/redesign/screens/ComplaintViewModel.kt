@@ -48,7 +48,7 @@ internal class ComplaintViewModel(
     }
 
     fun setReason(selectedReason: String) {
-        updateUiState(uiState.value.copy(reasonError = false))
+        updateUiState(uiState.value.copy(isReasonError = false))
         updateUiState(uiState.value.copy(selectedReason = selectedReason))
     }
 
@@ -60,27 +60,27 @@ internal class ComplaintViewModel(
         // Only clears the error once the length is back in range. It is never set here, so three
         // characters leave a shown error in place until send.
         if (justification.length.between(5, 5000)) {
-            updateUiState(uiState.value.copy(justificationError = false))
+            updateUiState(uiState.value.copy(isJustificationLengthError = false))
         }
         updateUiState(uiState.value.copy(justificationText = justification))
     }
 
     fun dismissDuplicatedComplaintError() {
-        updateUiState(uiState.value.copy(duplicatedComplaintError = false))
+        updateUiState(uiState.value.copy(isDuplicatedComplaintError = false))
     }
 
     fun getComplainReasonsList(locale: String) {
-        updateUiState(uiState.value.copy(isLoadingReasons = true, reasonsLoadError = false))
+        updateUiState(uiState.value.copy(isLoadingReasons = true, hasError = false))
         viewModelScope.launch {
             when (val result = getComplaintReasons()) {
                 is GetComplaintResult.Success -> updateReasons(result.reasons, locale)
                 GetComplaintResult.Error -> {
                     _uiEvents.send(ComplaintEvent.Error)
-                    updateUiState(uiState.value.copy(isLoadingReasons = false, reasonsLoadError = true))
+                    updateUiState(uiState.value.copy(isLoadingReasons = false, hasError = true))
                 }
                 GetComplaintResult.NetworkError -> {
                     _uiEvents.send(ComplaintEvent.NetworkError)
-                    updateUiState(uiState.value.copy(isLoadingReasons = false, reasonsLoadError = true))
+                    updateUiState(uiState.value.copy(isLoadingReasons = false, hasError = true))
                 }
             }
         }
@@ -103,20 +103,20 @@ internal class ComplaintViewModel(
 
     fun sendComplaint() {
         if (!isValidData()) return
-        updateUiState(uiState.value.copy(isSending = true))
+        updateUiState(uiState.value.copy(isSubmittingRequest = true))
 
         viewModelScope.launch {
             // The request is built from the state when the coroutine runs, not when send was
             // tapped.
             val resource = complaintUseCase(uiState.value.complaint.toRequest(
-                type = uiState.value.selectedReason,
-                text = uiState.value.justificationText,
+                reason = uiState.value.selectedReason,
+                justification = uiState.value.justificationText,
                 originator = uiState.value.selectedOriginator
             ))
             // Cleared before branching so both success and error re-enable sending.
-            updateUiState(uiState.value.copy(isSending = false))
+            updateUiState(uiState.value.copy(isSubmittingRequest = false))
             when (resource) {
-                is Resource.Success<*> -> updateUiState(uiState.value.copy(complaintSent = true))
+                is Resource.Success<*> -> updateUiState(uiState.value.copy(isSuccess = true))
                 is Resource.Error -> parseError(resource.throwable!!)
             }
         }
@@ -126,7 +126,7 @@ internal class ComplaintViewModel(
         // A duplicate sets its own flag, reset by dismissDuplicatedComplaintError. Every other
         // error goes to the shared processor with a snackbar.
         if (throwable is DuplicatedComplaintException) {
-            updateUiState(uiState.value.copy(duplicatedComplaintError = true))
+            updateUiState(uiState.value.copy(isDuplicatedComplaintError = true))
         } else {
             processError(throwable, showSnackbar = true)
         }
@@ -134,7 +134,7 @@ internal class ComplaintViewModel(
 
     private fun isValidData(): Boolean {
         val isJustificationTextError = uiState.value.justificationText.length.notBetween(5, 5000)
-        if (isJustificationTextError) updateUiState(uiState.value.copy(justificationError = true))
+        if (isJustificationTextError) updateUiState(uiState.value.copy(isJustificationLengthError = true))
         // A blank reason fails validation without setting reasonError.
         return uiState.value.selectedReason.isNotBlank() && isJustificationTextError.not()
     }

@@ -7,7 +7,7 @@ import de.jalvarel.app.business.report.ComplaintUseCase
 import de.jalvarel.app.business.report.GetComplaintReasonsUseCase
 import de.jalvarel.app.ui.base.viewmodel.ComposeErrorProcessor
 
-internal class ComplaintViewModelFactory(
+class ComplaintViewModelFactory(
     private val complaintUseCase: ComplaintUseCase,
     private val getComplaintReasons: GetComplaintReasonsUseCase,
     private val composeErrorProcessor: ComposeErrorProcessor,

@@ -47,7 +47,7 @@ fun ErrorScreen(
         modifier = modifier,
         topBar = {
             JalvarelTopAppBar(
-                title = stringResource(
+                text = stringResource(
                     id = R.string.report_content
                 ),
                 onBack
