@@ -274,6 +274,7 @@ class ContentCreatorActivity : ApiActivity<ActivityPublishContentBinding>(), Con
         when (val sharedContent = shareableContent(intent)) {
             is ShareableContent.ShareableText -> viewModel.initiallySharedText = sharedContent
             is ShareableContent.ShareableImages -> viewModel.initiallySharedImages = sharedContent.uris.toSet()
+            null -> {}
         }
     }
 

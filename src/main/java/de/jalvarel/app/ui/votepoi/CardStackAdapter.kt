@@ -113,7 +113,7 @@ class CardStackAdapter(
     this.picasso = picasso
   }
 
-  companion object
+  companion object {}
 
   open class VotePoisViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

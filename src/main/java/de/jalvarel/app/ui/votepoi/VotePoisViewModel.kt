@@ -54,6 +54,7 @@ class VotePoisViewModel(
             when (it) {
                 is PostUpdate.Recommendation -> updateRecommendation(items, it)
                 is PostUpdate.MutedPlace -> onPlaceMutedChanged(items, it)
+                else -> {}
             }
         })
     }

@@ -57,7 +57,7 @@ fun View.setBusinessCategoryListener(
     preAction: () -> Unit = {}
 ) = setOnClickListener {
     preAction.invoke()
-    router?.pushControllerWithTransaction(BusinessListController(category = businessCategory?.toString()))
+    router?.pushControllerWithTransaction(BusinessListController(filter = businessCategory?.toString()))
 }
 
 class BusinessDirectoryController @JvmOverloads constructor(
@@ -116,7 +116,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
         // author type.
         adapter = BusinessDirectoryAdapter(
             picasso,
-            { router.pushControllerWithTransaction(BusinessListController(category = it.toString())) },
+            { router.pushControllerWithTransaction(BusinessListController(filter = it.toString())) },
             { router.pushControllerWithTransaction(BusinessListController(sort = PoiListSort.SORT_DATE_ADDED_DESC)) },
             { router.pushControllerWithTransaction(BusinessListController(sort = PoiListSort.SORT_RECOMMENDATIONS_DESC)) },
             { viewModel.reportBusinessItemView(it) },
@@ -261,7 +261,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
                 PlaceCategory.BUSINESS.toString()
             )
             val controller = PoiSearchListController(
-                inputOptions = inputOptions,
+                options = inputOptions,
                 query = ""
             )
             pushController(controller)
@@ -304,6 +304,6 @@ class BusinessDirectoryController @JvmOverloads constructor(
     }
 
     fun goToPost(postId: String) {
-        navigator.goToPostDetails(activity!!, postId, postDetailAction = PostDetailAction.ViewPost)
+        navigator.goToPostDetails(activity!!, postId, actionId = PostDetailAction.ViewPost)
     }
 }

@@ -63,11 +63,11 @@ class BusinessDirectoryItemView(context: Context, attrs: AttributeSet? = null, d
         PicassoRequest(
             picasso,
             poiListValue.coverImage.orEmpty(),
-            aspectRatioWindow(context),
+            context.aspectRatioWindow(),
             (((poiListValue.categoryValue as? PlaceCategoryValue.Business)?.tier2_2)
                 ?: BusinessCategory.OTHER).placeholder(),
-            isCircle = true,
-            transform = poiListValue.coverImageTransformValue
+            circular = true,
+            photoTransformValue = poiListValue.coverImageTransformValue
         ).into(image)
     }
 }

@@ -57,7 +57,7 @@ class BusinessDirectoryViewModel(
     }
 
     fun load() {
-        mutableLiveData.value = BusinessDirectoryScreen(null, true)
+        mutableLiveData.value = BusinessDirectoryScreen(emptyList(), true)
         val getDirectory = getBusinessDirectoryUseCase.getDirectory()
         val getBizPosts = getBizPostsUseCase.load()
 
@@ -88,10 +88,8 @@ class BusinessDirectoryViewModel(
                 // Recommendation counts are first patched into the Pois items, then the aggregator
                 // is rebuilt from the current aggregator's data.
                 val returnList = addBusinessAggregator(refreshPoiItems(getValuesList(), postUpdate)) {
-                    recommendationUpdate(
-                            getValuesList().filterIsInstance<BusinessDirectoryItem.BusinessAggregator>().first().data,
-                            postUpdate
-                    )
+                    getValuesList().filterIsInstance<BusinessDirectoryItem.BusinessAggregator>().first().data
+                            .recommendationUpdate(postUpdate)
                 }
 
                 mutableLiveData.value = BusinessDirectoryScreen(returnList, false)
@@ -122,6 +120,7 @@ class BusinessDirectoryViewModel(
 
                 refreshBusinessPosts()
             }
+            else -> {}
         }
     }
 
@@ -178,7 +177,7 @@ class BusinessDirectoryViewModel(
                 // by index is not a structural change, so the iteration stays valid.
                 innerList.forEachIndexed { index, poiData ->
                     if (poiData.id == postUpdate.embeddedPlaceId) {
-                        innerList[index] = poiData.copy(isRecommended = postUpdate.isRecommended, count = postUpdate.count)
+                        innerList[index] = poiData.copy(isRecommended = postUpdate.isRecommended, recommendedCount = postUpdate.count)
                     }
                 }
                 // Each Pois item is replaced with a copy, so the posted list never shares a
@@ -206,6 +205,10 @@ class BusinessDirectoryViewModel(
 
         searchPublisher.onNext(query)
     }
+
+    private fun searchQueryMapper(query: String): String = query.trim()
+
+    private fun searchQueryFilter(query: String): Boolean = query.isNotEmpty()
 
     fun businessAggregatorInView(inView: Boolean) {
         // The StateFlow ignores equal values, so the collector in init only sees actual visibility

@@ -10,6 +10,6 @@ data class PlaceFeedScreen(
     val isComplete: Boolean = false,
     val isLoadingNew: Boolean = false,
     val isLoadingNext: Boolean = false,
-    val footerError: Boolean = false,
-    val scrollTop: Boolean = false,
+    val isLoadingError: Boolean = false,
+    val isIntegrated: Boolean = false,
 )

@@ -117,7 +117,7 @@ class PoiFeedController(
                 when {
                     // This is posted so the scroll runs after the current pass, once the refreshed
                     // list has been handed to the adapter.
-                    screenData.scrollTop -> binding.recycler.post { binding.recycler.scrollToPosition(0) }
+                    screenData.isIntegrated -> binding.recycler.post { binding.recycler.scrollToPosition(0) }
                 }
             }
         }
@@ -154,17 +154,17 @@ class PoiFeedController(
         // An error wins over loading, which wins over complete. If no flag is set, the footer
         // keeps its last state.
         when {
-            screenData.footerError -> footer.showError()
+            screenData.isLoadingError -> footer.showError()
             screenData.isLoadingNext -> footer.showLoading()
             screenData.isComplete -> footer.hideAll()
         }
     }
 
-    companion object
+    companion object {}
 
-    override val sharedViewModelClass: Class<out PoiSharedViewModel>
+    override val sharedViewModelClass: Class<PoiSharedViewModel>
         get() = PoiSharedViewModel::class.java
-    override val viewModelClass: Class<out PoiFeedViewModel>
+    override val viewModelClass: Class<PoiFeedViewModel>
         get() = PoiFeedViewModel::class.java
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {

@@ -129,6 +129,7 @@ class PoiFeedViewModel(
                 is PostUpdate.Recommendation -> refreshRecoCountInFeed(it)
                 is PostUpdate.Bump -> bumpPost(it)
                 is PostUpdate.PostReactionsChanged -> refreshReactionsCount(it)
+                else -> {}
             }
         }, { processError(it) }))
         addSubscription(postUpdateUseCase.getRedrawStream().subscribe({
@@ -155,10 +156,10 @@ class PoiFeedViewModel(
             val newList = screenData.list.flatMap {
                 listOfNotNull(
                     (it.author as? PostAuthor.Business)?.let { author ->
-                        it.copy(author = author.copy(recommendations = recommendation.count))
+                        it.copy(author = author.copy(recommendationCount = recommendation.count))
                     },
                     (it.author as? PostAuthor.Org)?.let { author ->
-                        it.copy(author = author.copy(recommendations = recommendation.count))
+                        it.copy(author = author.copy(recommendationCount = recommendation.count))
                     }
                 )
             }

@@ -140,7 +140,7 @@ sealed class PoiAdapterItem(val type: Int) {
                 val images = ArrayList<ImageValue>(imagesCount)
                 repeat(imagesCount) {
                     // GuestBookEntry's class loader is used to find ImageValue's creator.
-                    images.add(parcel.readParcelable(GuestBookEntry::class.java.classLoader))
+                    images.add(parcel.readParcelable<ImageValue>(GuestBookEntry::class.java.classLoader)!!)
                 }
                 val expanded = parcel.readInt() != 0
                 val thanked = parcel.readInt() != 0

@@ -100,7 +100,7 @@ class PoiGuestBookEntryViewHolder(
             addedName = true
 
             val nameSpannable = SpannableString(item.authorName).apply {
-                setSpan(itemView.boldSpan(context), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(boldSpan(itemView.context), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSpan(
                     ForegroundColorSpan(itemView.context.getColor(R.color.olive1)),
                     0,

@@ -51,13 +51,14 @@ class RecommendationsListViewModel(
     }
 
     private fun subscribeToUpdates() {
-        postUpdateUseCase.allPostUpdateStream
+        postUpdateUseCase.getAllPostUpdateStream()
             .subscribe({ update ->
                 when (update) {
                     is PostUpdate.MutedPlace -> onPlaceMuted(update)
                     is PostUpdate.Recommendation -> onPlaceRecommended(update)
+                    else -> {}
                 }
-            }, this::processError).also { addSubscription(it) }
+            }, { processError(it) }).also { addSubscription(it) }
     }
 
     /**
@@ -68,7 +69,7 @@ class RecommendationsListViewModel(
         val newList = mutableLiveScreenData.value?.toMutableList() ?: mutableListOf()
         newList.forEach {
             if (it.id == update.embeddedPlaceId) {
-                val newEmbeddedPlace = it.copy(count = update.count, recommended = update.isRecommended)
+                val newEmbeddedPlace = it.copy(recommendedCount = update.count, isRecommended = update.isRecommended)
                 // Replacing an element does not change the list's size, so it is allowed during
                 // forEach.
                 newList[newList.indexOf(it)] = newEmbeddedPlace
@@ -85,7 +86,7 @@ class RecommendationsListViewModel(
         val newList = mutableLiveScreenData.value?.toMutableList() ?: mutableListOf()
         newList.forEach {
             if (it.id == update.embeddedPlaceId) {
-                val newEmbeddedPlace = it.copy(muted = update.isMuted)
+                val newEmbeddedPlace = it.copy(isMuted = update.isMuted)
                 newList[newList.indexOf(it)] = newEmbeddedPlace
             }
         }

@@ -4,7 +4,7 @@ import de.jalvarel.app.business.model.Place
 import de.jalvarel.app.business.model.PlaceCategory
 import de.jalvarel.app.business.model.PlaceCategoryValue
 
-internal data class AddGooglePlaceScreen(
+data class AddGooglePlaceScreen(
         val googleId: String? = null,
         val categoryValue: PlaceCategoryValue? = null,
         val isClaimed: Boolean = false,

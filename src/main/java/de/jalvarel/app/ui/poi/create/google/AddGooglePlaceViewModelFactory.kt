@@ -7,7 +7,7 @@ import de.jalvarel.app.business.FirebaseInteractor
 import de.jalvarel.app.business.place.UnclaimedProfileCreateUseCase
 import de.jalvarel.app.ui.base.error.ErrorsProcessor
 
-internal class AddGooglePlaceViewModelFactory(
+class AddGooglePlaceViewModelFactory(
         private val errorsProcessor: ErrorsProcessor,
         private val firebase: FirebaseInteractor,
         private val createPlaceUseCase: UnclaimedProfileCreateUseCase
