@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.AlertDialog
 import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -129,9 +130,9 @@ private fun MoreDisplayContent(
             .semantics { testTagsAsResourceId = true },
         topBar = {
             JalvarelCenterAlignedTopAppBarWithAction(
-                titleRes = R.string.menu,
-                onActionClick = onSettingsClick,
-                iconRes = R.drawable.ic_more_menu_settings,
+                text = R.string.menu,
+                actionClickListener = onSettingsClick,
+                actionResource = R.drawable.ic_more_menu_settings,
                 contentDescription = "settings"
             )
         }
@@ -163,7 +164,7 @@ private fun MoreDisplayContent(
 }
 
 @Composable
-private fun HeaderProfile(
+internal fun HeaderProfile(
     data: HeaderProfileData,
     onProfileClicked: (String) -> Unit,
     modifier: Modifier = Modifier
@@ -267,3 +268,12 @@ fun LogoutConfirmDialog(
         text = { logoutDialogText() }
     )
 }
+
+@Composable
+private fun logoutConfirmLabel() = Text(text = stringResource(id = R.string.logout))
+
+@Composable
+private fun logoutDismissLabel() = Text(text = stringResource(id = R.string.cancel))
+
+@Composable
+private fun logoutDialogText() = Text(text = stringResource(id = R.string.logout_content))

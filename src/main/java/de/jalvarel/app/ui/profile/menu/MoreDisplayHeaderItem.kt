@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 class MoreDisplayHeaderItem(
     private val headerProfileData: HeaderProfileData,
     private val onProfileClicked: (userId: String) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -28,10 +28,10 @@ import de.jalvarel.app.design.components.list.menu.MenuTiles
 class MoreDisplayItemContent(
     private val items: List<MenuItemSegment<MoreScreenUiModel.Section>>,
     private val onMenuItemClick: (MoreScreenUiModel.Section) -> Unit,
-    private val onGroupItemClicked: (MoreScreenUiModel.Section?) -> Unit,
+    private val onGroupItemClicked: (String) -> Unit,
     private val onLinkClicked: () -> Unit,
     private val onCloseOnboardingClick: () -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

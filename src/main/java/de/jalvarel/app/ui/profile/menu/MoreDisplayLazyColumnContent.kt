@@ -1,7 +1,9 @@
 package de.jalvarel.app.ui.profile.menu
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
 import de.jalvarel.app.design.components.list.menu.MenuItemSegment
 import kotlinx.collections.immutable.ImmutableList
 
@@ -42,3 +44,43 @@ private class MoreDisplayLazyColumnContent(
         }
     }
 }
+
+internal fun LazyListScope.moreDisplayItems(
+    sections: ImmutableList<MenuItemSegment<MoreScreenUiModel.Section>>,
+    headerProfileData: HeaderProfileData,
+    onProfileClicked: (String) -> Unit,
+    onMenuItemClick: (MoreScreenUiModel.Section) -> Unit,
+    onGroupItemClicked: (String) -> Unit,
+    onLinkClicked: () -> Unit,
+    onCloseOnboardingClick: () -> Unit
+) = MoreDisplayLazyColumnContent(
+    sections,
+    headerProfileData,
+    onProfileClicked,
+    onMenuItemClick,
+    onGroupItemClicked,
+    onLinkClicked,
+    onCloseOnboardingClick
+).invoke(this)
+
+@Composable
+private fun LazyItemScope.MoreDisplayHeader(profile: HeaderProfileData, onClick: (String) -> Unit) =
+    MoreDisplayHeaderItem(profile, onClick).invoke(this)
+
+/**
+ * One segment drawn as the only entry of its own list, so its key still decides the divider.
+ */
+@Composable
+private fun LazyItemScope.MoreMenuSegment(
+    segment: MenuItemSegment<MoreScreenUiModel.Section>,
+    onMenuItemClick: (MoreScreenUiModel.Section) -> Unit,
+    onGroupItemClicked: (String) -> Unit,
+    onLinkClicked: () -> Unit,
+    onCloseOnboardingClick: () -> Unit
+) = MoreDisplayItemContent(
+    listOf(segment),
+    onMenuItemClick,
+    onGroupItemClicked,
+    onLinkClicked,
+    onCloseOnboardingClick
+).invoke(this, 0)

@@ -18,7 +18,7 @@ class MoreDisplayOnboardingItem(
     private val itemModel: MenuItemModel<MoreScreenUiModel.Section>,
     private val onLinkClicked: () -> Unit,
     private val onCloseOnboardingClick: () -> Unit,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {

@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
  * isBen.
  */
 private fun ProfileValue.toMoreHeader() = HeaderProfileData.Some(
-    id = this.id,
+    profileId = this.id,
     photoUrl = this.photoUrl,
-    title = this.fullName(this.privacyLastNameAbbreviated),
+    name = this.fullName(this.privacyLastNameAbbreviated),
     salutationId = this.salutationId,
-    isVerified = this.isBen,
+    isBen = this.isBen,
     isSupporter = this.isSupporter
 )
 
@@ -101,7 +101,7 @@ class MoreScreenViewModel(
                             _uiModel.update {
                                 it.copy(
                                     header = profile.toMoreHeader(),
-                                    items = profile.constructItems(onboardingVisibility, myGroups)
+                                    sections = profile.constructItems(onboardingVisibility, myGroups)
                                 )
                             }
                         }
@@ -119,23 +119,23 @@ class MoreScreenViewModel(
         return if (isNotEmpty()) {
             persistentListOf(
                 MenuItemModel.Single(
-                    model = MoreScreenUiModel.Section.YOUR_GROUPS,
-                    titleRes = R.string.more_menu_your_groups,
-                    inlineBadgeRes = R.string.more_menu_discover_more,
-                    iconPaddingRes = R.drawable.ic_more_menu_groups
+                    identifier = MoreScreenUiModel.Section.YOUR_GROUPS,
+                    title = R.string.more_menu_your_groups,
+                    cta = R.string.more_menu_discover_more,
+                    icon = R.drawable.ic_more_menu_groups
                 ),
                 MenuItemModel.Aggregator(
                     this.map {
-                        MenuAggregatorItem(id = it.id, imageUrl = it.imageUrl, text = it.title)
+                        MenuAggregatorItem(key = it.id, thumbnailUrl = it.imageUrl, title = it.title)
                     }.toImmutableList()
                 )
             )
         } else {
             persistentListOf(
                 MenuItemModel.Single(
-                    model = MoreScreenUiModel.Section.GROUPS,
-                    titleRes = R.string.groups,
-                    iconPaddingRes = R.drawable.ic_more_menu_groups
+                    identifier = MoreScreenUiModel.Section.GROUPS,
+                    title = R.string.groups,
+                    icon = R.drawable.ic_more_menu_groups
                 )
             )
         }
@@ -160,63 +160,63 @@ class MoreScreenViewModel(
 
         var segments = mutableListOf(
             MenuItemSegment(
-                index = activeIndex++,
+                key = activeIndex++,
                 items = if (onboardingVisibility != OnboardingSectionVisibility.NONE) {
                     persistentListOf(
                         MenuItemModel.OnboardingItem(
-                            titleRes = R.string.more_onboarding_new_menu_title,
-                            bodyRes = R.string.more_onboarding_new_menu_body,
-                            linkRes = R.string.more_onboarding_new_menu_link,
-                            removable = onboardingVisibility == OnboardingSectionVisibility.HIDE,
+                            title = R.string.more_onboarding_new_menu_title,
+                            body = R.string.more_onboarding_new_menu_body,
+                            link = R.string.more_onboarding_new_menu_link,
+                            isHidden = onboardingVisibility == OnboardingSectionVisibility.HIDE,
                         )
                     )
                 } else {
                     persistentListOf()
                 } + persistentListOf(
                     MenuItemModel.Single(
-                        model = MoreScreenUiModel.Section.YOUR_POSTS,
-                        titleRes = R.string.more_menu_your_posts,
-                        iconPaddingRes = R.drawable.ic_more_menu_your_posts
+                        identifier = MoreScreenUiModel.Section.YOUR_POSTS,
+                        title = R.string.more_menu_your_posts,
+                        icon = R.drawable.ic_more_menu_your_posts
                     ),
                     MenuItemModel.Single(
-                        model = MoreScreenUiModel.Section.YOUR_BOOKMARKS,
-                        titleRes = R.string.more_menu_your_bookmarks,
-                        iconPaddingRes = R.drawable.ic_more_menu_bookmark
+                        identifier = MoreScreenUiModel.Section.YOUR_BOOKMARKS,
+                        title = R.string.more_menu_your_bookmarks,
+                        icon = R.drawable.ic_more_menu_bookmark
                     ),
                     MenuItemModel.Single(
-                        model = MoreScreenUiModel.Section.EVENTS,
-                        titleRes = R.string.more_menu_events,
-                        iconPaddingRes = R.drawable.ic_more_menu_event_calendar
+                        identifier = MoreScreenUiModel.Section.EVENTS,
+                        title = R.string.more_menu_events,
+                        icon = R.drawable.ic_more_menu_event_calendar
                     )
                 ) + groups.toMenuItems(),
             ),
             MenuItemSegment(
-                index = activeIndex++,
+                key = activeIndex++,
                 items = persistentListOf(
                     MenuItemModel.Single(
-                        model = MoreScreenUiModel.Section.YOUR_NEIGHBOURHOOD,
-                        titleRes = R.string.more_menu_your_neighborhood,
-                        inlineBadgeRes = R.string.more_menu_reach,
-                        iconPaddingRes = R.drawable.ic_more_menu_surroundings_pin
+                        identifier = MoreScreenUiModel.Section.YOUR_NEIGHBOURHOOD,
+                        title = R.string.more_menu_your_neighborhood,
+                        cta = R.string.more_menu_reach,
+                        icon = R.drawable.ic_more_menu_surroundings_pin
                     ),
                     MenuItemModel.Tiles(
                         persistentListOf(
                             MenuTileItem(
-                                model = MoreScreenUiModel.Section.NEIGHBOURS,
-                                largeText = neighboursCount.toString(),
-                                smallTextRes = R.string.neighbors,
+                                identifier = MoreScreenUiModel.Section.NEIGHBOURS,
+                                text = neighboursCount.toString(),
+                                label = R.string.neighbors,
                                 icon = R.drawable.ic_more_menu_groups
                             ),
                             MenuTileItem(
-                                model = MoreScreenUiModel.Section.LOCAL_BIZ,
-                                largeText = activeBusinessProfilesCount.toString(),
-                                smallTextRes = R.string.shops,
+                                identifier = MoreScreenUiModel.Section.LOCAL_BIZ,
+                                text = activeBusinessProfilesCount.toString(),
+                                label = R.string.shops,
                                 icon = R.drawable.ic_more_menu_business
                             ),
                             MenuTileItem(
-                                model = MoreScreenUiModel.Section.ORGS,
-                                largeText = activeOrganizationProfilesCount.toString(),
-                                smallTextRes = R.string.organizations,
+                                identifier = MoreScreenUiModel.Section.ORGS,
+                                text = activeOrganizationProfilesCount.toString(),
+                                label = R.string.organizations,
                                 icon = R.drawable.ic_more_menu_neighbour
                             ),
                         )
@@ -233,14 +233,14 @@ class MoreScreenViewModel(
         if (!isSupporter) {
             segments.add(
                 MenuItemSegment(
-                    index = activeIndex++,
+                    key = activeIndex++,
                     items = persistentListOf(
                         MenuItemModel.Single(
-                            model = MoreScreenUiModel.Section.FORDERER,
-                            titleRes = R.string.more_menu_forderer,
-                            iconPaddingRes = R.drawable.ic_more_menu_supporter_forderer_euro,
+                            identifier = MoreScreenUiModel.Section.FORDERER,
+                            title = R.string.more_menu_forderer,
+                            icon = R.drawable.ic_more_menu_supporter_forderer_euro,
                             badge = MenuItemBadgeModel(
-                                textRes = R.string.support_us,
+                                text = R.string.support_us,
                                 shape = shapeBig(),
                                 backgroundColor = ColorToken.secondary1Secondary1Container,
                                 textColor = ColorToken.secondary1OnSecondary1Container
@@ -255,12 +255,12 @@ class MoreScreenViewModel(
         if (moreScreenOnboardingConfig.showRateTheMenu()) {
             segments.add(
                 MenuItemSegment(
-                    index = activeIndex++,
+                    key = activeIndex++,
                     items = persistentListOf(
                         MenuItemModel.Single(
-                            model = MoreScreenUiModel.Section.RATE_MENU,
-                            titleRes = R.string.rate_the_menu,
-                            iconPaddingRes = R.drawable.ic_more_menu_comment_bubble,
+                            identifier = MoreScreenUiModel.Section.RATE_MENU,
+                            title = R.string.rate_the_menu,
+                            icon = R.drawable.ic_more_menu_comment_bubble,
                         ),
                     )
                 )
@@ -269,43 +269,43 @@ class MoreScreenViewModel(
         // This is the last segment, so the index is read without incrementing.
         segments.add(
             MenuItemSegment(
-                index = activeIndex,
+                key = activeIndex,
                 items = persistentListOf(
                     MenuItemModel.Expandable(
-                        titleRes = R.string.more_menu_settings_and_extra,
-                        expanded = false,
-                        items = listOf(
+                        title = R.string.more_menu_settings_and_extra,
+                        isDefaultExpanded = false,
+                        children = listOf(
                             MenuItemModel.Single(
-                                model = MoreScreenUiModel.Section.YOUR_SETTINGS,
-                                titleRes = R.string.your_settings,
-                                iconPaddingRes = R.drawable.ic_more_menu_settings
+                                identifier = MoreScreenUiModel.Section.YOUR_SETTINGS,
+                                title = R.string.your_settings,
+                                icon = R.drawable.ic_more_menu_settings
                             ),
                             if (isSupporter)
                                 MenuItemModel.Single(
-                                    model = MoreScreenUiModel.Section.FORDERER,
-                                    titleRes = R.string.more_menu_forderer,
-                                    iconPaddingRes = R.drawable.ic_more_menu_supporter_forderer_euro
+                                    identifier = MoreScreenUiModel.Section.FORDERER,
+                                    title = R.string.more_menu_forderer,
+                                    icon = R.drawable.ic_more_menu_supporter_forderer_euro
                                 )
                             else null,
                             MenuItemModel.Single(
-                                model = MoreScreenUiModel.Section.INVITE_NEIGHBOURS,
-                                titleRes = R.string.invite_neighbours,
-                                iconPaddingRes = R.drawable.ic_more_menu_invite_neighbour
+                                identifier = MoreScreenUiModel.Section.INVITE_NEIGHBOURS,
+                                title = R.string.invite_neighbours,
+                                icon = R.drawable.ic_more_menu_invite_neighbour
                             ),
                             MenuItemModel.Single(
-                                model = MoreScreenUiModel.Section.HELP,
-                                titleRes = R.string.help,
-                                iconPaddingRes = R.drawable.ic_more_menu_help
+                                identifier = MoreScreenUiModel.Section.HELP,
+                                title = R.string.help,
+                                icon = R.drawable.ic_more_menu_help
                             ),
                             MenuItemModel.Single(
-                                model = MoreScreenUiModel.Section.ABOUT,
-                                titleRes = R.string.about_jalvarel,
-                                iconPaddingRes = R.drawable.ic_info_32
+                                identifier = MoreScreenUiModel.Section.ABOUT,
+                                title = R.string.about_jalvarel,
+                                icon = R.drawable.ic_info_32
                             ),
                             MenuItemModel.Single(
-                                model = MoreScreenUiModel.Section.LOGOUT,
-                                titleRes = R.string.logout,
-                                iconPaddingRes = R.drawable.ic_more_menu_log_out
+                                identifier = MoreScreenUiModel.Section.LOGOUT,
+                                title = R.string.logout,
+                                icon = R.drawable.ic_more_menu_log_out
                             )
                         ).filterNotNull().toPersistentList()
                     )
@@ -318,7 +318,7 @@ class MoreScreenViewModel(
     }
 
     fun showLogoutDialog(show: Boolean) {
-        _uiModel.update { it.copy(showLogoutDialog = show) }
+        _uiModel.update { it.copy(showLogoutConfirmDialog = show) }
     }
 
     fun logout(onSectionClicked: (MoreScreenUiModel.Section) -> Unit) {
@@ -336,29 +336,29 @@ class MoreScreenViewModel(
     private fun buildSpecials(): ImmutableList<MenuItemModel<MoreScreenUiModel.Section>> {
         val specialsList = mutableListOf(
             MenuItemModel.Single(
-                model = MoreScreenUiModel.Section.UKRAINE,
-                titleRes = R.string.more_menu_ukraine,
-                iconPaddingRes = R.drawable.ic_ukraine
+                identifier = MoreScreenUiModel.Section.UKRAINE,
+                title = R.string.more_menu_ukraine,
+                icon = R.drawable.ic_ukraine
             ).takeIf { shouldShowUkraineHelp() },
             MenuItemModel.Single(
-                model = MoreScreenUiModel.Section.CHRISTMAS,
-                titleRes = R.string.more_menu_christmas,
-                iconPaddingRes = R.drawable.ic_xmas_tree
+                identifier = MoreScreenUiModel.Section.CHRISTMAS,
+                title = R.string.more_menu_christmas,
+                icon = R.drawable.ic_xmas_tree
             ).takeIf { shouldShowChristmas() },
             MenuItemModel.Single(
-                model = MoreScreenUiModel.Section.CLIMATE,
-                titleRes = R.string.generic_climate_title,
-                iconPaddingRes = R.drawable.ic_pin_world
+                identifier = MoreScreenUiModel.Section.CLIMATE,
+                title = R.string.generic_climate_title,
+                icon = R.drawable.ic_pin_world
             ).takeIf { shouldShowClimate() },
             MenuItemModel.Single(
-                model = MoreScreenUiModel.Section.DEV_MENU,
-                titleRes = R.string.dev_menu,
-                iconPaddingRes = R.drawable.ic_writing
+                identifier = MoreScreenUiModel.Section.DEV_MENU,
+                title = R.string.dev_menu,
+                icon = R.drawable.ic_writing
             ).takeIf { isDebuggable },
             MenuItemModel.Single(
-                model = MoreScreenUiModel.Section.DESIGN_SHOWCASE,
-                titleRes = R.string.design_system_showcase,
-                iconPaddingRes = de.jalvarel.app.design.R.drawable.ic_placeholder_single_image_picker
+                identifier = MoreScreenUiModel.Section.DESIGN_SHOWCASE,
+                title = R.string.design_system_showcase,
+                icon = de.jalvarel.app.design.R.drawable.ic_placeholder_single_image_picker
             ).takeIf { isDebuggable },
         )
 

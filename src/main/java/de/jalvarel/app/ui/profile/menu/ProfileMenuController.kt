@@ -88,19 +88,19 @@ class ProfileMenuController : Controller(), HasAccessibility {
                         ) {
                             MoreDisplay(
                                 viewModel = viewModel,
-                                onItemClick = { handleItemClick(it) },
-                                onProfileClick = { profileId ->
+                                onSectionClicked = { handleItemClick(it) },
+                                onProfileClicked = { profileId ->
                                     ProfileController(profileId).apply {
                                         // The profile screen gets this controller as its target so
                                         // it can call back into it.
                                         targetController = this@ProfileMenuController
                                     }.let(::pushController)
                                 },
-                                onGroupClick = { groupId ->
+                                onGroupItemClick = { groupId ->
                                     pushController(GroupProfileController(groupId))
                                 },
-                                onYourSurroundingsClick = ::handleItemClick,
-                                onOpenRateApp = { context.openInCustomTab("https://usabi.li/do/b0cdb4c3b0ae/574d") },
+                                onMenuItemClick = ::handleItemClick,
+                                onOnboardingLinkClick = { context.openInCustomTab("https://usabi.li/do/b0cdb4c3b0ae/574d") },
                             )
                         }
                     }
