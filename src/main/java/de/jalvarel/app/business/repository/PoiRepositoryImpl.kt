@@ -102,9 +102,9 @@ internal class PoiRepositoryImpl(
         val queryStr = request.query?.takeUnless(String::isBlank)
         // Reading the cache is deferred until subscription. The reached hoods are sent as
         // comma-separated ids, and an empty set becomes an empty string.
-        return Single.fromCallable { cache.getReachedHoodSet().joinToString(",") { it.id } }
+        return Single.fromCallable { cache.reachedHoodSet.joinToString(",") { it.id } }
             .flatMap { reachedHoodStr ->
-                val filter = request.filter as PoiFilter?
+                val filter = request.getFilter<Any>() as PoiFilter?
 
                 service.getPoiLists(
                     category.toString(),
@@ -132,7 +132,7 @@ internal class PoiRepositoryImpl(
         nextPage: Int, perPage: Int,
         query: String?, poiFilter: PoiFilter?
     ): Single<PoiListResponseValue> =
-        Single.fromCallable { cache.getReachedHoodSet().joinToString(",") { it.id } }
+        Single.fromCallable { cache.reachedHoodSet.joinToString(",") { it.id } }
             .flatMap { reachedHoodStr ->
                 service.getPoiLists(
                     PlaceCategory.BUSINESS.toString(),
@@ -187,15 +187,15 @@ internal class PoiRepositoryImpl(
         val placeType = this.objectType.toPlaceType()
         return PoiSearchValue.GoodHood(
             id = id!!,
-            title = title!!,
+            name = title!!,
             isRecommended = RecommendedIdLists(cache).contains(id, objectType.toPlaceType()),
-            recommendationCount = recommendationsCount ?: 0,
+            recommendedCount = recommendationsCount ?: 0,
             hoodTitle = linkedHoods.find { it.id == hoodId.toString() }?.title.orEmpty(),
             address = AddressData(street.orEmpty(), houseNumber.orEmpty(), zipCode.orEmpty(), city.orEmpty()),
-            logoUrl = logoUrl,
-            logoTransformParams = logoTransformParams?.toPhotoTransformValue(),
+            logo = logoUrl,
+            logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
             placeType = placeType,
-            distance = userLocation?.let { location?.distanceInKms(it) },
+            proximityInKm = userLocation?.let { location?.distanceInKms(it) },
             categoryValue = mapPlaceCategoryValue(tier1, tier2,
                 categoriesLabels?.toCategoryLabelValueList(),
                 subcategoriesLabels?.toCategoryLabelValueList()
@@ -206,10 +206,10 @@ internal class PoiRepositoryImpl(
     private fun PoiProfileResponseData.toGooglePlace(userLocation: List<Double>):
             PoiSearchValue.Google =
             PoiSearchValue.Google(
-                googlePlaceId = googlePlaceId!!,
-                title = title,
-                address = vicinity.orEmpty(),
-                distance = location.distanceInKms(userLocation),
+                id = googlePlaceId!!,
+                name = title,
+                vicinity = vicinity.orEmpty(),
+                proximityInKm = location.distanceInKms(userLocation),
                 categoryValue = mapPlaceCategoryValue(
                     tier1, tier2)
             )
