@@ -60,11 +60,11 @@ class InvitationsActivity : ComponentActivity() {
                     // Empty is used until the error flow emits.
                     val errorData by viewModel.errorData.collectAsState(ErrorSnapshot.Empty)
 
-                    InviteScreen(errorData = errorData, uiState = inviteUiState, onInviteButtonClick = {
+                    InviteScreen(errorSnapshot = errorData, state = inviteUiState, onInviteClicked = {
                         showShareSheet(inviteUiState.invitationToken) {
                             viewModel.shareSheetOpened()
                         }
-                    }, onBackPressed = { onBackPressedDispatcher.onBackPressed() })
+                    }, onBackButtonClicked = { onBackPressedDispatcher.onBackPressed() })
 
                     // This check runs during composition, so while the flag stays true every
                     // recomposition opens another chooser.

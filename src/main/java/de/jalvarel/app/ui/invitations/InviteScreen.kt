@@ -67,8 +67,8 @@ fun InviteScreen(
             modifier = Modifier.fillMaxSize(),
             topBar = {
                 JalvarelTopAppBar(
-                    title = stringResource(id = R.string.invite_neighbours, "neighbourhood.example"),
-                    onBackClick = onBackButtonClicked
+                    text = stringResource(id = R.string.invite_neighbours, "neighbourhood.example"),
+                    onHomeClicked = onBackButtonClicked
                 )
             },
             content = { padding ->
@@ -91,13 +91,13 @@ fun InviteScreen(
                             InvitationsHeader(Modifier.padding(top = 32.dp, bottom = 24.dp))
 
                             PrimaryActionButton(
-                                textResId = R.string.invitations_cta,
+                                text = R.string.invitations_cta,
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
                                 enabled = true,
                                 isLoading = false,
-                                onClick = onInviteClicked,
+                                onButtonClicked = onInviteClicked,
                             )
 
                             // Receives the same onInviteClicked as the button above, so both start

@@ -71,7 +71,7 @@ class NotificationCenterController : Controller() {
                         NotificationCenterScreen(
                             picasso = picasso,
                             firebase = firebase,
-                            notificationCenterViewModel = notificationCenterViewModel,
+                            viewModel = notificationCenterViewModel,
                             votePoisViewModel = votePoisViewModel
                         )
                     }

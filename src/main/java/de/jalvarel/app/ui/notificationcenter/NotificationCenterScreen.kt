@@ -148,17 +148,15 @@ private fun NotificationCenterScreen(
         }
     }
 
-    Scaffold { paddingValues ->
+    Scaffold(topBar = ComposableSingletonsNotificationCenterScreenKt.lambda1) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues).pullRefresh(pullRefreshState)) {
             LazyColumn(state = lazyColumnState) {
                 // While a fresh load runs, the VotePoi card and the list are replaced by
                 // placeholders. The next-page placeholder below is added independently.
                 if (state.isLoadingNew) {
-                    item {
-                        // One lazy item holds all 10 placeholder rows, so they scroll and recycle
-                        // as a single unit.
-                        ShimmerItems(10)
-                    }
+                    // One lazy item holds all 10 placeholder rows, so they scroll and recycle as a
+                    // single unit.
+                    item(content = ComposableSingletonsNotificationCenterScreenKt.lambda2)
                 } else {
                     if (data.isShown) {
                         item {
@@ -186,11 +184,11 @@ private fun NotificationCenterScreen(
             )
         }
     }
-    ComposeErrorScreen(snapshot = snapshot)
+    ComposeErrorScreen(errorSnapshot = snapshot)
 }
 
 @Composable
-private fun ShimmerItems(count: Int) {
+internal fun ShimmerItems(count: Int) {
     repeat(count) {
         AndroidView(
             factory = { context ->

@@ -88,12 +88,12 @@ class PrivacySettingsViewModel(
             interactor.getProfileSuspend().onSuccess { profileValue ->
                 _model.update {
                     profileValue.copy(
-                        showAddress = showStreet,
+                        privacyShowFullAddress = showStreet,
                     ).toPrivacyModel().setRefreshing()
                 }
                 // Only the changed field is set, so the edit touches only that setting.
                 val privacySettingsRequest = UserProfileEditRequest(
-                    showAddress = showStreet,
+                    privacyShowFullAddress = showStreet,
                 )
                 editProfile(originalValue, privacySettingsRequest)
             }
@@ -108,11 +108,11 @@ class PrivacySettingsViewModel(
             interactor.getProfileSuspend().onSuccess { profileValue ->
                 _model.update {
                     profileValue.copy(
-                        showBirthday = showBirthYear
+                        privacyShowYearOfBirth = showBirthYear
                     ).toPrivacyModel().setRefreshing()
                 }
                 val privacySettingsRequest = UserProfileEditRequest(
-                    showBirthday = showBirthYear
+                    privacyShowYearOfBirth = showBirthYear
                 )
                 editProfile(originalValue, privacySettingsRequest)
             }
@@ -127,11 +127,11 @@ class PrivacySettingsViewModel(
             interactor.getProfileSuspend().onSuccess { profileValue ->
                 _model.update {
                     profileValue.copy(
-                        showProfileDetails = showProfileDetails
+                        privacyOpenProfile = showProfileDetails
                     ).toPrivacyModel().setRefreshing()
                 }
                 val privacySettingsRequest = UserProfileEditRequest(
-                    showProfileDetails = showProfileDetails
+                    privacyOpenProfile = showProfileDetails
                 )
                 editProfile(originalValue, privacySettingsRequest)
             }
@@ -146,11 +146,11 @@ class PrivacySettingsViewModel(
             interactor.getProfileSuspend().onSuccess { profileValue ->
                 _model.update {
                     profileValue.copy(
-                        shortenLastName = shortenLastName
+                        privacyLastnameAbbreviated = shortenLastName
                     ).toPrivacyModel().setRefreshing()
                 }
                 val privacySettingsRequest = UserProfileEditRequest(
-                    shortenLastName = shortenLastName
+                    privacyLastnameAbbreviated = shortenLastName
                 )
                 editProfile(originalValue, privacySettingsRequest)
             }

@@ -81,7 +81,7 @@ class ProfileActivityView(
             invitationsComposeView.visible()
 
             binding.invitationsComposeView.setContent {
-                SuccessfulInvitationsLayout(count = count) {
+                SuccessfulInvitationsLayout(successfulInvitations = count) {
                     Navigator.getInstance().goToInvitations(context)
                 }
             }

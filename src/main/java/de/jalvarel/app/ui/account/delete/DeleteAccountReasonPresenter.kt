@@ -31,7 +31,7 @@ class DeleteAccountReasonPresenter(
         // With no reason selected, confirming sends nothing.
         selectedReason?.let { reason ->
             addSubscription(
-                deleteAccountUseCase.deleteAccount(reason.copy(userInput = userInput)).subscribe({
+                deleteAccountUseCase.deleteAccount(reason.copy(body = userInput)).subscribe({
                         // Logout and navigation run only on success. On error the user stays on
                         // this screen.
                         logoutInteractor.logout()
@@ -54,5 +54,5 @@ class DeleteAccountReasonPresenter(
     }
 
     private fun mapToDeleteReason(reasonValue: ReasonAdapter.ReasonValue): DeleteReason =
-        DeleteReason(id = reasonValue.id)
+        DeleteReason(type = reasonValue.id)
 }

@@ -199,9 +199,9 @@ class EditAccountViewModel(
         val houseNum = if (addressChange) houseNum else null
 
         val request = UserProfileEditRequest(
-            location = city,
+            city = city,
             houseNumber = houseNum,
-            gender = gender,
+            salutationId = gender,
             street = street,
             zipCode = zipCode
         )

@@ -49,9 +49,9 @@ class CreateEditGroupViewModel(
         val error = processErrorWithoutNotifyingUser(throwable)
         _uiModelState.update { model ->
             model.copy(
-                retryFetchGroupData = RetryFetchGroupData(
-                    text = error?.errorType?.message,
-                    id = groupId
+                shouldRetryFetchingGroup = RetryFetchGroupData(
+                    messageResource = error?.errorType?.message,
+                    groupId = groupId
                 )
             )
         }
@@ -81,12 +81,12 @@ class CreateEditGroupViewModel(
 
     private fun setGroupFetchLoading(option: Boolean) =
         _uiModelState.update { model ->
-            model.copy(isGroupFetchLoading = option)
+            model.copy(isLoadingGroupFetch = option)
         }
 
     fun setGroupSaveLoading(option: LoadingStages) =
         _uiModelState.update { model ->
-            model.copy(saveLoadingStage = option)
+            model.copy(loadingGroupSave = option)
         }
 
     /**
@@ -117,8 +117,8 @@ class CreateEditGroupViewModel(
     fun setImageUploadingIndicator(loading: Boolean) =
         _uiModelState.update { model ->
             model.copy(
-                isImageUploading = loading,
-                uploadFailed = false
+                isUploadingImage = loading,
+                isImageError = false
             )
         }
 
@@ -146,7 +146,7 @@ class CreateEditGroupViewModel(
         _uiModelState.update { uiModel ->
             uiModel.copy(
                 image = Image(image.id, image.url),
-                uploadFailed = false
+                isImageError = false
             )
         }
         setImageUploadingIndicator(false)
@@ -154,7 +154,7 @@ class CreateEditGroupViewModel(
 
     private suspend fun onUploadImageError(error: Throwable) {
         processError(error)
-        _uiModelState.update { uiModel -> uiModel.copy(uploadFailed = true) }
+        _uiModelState.update { uiModel -> uiModel.copy(isImageError = true) }
         setImageUploadingIndicator(false)
     }
 
@@ -226,7 +226,7 @@ class CreateEditGroupViewModel(
             title = uiModel.name,
             description = uiModel.description,
             isPrivate = uiModel.isPrivate,
-            hoods = uiModel.hoods,
+            reachedHoodIds = uiModel.hoods,
             images = uiModel.image?.let { listOf(Id(id = it.id)) }.orEmpty()
         )
     }
@@ -235,18 +235,18 @@ class CreateEditGroupViewModel(
         // Confirmation is asked only when the group goes from not private to private. Every other
         // case continues straight away.
         if (uiModelState.value.isPrivate && !uiModelState.value.wasPrivate) {
-            _uiModelState.update { model -> model.copy(showPrivacyConfirmation = true) }
+            _uiModelState.update { model -> model.copy(showConfirmPrivacyDialog = true) }
         } else {
             canContinue()
         }
     }
 
     fun dismissPrivacyConfirmation() {
-        _uiModelState.update { model -> model.copy(showPrivacyConfirmation = false) }
+        _uiModelState.update { model -> model.copy(showConfirmPrivacyDialog = false) }
     }
 
     fun resetRetryError() {
-        _uiModelState.update { uiModel -> uiModel.copy(retryFetchGroupData = null) }
+        _uiModelState.update { uiModel -> uiModel.copy(shouldRetryFetchingGroup = null) }
     }
 
     fun trackPageView() {

@@ -22,7 +22,7 @@ class CreateEditGroupViewModelFactory(
         CreateEditGroupViewModel(
             interactor = interactor,
             firebase = firebase,
-            pictureUploadUseCase = pictureUploadUseCase,
+            uploadPicture = pictureUploadUseCase,
             composeErrorProcessor = composeErrorProcessor
         ) as T
 }

@@ -51,13 +51,13 @@ fun pmListItemSeenUpdateReducer(
         model = it.model.copy(
             items = it.model.items.map {
                 if (it.value.id == id) {
-                    it.copy(value = it.value.copy(isSeen = false))
+                    it.copy(value = it.value.copy(unseen = false))
                 } else {
                     it
                 }
             }
         ),
-        events = listOf()
+        sideEffectEvents = listOf()
     )
 }
 
@@ -67,7 +67,7 @@ fun pmListItemSeenUpdateReducer(
 fun deleteConversationLoading(): (ListState<PrivateConversationListItemValue>) -> ListState<PrivateConversationListItemValue> = {
     ListState.ItemUpdateLoading(
         request = it.request,
-        model = it.model.copy(loadingItem = ListItem.HorizontalLoading)
+        model = it.model.copy(horizontalLoading = ListItem.HorizontalLoading)
     )
 }
 
@@ -79,10 +79,10 @@ fun deleteConversationSuccess(userId: String): (ListState<PrivateConversationLis
                 // If no item matches, the list is unchanged and only the loading row is cleared.
                 firstOrNull { item -> item.id == userId }?.let { item -> remove(item) }
             },
-            loadingItem = null
+            horizontalLoading = null
         ),
         request = it.request,
-        events = listOf()
+        sideEffectEvents = listOf()
     )
 }
 
@@ -94,11 +94,11 @@ fun deleteConversationError(
     error: ProcessedError
 ): (ListState<PrivateConversationListItemValue>) -> ListState<PrivateConversationListItemValue> = {
     ListState.ItemUpdateError(
-        model = it.model.copy(loadingItem = null),
+        model = it.model.copy(horizontalLoading = null),
         request = it.request,
-        events = listOf(
+        sideEffectEvents = listOf(
             DeleteConversationEvent.Error(
-                conversationId = userId,
+                userId = userId,
                 error = error
             )
         )

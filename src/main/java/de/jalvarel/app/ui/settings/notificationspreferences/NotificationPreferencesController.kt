@@ -116,13 +116,13 @@ class NotificationPreferencesController : Controller {
                                 NotificationPreferencesScreen(
                                     modifier = Modifier.padding(paddingValues),
                                     viewModel = viewModel,
-                                    openNotificationSettings = {
+                                    openPushNotificationsClicked = {
                                         openNotificationSettings(context)
                                     },
-                                    setWebView = {
+                                    webViewCreated = {
                                         webView = it
                                     },
-                                    onWebViewHistoryChanged = { lastAction ->
+                                    onInternalNavigation = { lastAction ->
                                         navigateUpDescription = if (lastAction) {
                                             router.lastActionBarDescription(context)
                                         } else {

@@ -95,8 +95,8 @@ private fun NotificationPreferencesContent(
                 )
             } else {
                 ErrorContent(
-                    businessErrorCode = data.webViewError,
-                    onClick = onRetry
+                    errorType = data.webViewError,
+                    onRetry = onRetry
                 )
             }
         }

@@ -52,12 +52,9 @@ import de.jalvarel.app.design.components.input.text.InputFieldMedium
 import de.jalvarel.app.design.components.input.text.InputStyle
 import de.jalvarel.app.design.components.input.toggle.ToggleButton
 import de.jalvarel.app.design.components.modifiers.shadow
-import de.jalvarel.app.design.components.text.JalvarelTextAction
-import de.jalvarel.app.design.components.text.JalvarelTextDestructive
 import de.jalvarel.app.design.components.text.TextBodyLarge
 import de.jalvarel.app.design.components.text.TextBodyRegular
 import de.jalvarel.app.design.components.text.TextDetailRegular
-import de.jalvarel.app.design.components.text.TitleSmall
 import de.jalvarel.app.ui.base.viewmodel.ErrorSnapshot
 import de.jalvarel.app.ui.core.commoncompose.error.ComposeErrorScreen
 import de.jalvarel.app.ui.groups.create.GroupEditorUiModel
@@ -112,7 +109,7 @@ fun GroupCreateEditScreen(
         onBack = onBack
     )
     // This is emitted after the content, so it is composed on top of it.
-    ComposeErrorScreen(error = error.value)
+    ComposeErrorScreen(errorSnapshot = error.value)
 
     // The dialog shows for as long as `shouldRetryFetchingGroup` is non-null; the model must clear
     // it to dismiss the dialog. The lambda is keyed on the callback and on `it`, so a new group id
@@ -182,12 +179,12 @@ private fun GroupCreateEditContent(
         Scaffold(
             topBar = {
                 JalvarelTopAppBar(
-                    title = if (groupData.id.isBlank()) stringResource(
+                    text = if (groupData.id.isBlank()) stringResource(
                         id = R.string.group_create_title
                     ) else stringResource(
                         id = R.string.group_edit_title
                     ),
-                    onHomeButton = onBack,
+                    onHomeClicked = onBack,
                     homeIconStyle = CLOSE,
                 )
             },
@@ -424,13 +421,13 @@ fun LoadingScreen(
         // completion.
         if (animateOnce) {
             LottieAnimateOnce(
-                animationId = animation,
-                doOnFinish = doOnFinish,
+                resource = animation,
+                afterAnimation = doOnFinish,
                 modifier = Modifier.size(animationDimen)
             )
         } else {
             LottieAnimateIndefinite(
-                animationId = animation,
+                resource = animation,
                 modifier = Modifier.size(animationDimen)
             )
         }
@@ -471,9 +468,8 @@ fun GroupEditorSubmitButton(
                     hoveredElevation = 0.dp,
                     focusedElevation = 0.dp,
                 ),
-                isEnabled = isEnabled,
-                isLarge = true,
-                onAction = onCreateGroupButtonClicked
+                enabled = isEnabled,
+                onButtonClicked = onCreateGroupButtonClicked
             )
         }
     }
@@ -527,28 +523,13 @@ fun ConfirmPrivacyDialog(
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            TextButton(onClick = onContinue) {
-                JalvarelTextAction(
-                    text = stringResource(id = R.string.dialog_privacy_continue)
-                )
-            }
+            TextButton(onClick = onContinue, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_1)
         },
         dismissButton = {
-            TextButton(onClick = onCancel) {
-                JalvarelTextDestructive(
-                    text = stringResource(id = R.string.dialog_privacy_cancel)
-                )
-            }
+            TextButton(onClick = onCancel, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_2)
         },
-        title = {
-            TitleSmall(text = stringResource(id = R.string.dialog_privacy_headline))
-        },
-        text = {
-            TextBodyRegular(
-                text = stringResource(id = R.string.dialog_privacy_body),
-                color = ColorToken.surfaceOnSurface
-            )
-        }
+        title = `ComposableSingletons$GroupCreatorScreenKt`.lambda_3,
+        text = `ComposableSingletons$GroupCreatorScreenKt`.lambda_4
     )
 }
 
@@ -558,22 +539,12 @@ fun RetryFetchGroupDialog(message: Int?, onRetry: () -> Unit, onExit: () -> Unit
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            TextButton(onClick = onRetry) {
-                JalvarelTextAction(
-                    text = stringResource(id = R.string.group_view_failed_description)
-                )
-            }
+            TextButton(onClick = onRetry, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_5)
         },
         dismissButton = {
-            TextButton(onClick = onExit) {
-                JalvarelTextDestructive(
-                    text = stringResource(R.string.group_create_cancel)
-                )
-            }
+            TextButton(onClick = onExit, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_6)
         },
-        title = {
-            TitleSmall(text = stringResource(id = R.string.group_view_failed_title))
-        },
+        title = `ComposableSingletons$GroupCreatorScreenKt`.lambda_7,
         text = {
             message?.let {
                 TextBodyRegular(
