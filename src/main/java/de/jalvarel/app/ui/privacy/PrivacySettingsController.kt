@@ -82,11 +82,10 @@ class PrivacySettingsController(
                     ) {
                         Scaffold(
                             topBar = {
-                                ControllerTopAppBar(
-                                    controller = this@PrivacySettingsController,
+                                this@PrivacySettingsController.ControllerTopAppBar(
                                     title = R.string.your_privacy,
-                                    showBackIcon = true,
-                                    description = this@PrivacySettingsController.router
+                                    isNested = true,
+                                    navigateUpContentDescription = this@PrivacySettingsController.router
                                         .lastActionBarDescription(this@apply.context)
                                 )
                             }

@@ -155,14 +155,13 @@ class ProfileController(bundle: Bundle) :
                 val loadingState by viewModel.loadingState.collectAsState()
                 Scaffold(
                     topBar = {
-                        ControllerTopAppBar(
-                            controller = this@ProfileController,
+                        this@ProfileController.ControllerTopAppBar(
                             actions = {
                                 ProfileTopBarActions(profileScreen)
                             },
                             title = R.string.profile,
-                            showBackButton = true,
-                            description = router.lastActionBarDescription(context)
+                            isNested = true,
+                            navigateUpContentDescription = router.lastActionBarDescription(context)
                         )
                     }
                 ) {
@@ -172,20 +171,20 @@ class ProfileController(bundle: Bundle) :
                     // loadingState change, and re-binds new callback instances each time.
                     AndroidView(factory = { context ->
                         ProfileView(context).apply {
-                            setPicasso(picasso)
-                            setProfilePagerAdapter(ProfilePagerAdapter(context, picasso))
+                            this.picasso = this@ProfileController.picasso
+                            profilePagerAdapter = ProfilePagerAdapter(context, this@ProfileController.picasso)
                             init()
                         }
                     }, modifier = Modifier.padding(it)) { view: ProfileView ->
                         view.bind(
-                            profile = profileScreen,
+                            screenData = profileScreen,
                             loadingState = loadingState,
                             onClickTag(),
                             onInterestEditClick(),
                             onOfferEditClick(),
-                            onAcceptPartnerRequest = { viewModel.acceptPartnerRequest(it) },
-                            onRejectPartnerRequest = { viewModel.rejectPartnerRequest(it) },
-                            onUpdateDescription = { viewModel.onDescriptionChanged(it) },
+                            acceptPartnerRequest = { viewModel.acceptPartnerRequest(it) },
+                            rejectPartnerRequest = { viewModel.rejectPartnerRequest(it) },
+                            onDescriptionChanged = { viewModel.onDescriptionChanged(it) },
                             editBasicInfo(),
                             manageInterests(),
                             manageOffers(),

@@ -27,10 +27,10 @@ class ProfilePagerAdapter(
         val current = pages[position]
         if (current == PAGE_INFO) {
             page = ProfileInfoView(context)
-            page.setPicasso(controllerPicasso)
+            page.picasso = controllerPicasso
         } else {
             page = ProfileActivityView(context)
-            page.setPicasso(controllerPicasso)
+            page.picasso = controllerPicasso
         }
         page.tag = current
         container.addView(page)

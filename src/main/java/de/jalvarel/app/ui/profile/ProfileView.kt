@@ -129,7 +129,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
 
             // Another user's profile with no info shows only the activity page, and the info page
             // is not filled at all.
-            if (profileData.isOwnProfile.not() && profileData.isInfoEmpty) {
+            if (profileData.isOwnProfile.not() && profileData.isInfoEmpty()) {
                 profilePagerAdapter.showOnlyActivityPage()
                 profileActivityView()?.displayActivities(profileData)
             } else {
@@ -144,7 +144,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
                 }
 
                 // display basic info, tags, offers, partner and description
-                profileInfoView()?.displayBasicInfo(profileData, profileData.isBasicInfoEmpty)
+                profileInfoView()?.displayBasicInfo(profileData, profileData.isBasicInfoEmpty())
                 profileInfoView()?.displayInterestsAndOffers(profileData, onClickTag, onInterestEditClick, onOfferEditClick)
                 profileInfoView()?.displayPartner(profileData, acceptPartnerRequest, rejectPartnerRequest)
                 profileInfoView()?.displayDescription(profileData, onDescriptionChanged)
@@ -156,11 +156,11 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
                 // profile.
                 profileData.ownProfileValue?.let { ownProfileValue ->
                     profileInfoView()?.setEditClickListeners(
-                        basicInfoEditClickListener = { editBasicInfo(ownProfileValue) },
-                        tagsEditClickListener = { manageInterests() },
-                        offersEditClickListener = { manageOffers() },
-                        partnerSearchEditClickListener = { onPartnerSearch() },
-                        partnerEditClickListener = { onPartnerEdit() }
+                        goToBasicInfoEdit = { editBasicInfo(ownProfileValue) },
+                        manageInterests = { manageInterests() },
+                        manageOffers = { manageOffers() },
+                        onPartnerSearch = { onPartnerSearch() },
+                        onPartnerEdit = { onPartnerEdit() }
                     )
                 }
             }

@@ -69,7 +69,7 @@ class ProfileViewModel(
     init {
         // Listen to profile changes
         viewModelScope.launch {
-            interactor.profileUpdates.collect { profile ->
+            interactor.getProfileUpdates().collect { profile ->
                 profile?.let {
                     loadYourProfile(it)
                 }
@@ -140,7 +140,7 @@ class ProfileViewModel(
         addSubscription(disposable)
         // Mute changes from muteNeighbour and unMuteNeighbour come back through this stream. Only
         // events for this neighborId touch the avatar, and each call adds another subscription.
-        val disposableMutingEvent = postUpdateStreamUseCase.allPostUpdateStream.subscribe({
+        val disposableMutingEvent = postUpdateStreamUseCase.getAllPostUpdateStream().subscribe({
             when (it) {
                 is PostUpdate.MutedUser -> {
                     if (it.shadowId == neighborId) {
@@ -186,11 +186,11 @@ class ProfileViewModel(
         val hasOutgoingPartnerRequest = yourProfile.requestedPartner != null
         _profileData.value = profileScreen.copy(
             isOwnProfile = true,
-            profile = yourProfile,
+            ownProfileValue = yourProfile,
             fullName = fullName,
             firstName = yourProfile.firstName,
             address = streetAddress,
-            dateOfBirth = dateOfBirth,
+            birthday = dateOfBirth,
             inHoodSince = yourProfile.personalData.inHoodSince,
             originalFrom = yourProfile.personalData.originalFrom,
             familyStatus = yourProfile.personalData.familyStatus,
@@ -199,24 +199,23 @@ class ProfileViewModel(
             hasKids = yourProfile.personalData.hasKids,
             pets = yourProfile.personalData.pets,
             groups = yourProfile.groups,
-            lastNPosts = yourProfile.lastNPosts,
+            posts = yourProfile.lastNPosts,
             interests = onlyInterests,
             offers = onlyOffers,
             incomingPartnerRequests = yourProfile.incomingPartnerRequests,
             partner = yourProfile.partner,
             requestedPartner = yourProfile.requestedPartner,
-            hasRequestedPartner = hasOutgoingPartnerRequest,
+            isPartnerPending = hasOutgoingPartnerRequest,
             description = yourProfile.description,
             thanksCount = yourProfile.answersThanksHiCount,
             inviteCount = yourProfile.successfulInviteCount,
-            isReachLimited = false,
             avatarValue = yourProfile.toAvatarValue(),
             title = R.string.your_profile,
-            moreAboutTitle = R.string.title_more_about_you,
+            descriptionTitle = R.string.title_more_about_you,
             interestsTitle = R.string.title_interests_you,
-            offersTitle = R.string.title_offers_you,
-            relationshipTitle = R.string.title_relationship_you,
-            groupsTitle = R.string.groups_from_profile_you,
+            offerTitle = R.string.title_offers_you,
+            partnerTitle = R.string.title_relationship_you,
+            groupTitle = R.string.groups_from_profile_you,
             contentTitle = R.string.content_from_you
         )
     }
@@ -229,18 +228,16 @@ class ProfileViewModel(
         val dateOfBirth = neighbour.personalData.getDateOfBirth(true)
         val onlyInterests = tags.first
         val onlyOffers = tags.second
-        // Any reach value other than 4 marks the profile as reach-limited.
-        val isReachLimited = neighbour.profileReach != 4
         // copy() keeps fields not listed here, such as incomingPartnerRequests and
         // requestedPartner, from whatever screen state was there before.
         _profileData.value = profileScreen.copy(
             isOwnProfile = false,
-            profile = profileValue,
+            ownProfileValue = profileValue,
             profileReach = profileReach,
             fullName = fullName,
             firstName = neighbour.firstName,
             address = streetAddress,
-            dateOfBirth = dateOfBirth,
+            birthday = dateOfBirth,
             inHoodSince = neighbour.personalData.inHoodSince,
             originalFrom = neighbour.personalData.originalFrom,
             familyStatus = neighbour.personalData.familyStatus,
@@ -249,22 +246,21 @@ class ProfileViewModel(
             hasKids = neighbour.personalData.hasKids,
             pets = neighbour.personalData.pets,
             groups = neighbour.groups,
-            lastNPosts = neighbour.lastNPosts,
+            posts = neighbour.lastNPosts,
             interests = onlyInterests,
             offers = onlyOffers,
             partner = neighbour.partner,
-            hasRequestedPartner = false,
+            isPartnerPending = false,
             description = neighbour.description,
             thanksCount = neighbour.answersThanksHiCount,
             inviteCount = neighbour.successfulInviteCount,
-            isReachLimited = isReachLimited,
             avatarValue = neighbour.toAvatarValue(),
             title = neighbour.toUserTitleRes(),
-            moreAboutTitle = R.string.title_more_about,
+            descriptionTitle = R.string.title_more_about,
             interestsTitle = R.string.title_interests,
-            offersTitle = R.string.title_offers,
-            relationshipTitle = R.string.title_relationship,
-            groupsTitle = R.string.groups_from_profile,
+            offerTitle = R.string.title_offers,
+            partnerTitle = R.string.title_relationship,
+            groupTitle = R.string.groups_from_profile,
             contentTitle = R.string.content_from
         )
     }
@@ -339,7 +335,7 @@ class ProfileViewModel(
 
     fun refreshProfilePicture() {
         // Only the avatar is replaced; the rest of the screen keeps its current data.
-        val disposable = interactor.profile
+        val disposable = interactor.getProfile()
             .doOnSubscribe { _loadingState.value = profileLoadingState.copy(isPicLoading = true) }
             .doAfterTerminate { _loadingState.value = profileLoadingState.copy(isPicLoading = false) }
             .subscribe({

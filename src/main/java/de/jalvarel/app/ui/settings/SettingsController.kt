@@ -81,11 +81,10 @@ class SettingsController : Controller(), HasAccessibility {
                         menuItems = buildMenu(),
                         onItemClick = { handleClicks(it) }
                     ) {
-                        ControllerTopAppBar(
-                            controller = this@SettingsController,
+                        this@SettingsController.ControllerTopAppBar(
                             title = R.string.your_settings,
-                            description = router.lastActionBarDescription(context),
-                            showBackIcon = true
+                            navigateUpContentDescription = router.lastActionBarDescription(context),
+                            isNested = true
                         )
                     }
                 }

@@ -104,11 +104,10 @@ class NotificationPreferencesController : Controller {
                         var navigateUpDescription by remember { mutableStateOf("") }
                         Scaffold(
                             topBar = {
-                                ControllerTopAppBar(
-                                    controller = this@NotificationPreferencesController,
-                                    titleRes = R.string.settings_notification_preferences_title,
-                                    navigateUpIcon = true,
-                                    navigateUpDescription = navigateUpDescription,
+                                this@NotificationPreferencesController.ControllerTopAppBar(
+                                    title = R.string.settings_notification_preferences_title,
+                                    isNested = true,
+                                    navigateUpContentDescription = navigateUpDescription,
                                 )
                             },
                             content = { paddingValues ->
