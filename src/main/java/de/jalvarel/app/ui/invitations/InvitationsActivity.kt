@@ -81,7 +81,7 @@ class InvitationsActivity : ComponentActivity() {
             // If this is the task root, finishing would leave the app, so the activity for the
             // stored landing screen is opened instead.
             if (isTaskRoot) {
-                decideActivityToOpen(this, settings.getLandingScreen())
+                decideActivityToOpen(settings.landingScreen)
             } else {
                 finish()
             }

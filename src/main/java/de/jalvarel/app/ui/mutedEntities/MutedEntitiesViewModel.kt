@@ -59,7 +59,7 @@ class MutedEntitiesViewModel(
 
   @SuppressLint("RxSubscribeOnError")
   fun subscribeToPostBus() {
-    addSubscription(postUpdateStreamUseCase.allPostUpdateStream.subscribe { update: PostUpdate ->
+    addSubscription(postUpdateStreamUseCase.getAllPostUpdateStream().subscribe { update: PostUpdate ->
       postUpdateReceived(update)
     })
   }

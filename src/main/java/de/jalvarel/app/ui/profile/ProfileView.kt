@@ -194,8 +194,8 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
             showLastNameInfoTip(this, profileScreen.profileReach == 2 || profileScreen.profileReach == 3)
             buttonProfilePicture.visibleOrInvisible(profileScreen.isOwnProfile)
             buttonProfilePicture.setOnClickListener { profilePictureClick() }
-            showBen(this, profileScreen.avatarValue.isBen(), onBadgeBenClick)
-            val supporter = profileScreen.avatarValue.isSupporter()
+            showBen(this, profileScreen.avatarValue.isBen, onBadgeBenClick)
+            val supporter = profileScreen.avatarValue.isSupporter
             val showInfoButton: Boolean
             // Own profile always shows the info button. Another user's supporter badge shows it
             // only when the viewer is not a supporter (an unknown viewer counts as not a
@@ -204,7 +204,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
                 showInfoButton = true
             } else {
                 if (supporter) {
-                    val isOwnSupporter = profileScreen.ownProfileValue?.isSupporter() ?: false
+                    val isOwnSupporter = profileScreen.ownProfileValue?.isSupporter ?: false
                     showInfoButton = isOwnSupporter.not()
                 } else {
                     showInfoButton = false

@@ -79,7 +79,7 @@ class SettingsController : Controller(), HasAccessibility {
                     // whenever this content is recomposed.
                     SettingsScreen(
                         menuItems = buildMenu(),
-                        onItemClick = { handleClicks(it) }
+                        onClick = { handleClicks(it) }
                     ) {
                         this@SettingsController.ControllerTopAppBar(
                             title = R.string.your_settings,
@@ -99,43 +99,43 @@ class SettingsController : Controller(), HasAccessibility {
         // Entries appear in the order they are added here. Tests can call buildMenu directly to
         // check that order and which entries are present.
         menuItems += MenuItemModel.Single(
-            id = SettingsSection.YOUR_ACCOUNT,
+            identifier = SettingsSection.YOUR_ACCOUNT,
             title = R.string.more_menu_your_account,
-            description = R.string.settings_your_account_subtitle,
+            subtitle = R.string.settings_your_account_subtitle,
             icon = R.drawable.ic_account_32,
-            enabled = true
+            hasEndIcon = true
         )
         // The notifications entry is listed only when a WebView is available. Without one, the
         // menu has four entries and this menu can never pass NOTIFICATIONS to handleClicks.
         if (webViewAvailability.isAvailable()) {
             menuItems += MenuItemModel.Single(
-                id = SettingsSection.NOTIFICATIONS,
+                identifier = SettingsSection.NOTIFICATIONS,
                 title = R.string.settings_notification_preferences_title,
-                description = R.string.settings_notification_preferences_description,
+                subtitle = R.string.settings_notification_preferences_description,
                 icon = R.drawable.ic_bell_32,
-                enabled = true
+                hasEndIcon = true
             )
         }
         menuItems += MenuItemModel.Single(
-            id = SettingsSection.SURROUNDINGS,
+            identifier = SettingsSection.SURROUNDINGS,
             title = R.string.settings_your_surroundings_menu_item,
-            description = R.string.settings_surroundings_subtitle,
+            subtitle = R.string.settings_surroundings_subtitle,
             icon = R.drawable.ic_pins_32,
-            enabled = true
+            hasEndIcon = true
         )
         menuItems += MenuItemModel.Single(
-            id = SettingsSection.PRIVACY,
+            identifier = SettingsSection.PRIVACY,
             title = R.string.your_privacy,
-            description = R.string.settings_privacy_subtitle,
+            subtitle = R.string.settings_privacy_subtitle,
             icon = R.drawable.ic_lock_32,
-            enabled = true
+            hasEndIcon = true
         )
         menuItems += MenuItemModel.Single(
-            id = SettingsSection.BLOCKED,
+            identifier = SettingsSection.BLOCKED,
             title = R.string.settings_muted_content_menu_item,
-            description = R.string.settings_blocked_subtitle,
+            subtitle = R.string.settings_blocked_subtitle,
             icon = R.drawable.ic_eye_crossed_32,
-            enabled = true
+            hasEndIcon = true
         )
         return menuItems.filterNotNull()
     }

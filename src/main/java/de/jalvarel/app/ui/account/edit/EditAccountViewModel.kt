@@ -208,8 +208,8 @@ class EditAccountViewModel(
 
         addSubscription(
             profileInteractor.editProfile(request)
-                .doOnSubscribe { liveStateData.value = screen.copy(loading = true) }
-                .doAfterTerminate { liveStateData.value = screen.copy(loading = false) }
+                .doOnSubscribe { liveStateData.value = screen.copy(isLoading = true) }
+                .doAfterTerminate { liveStateData.value = screen.copy(isLoading = false) }
                 .map(::mapToScreen)
                 .subscribe(
                     {

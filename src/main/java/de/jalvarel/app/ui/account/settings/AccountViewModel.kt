@@ -85,11 +85,11 @@ class AccountViewModel(
         // For example, "Anna" and "Meier" become "Anna Meier".
         val fullName = "${profileValue.firstName} ${profileValue.lastName}"
         return AccountData(
-            fullName = fullName,
-            address = profileValue.addressData,
+            name = fullName,
+            addressData = profileValue.addressData,
             salutationId = profileValue.salutationId,
             email = profileValue.email,
-            isAddressVerified = addressVerified
+            isVerified = addressVerified
         )
     }
 
@@ -158,12 +158,12 @@ class AccountViewModel(
         if (resource is Resource.Success) {
             onPasswordConfirmed(passwordCurrent)
         } else if (resource is Resource.Error) {
-            // A WrongPasswordException sets isCredentialExpired to true. Any other error sets it
-            // to false and is also passed to processError.
+            // A WrongPasswordException shows the wrong-password message. Any other error hides it
+            // and is also passed to processError.
             if (resource.throwable is ProfileInteractorImpl.WrongPasswordException) {
-                liveDialogs.value = AccountDialogs.ShowWrongPassword(isCredentialExpired = true)
+                liveDialogs.value = AccountDialogs.ShowWrongPassword(show = true)
             } else {
-                liveDialogs.value = AccountDialogs.ShowWrongPassword(isCredentialExpired = false)
+                liveDialogs.value = AccountDialogs.ShowWrongPassword(show = false)
                 resource.throwable?.let { processError(it) }
             }
         }
@@ -228,7 +228,7 @@ class AccountViewModel(
     /**
      * A landing screen value of 3 counts as an unverified address.
      */
-    private fun isAddressVerified() = settingsStorage.getLandingScreen() != 3
+    private fun isAddressVerified() = settingsStorage.landingScreen != 3
 
     private fun validationData(): InputValidation =
         liveValidationData.value ?: InputValidation()
@@ -280,17 +280,17 @@ class AccountViewModel(
         val isRepeatInvalid = passRepeat.isNotEmpty() && passRepeat != newPass
         val isInvalid = newPass.isNotEmpty() && !InputUtils.isValidPassword(newPass)
         liveValidationData.value = validationData().copy(
-            isPasswordValid = newPass.isNotEmpty() && passRepeat.isNotEmpty() && !isInvalid && !isRepeatInvalid,
-            isPasswordInvalid = isInvalid,
-            isRepeatInvalid = isRepeatInvalid
+            isPassSubmitEnabled = newPass.isNotEmpty() && passRepeat.isNotEmpty() && !isInvalid && !isRepeatInvalid,
+            isPasswordError = isInvalid,
+            isPasswordNotMatching = isRepeatInvalid
         )
     }
 
     private fun validateEmail() {
         val isInvalid = newEmail.isNotEmpty() && !InputUtils.isValidEmail(newEmail)
         liveValidationData.value = validationData().copy(
-            isEmailValid = newEmail.isNotEmpty() && !isInvalid,
-            isEmailInvalid = isInvalid
+            isEmailSubmitEnabled = newEmail.isNotEmpty() && !isInvalid,
+            isEmailError = isInvalid
         )
     }
 

@@ -180,7 +180,7 @@ class GroupFeedViewModel(
 
     private fun subscribeToUpdates() {
         addSubscription(
-            postUpdateUseCase.allPostUpdateStream
+            postUpdateUseCase.getAllPostUpdateStream()
                 .subscribe({
                     when (it) {
                         is PostUpdate.Bump -> bumpPost(it)
@@ -199,7 +199,7 @@ class GroupFeedViewModel(
                     }
                 }, this::processError))
 
-        addSubscription(postUpdateUseCase.redrawStream
+        addSubscription(postUpdateUseCase.getRedrawStream()
             .subscribe({ redrawLiveData.postValue(true) }, this::processError))
     }
 

@@ -95,12 +95,12 @@ class ManageMembersViewModel(
     }
 
     private fun listenToNeighbourUpdates() {
-        postUpdates.mutedUsersUpdateStream
+        postUpdates.getMutedUsersUpdateStream()
             .subscribe(
                 { user ->
                     mutableLiveMemberData.value?.let {
                         // A null result leaves the list unchanged.
-                        val updated = updateMutedStatus(it, user)
+                        val updated = it.updateMutedStatus(user)
                         if (updated != null) {
                             // This write uses setValue rather than postValue, so the muted-users
                             // stream must emit on the main thread.

@@ -49,7 +49,7 @@ class GroupMembersViewModel(
     }
 
     private fun listenToNeighbourUpdates() {
-        addSubscription(postUpdates.mutedUsersUpdateStream
+        addSubscription(postUpdates.getMutedUsersUpdateStream()
                 .subscribe({
                     // Muted-user changes that arrive before the first list are dropped, since
                     // there is no list to update. Setting value directly requires this callback to

@@ -30,11 +30,11 @@ class GroupsListItemView(context: Context) : FrameLayout(context) {
     fun bind(item: GroupItem) {
         groupListView.setContent {
             GroupsListItem(
-                group = item as GroupItemValue,
-                openUi = { clickListener.invoke(item) },
-                openJoinRequests = { onPendingInvitationsClickListener.invoke(item) },
-                onRetryButtonClick = { resetJoinStatusListener.invoke(item) },
-                onActionClick = { value -> onActionClickListener.invoke(item, value) }
+                item = item as GroupItemValue,
+                itemClickListener = { clickListener.invoke(item) },
+                onPendingInvitationsClickListener = { onPendingInvitationsClickListener.invoke(item) },
+                onResetJoinStatusListener = { resetJoinStatusListener.invoke(item) },
+                onActionClickListener = { value -> onActionClickListener.invoke(item, value) }
             )
         }
     }

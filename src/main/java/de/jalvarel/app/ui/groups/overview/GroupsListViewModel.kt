@@ -129,12 +129,12 @@ class GroupsListViewModel(
     }
 
     fun resetJoinStatus(groupItemValue: GroupItemValue) {
-        updateGroup(groupItemValue.copy(joinRequestStatus = JoinRequestStatus.UNSPECIFIED))
+        updateGroup(groupItemValue.copy(joinStatus = JoinRequestStatus.UNSPECIFIED))
     }
 
     fun joinGroup(groupItemValue: GroupItemValue) {
         trackClick()
-        updateGroup(groupItemValue.copy(joinRequestStatus = JoinRequestStatus.LOADING))
+        updateGroup(groupItemValue.copy(joinStatus = JoinRequestStatus.LOADING))
         addSubscription(
             interactor.joinGroup(groupItemValue.id).subscribe(::onRequestMembershipSuccess) {
                 // This restores the item as passed in, with ERROR status, rather than the LOADING
@@ -159,7 +159,7 @@ class GroupsListViewModel(
 
     fun requestMembership(groupItemValue: GroupItemValue) {
         trackClick()
-        updateGroup(groupItemValue.copy(joinRequestStatus = JoinRequestStatus.LOADING))
+        updateGroup(groupItemValue.copy(joinStatus = JoinRequestStatus.LOADING))
         addSubscription(
             interactor.requestMembership(groupItemValue.id).subscribe(::onRequestMembershipSuccess) {
                 onRequestMembershipError(
@@ -246,13 +246,13 @@ class GroupsListViewModel(
     }
 
     private fun onRequestMembershipError(groupItemValue: GroupItemValue, error: Throwable) {
-        updateGroup(groupItemValue.copy(joinRequestStatus = JoinRequestStatus.ERROR))
+        updateGroup(groupItemValue.copy(joinStatus = JoinRequestStatus.ERROR))
         processError(error)
     }
 
     private fun subscribeToGroupUpdates() {
         addSubscription(
-            postUpdates.groupsUpdateStream.subscribe(
+            postUpdates.getGroupsUpdateStream().subscribe(
                 {
                     when (it) {
                         is GroupUpdate.GroupCreated, is GroupUpdate.GroupBlocked, is GroupUpdate.GroupDeleted -> {
@@ -272,7 +272,7 @@ class GroupsListViewModel(
                         }
                         is GroupUpdate.GroupMemberStatusChanged -> {
                             updateGroup(
-                                GroupItemValue.fromGroupValue(it.groupValue).copy(joinRequestStatus = JoinRequestStatus.SUCCESS)
+                                GroupItemValue.fromGroupValue(it.groupValue).copy(joinStatus = JoinRequestStatus.SUCCESS)
                             )
                         }
                         else -> Unit

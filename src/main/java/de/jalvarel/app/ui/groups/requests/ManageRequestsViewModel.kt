@@ -129,12 +129,12 @@ class ManageRequestsViewModel constructor(
 
     private fun listenToNeighbourUpdates() {
         addSubscription(
-            postUpdates.mutedUsersUpdateStream.subscribe(
+            postUpdates.getMutedUsersUpdateStream().subscribe(
                 { neighbour ->
                     mutableLiveRequestsData.value?.let {
                         // Only a non-null result replaces the list. Set directly rather than
                         // posted, so the change is visible at once.
-                        updateMutedStatus(it, neighbour)?.let { list -> mutableLiveRequestsData.value = list }
+                        it.updateMutedStatus(neighbour)?.let { list -> mutableLiveRequestsData.value = list }
                     }
                 },
                 { error -> processErrorWithoutNotifyingUser(error) }
@@ -152,7 +152,7 @@ class ManageRequestsViewModel constructor(
                         is GroupUpdate.GroupMembersEdited -> mutableLiveGroupData.postValue(update.groupValue)
                         is GroupUpdate.GroupMemberStatusChanged -> {
                             // Once the user is no longer a member, the screen closes.
-                            if (!(update as GroupUpdate.GroupMemberStatusChanged).groupValue.isMember()) {
+                            if (!(update as GroupUpdate.GroupMemberStatusChanged).groupValue.isMember) {
                                 goBackLivedata.postValue(Unit)
                             }
                         }

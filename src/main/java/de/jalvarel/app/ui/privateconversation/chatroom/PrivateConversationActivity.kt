@@ -268,9 +268,9 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
         // Don't show both options at the same time
-        menu?.findItem(R.id.mute)?.isVisible = !presenter.isMuted()
+        menu?.findItem(R.id.mute)?.isVisible = !presenter.isMuted
         // Exactly one of mute and unmute is visible at any time.
-        menu?.findItem(R.id.unmute)?.isVisible = presenter.isMuted()
+        menu?.findItem(R.id.unmute)?.isVisible = presenter.isMuted
 
         return super.onPrepareOptionsMenu(menu)
     }

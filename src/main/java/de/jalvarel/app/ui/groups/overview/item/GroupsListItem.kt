@@ -100,7 +100,7 @@ fun GroupsListItem(
                 // Private groups hide real members from outsiders, so up to three sample avatars
                 // stand in. With memberCount 1 that is one avatar. Otherwise nulls sort lowest, so
                 // descending order puts members with a photo first.
-                val avatars = if (item.isPrivate() && !item.youModerator && !item.isMember()) {
+                val avatars = if (item.isPrivate && !item.youModerator && !item.isMember) {
                     privateSampleAvatars(min(3, item.memberCount))
                 } else {
                     item
@@ -176,7 +176,7 @@ fun GroupHeaderAndDescription(
         TextBodyMedium(
             text = "${
                 stringResource(
-                    if (item.isPrivate()) R.string.private_group_label else R.string.public_group_label,
+                    if (item.isPrivate) R.string.private_group_label else R.string.public_group_label,
                 )
             } \u2022 ${pluralStringResource(R.plurals.group_members_count, item.memberCount, item.memberCount)}",
             maxLines = 1,

@@ -367,7 +367,7 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
         JalvarelMaterialDialog(context).show {
             title(R.string.neighbour_since)
             customListItems(items = items) { _, _, text ->
-                viewModel.setInHoodSince(if (text.isNumber()) text else "")
+                viewModel.setInHoodSince(if (text.isNumber) text else "")
             }
         }
     }
