@@ -98,12 +98,12 @@ class MutedEntitiesController(bundle: Bundle) : BaseViewModelController<MutedEnt
 
     private fun initListeners() {
         viewModel.mutedUsersResponse().observe(this) { mutedUserLists ->
-            mutedUserLists.forEach {
+            mutedUserLists?.forEach {
                 refreshUserList(it)
             }
         }
         viewModel.mutedPostsResponse().observe(this) {
-            mutedPostView.refresh(it)
+            it?.let { posts -> mutedPostView.refresh(posts) }
         }
 
         viewModel.progressBarVisible().observe(this) { visible ->

@@ -65,7 +65,7 @@ class MutedEntityView @JvmOverloads constructor(
             picasso,
             { neighbour -> itemListener(neighbour) },
             { unMutePostItem -> showUnMutePostConfirmation(unMutePostItem, unmuteListener) },
-            actionBtnText = R.string.unmute_button
+            actionTextRes = R.string.unmute_button
         )
         setupRecyclerView(mutedUserAdapter)
         refresh(items)

@@ -12,7 +12,7 @@ import de.jalvarel.app.ui.common.renderSubTitle
 import de.jalvarel.app.ui.common.avatar.toAvatarValue
 import de.jalvarel.app.ui.common.list.ViewHolderActionListener
 
-internal class MutedPostViewHolder(
+class MutedPostViewHolder(
     private val picasso: Picasso,
     private val clickListener: ViewHolderActionListener<PostValue>,
     private val binding: ViewMutedPostItemBinding

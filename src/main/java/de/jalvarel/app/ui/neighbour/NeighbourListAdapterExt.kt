@@ -7,7 +7,7 @@ package de.jalvarel.app.ui.neighbour
 fun NeighbourMessageListAdapter.updateMuteStatus(id: String, muted: Boolean) {
     items.forEachIndexed { index, item ->
         if (id == item.id) {
-            updateItem(index, item.copy(muted = muted))
+            updateItem(index, item.copy(isMuted = muted))
         }
     }
 }

@@ -28,6 +28,7 @@ open class NeighbourListPresenter(
                 // Only MutedUser updates act here; every other update kind is ignored.
                 when (it) {
                     is PostUpdate.MutedUser -> view.updateNeighbourMuteStatus(it.shadowId, it.isMuted)
+                    else -> Unit
                 }
             }, {
                 processError(it)
@@ -54,6 +55,7 @@ open class NeighbourListPresenter(
             UserType.USER -> view?.goToProfile(item.id)
             UserType.ORG -> view?.gotToPoiProfile(item.orgId!!, PlaceType.ORGANIZATION, PlaceCategory.ORGANIZATION)
             UserType.BIZ -> view?.gotToPoiProfile(item.bizId!!, PlaceType.BUSINESS, PlaceCategory.BUSINESS)
+            else -> Unit
         }
     }
 

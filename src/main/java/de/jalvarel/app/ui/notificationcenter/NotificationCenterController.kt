@@ -85,7 +85,6 @@ class NotificationCenterController : Controller() {
         // Hands the hidden and visible app bar states to the shared helper along with the change
         // type.
         onChangeStarted(
-            this,
             AppBarVisibility.HIDDEN,
             AppBarVisibility.VISIBLE,
             changeType

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -41,6 +42,7 @@ import de.jalvarel.app.ui.votepoi.VotePoisView.VotePoisViewListener
 import de.jalvarel.app.ui.votepoi.VotePoisViewModel
 import de.jalvarel.app.ui.votepoi.VotePoisViewModel.VotePoiScreenData
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NotificationCenterScreen(
     picasso: Picasso,
@@ -83,7 +85,7 @@ fun NotificationCenterScreen(
     // composition.
     val listener = remember {
         VotePoisViewListener(
-            { poi -> Navigator.instance.goToPoiProfile(context, poi.id, poi.placeType, poi.categoryValue.tier1) },
+            { poi -> Navigator.getInstance().goToPoiProfile(context, poi.id, poi.placeType, poi.categoryValue.tier1) },
             { votePoisViewModel.onCancelClicked() },
             { votePoisViewModel.load() },
             { poi -> votePoisViewModel.recommend(poi) },
@@ -112,6 +114,7 @@ fun NotificationCenterScreen(
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun NotificationCenterScreen(
     state: NotificationsCenterState,

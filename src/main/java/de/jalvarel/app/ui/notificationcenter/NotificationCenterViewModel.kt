@@ -168,7 +168,7 @@ class NotificationCenterViewModel(
             _state.value.copy(
                 list = it.list.map {
                     if (it.id == id) {
-                        it.copy(isHighlighted = false)
+                        it.copy(highlighted = false)
                     } else {
                         it
                     }
@@ -192,7 +192,7 @@ class NotificationCenterViewModel(
             }
             // Shortened links are followed first so the emitted URL is the redirect target. If
             // resolving fails, nothing is opened.
-            if (url.isShortenedLink()) {
+            if (url.isShortenedLink) {
                 try {
                     val resolvedRedirect = resolveRedirect(url)
                     _openUrlEvent.emit(resolvedRedirect)

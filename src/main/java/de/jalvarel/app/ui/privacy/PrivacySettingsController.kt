@@ -46,7 +46,7 @@ class PrivacySettingsController(
      * The controller must be hosted in an ApiActivity, or this cast throws ClassCastException.
      */
     override fun onContextAvailable(context: Context) {
-        (context as ApiActivity)
+        (context as ApiActivity<*>)
             .authenticatedApiComponent
             .privacySettingsComponent(PrivacySettingsModule(context))
             .inject(this)
@@ -93,8 +93,8 @@ class PrivacySettingsController(
                             PrivacySettingsScreen(
                                 modifier = Modifier.padding(it),
                                 viewModel = viewModel,
-                                goBack = { router.popCurrentController() },
-                                showConsent = {
+                                onBack = { router.popCurrentController() },
+                                onMonitoringClick = {
                                     // Mirror the consent loading/error state in the view model, then open the privacy manager
                                     consentProvider
                                         .consentStatus.observe(

@@ -86,10 +86,10 @@ fun PrivacySettings(
             horizontalAlignment = Alignment.Start
         ) {
             MenuElement(
-                model = MenuItemModel.Single(
-                    id = 0,
+                menuItemModel = MenuItemModel.Single(
+                    identifier = 0,
                     title = R.string.consent_monitoring_and_tracking,
-                    enabled = true,
+                    hasEndIcon = true,
                 ),
                 modifier = Modifier.padding(
                     horizontal = 8.dp,
@@ -116,11 +116,11 @@ fun PrivacySettings(
                     horizontal = 16.dp,
                     vertical = 8.dp,
                 ),
-                model = ToggleItemModel(
+                item = ToggleItemModel(
                     title = R.string.show_street_name,
                     subtitle = model.address,
                     onCheckedChange = onShowStreetNameChanges,
-                    isChecked = model.showStreetName
+                    checked = model.showStreetName
                 ),
                 testTag = "SHOW_STREET_TOGGLE_TAG"
             )
@@ -130,11 +130,11 @@ fun PrivacySettings(
                     horizontal = 16.dp,
                     vertical = 8.dp,
                 ),
-                model = ToggleItemModel(
+                item = ToggleItemModel(
                     title = R.string.show_birthday,
                     subtitle = model.birthDay,
                     onCheckedChange = onShowBirthYearChanged,
-                    isChecked = model.showBirthYear
+                    checked = model.showBirthYear
                 ),
                 testTag = "SHOW_BIRTH_YEAR_TOGGLE_TAG"
             )
@@ -144,11 +144,11 @@ fun PrivacySettings(
                     horizontal = 16.dp,
                     vertical = 8.dp,
                 ),
-                model = ToggleItemModel(
+                item = ToggleItemModel(
                     title = R.string.shorten_last_name,
                     subtitle = model.name,
                     onCheckedChange = onShortenLastNameChanged,
-                    isChecked = model.shortenLastName
+                    checked = model.shortenLastName
                 ),
                 testTag = "SHORTEN_NAME_TOGGLE_TAG"
             )
@@ -168,14 +168,14 @@ fun PrivacySettings(
                     horizontal = 16.dp,
                     vertical = 8.dp,
                 ),
-                model = ToggleItemModel(
+                item = ToggleItemModel(
                     title = R.string.show_details_hoodhoods,
                     onCheckedChange = onShowProfileDetailsChanged,
-                    isChecked = model.showProfileDetails
+                    checked = model.showProfileDetails
                 ),
                 testTag = "OPEN_PROFILE_TOGGLE_TAG"
             )
-            PrivacyTable(model = model.privacyItems)
+            PrivacyTable(items = model.privacyItems)
         }
     }
     // This is composed after the settings column, so in LOADING it is emitted on top of the
@@ -190,7 +190,7 @@ fun PrivacySettings(
             // use the interim view.
             if(model.state == PrivacyScreenState.INITIAL_LOAD) {
                 LoadingScreen(modifier = Modifier.padding(16.dp).background(
-                    white), onBack = onBack, title = R.string.please_wait)
+                    white), onBack = onBack, text = R.string.please_wait)
             } else {
                 InterimLoadingScreen(onBack = onBack)
             }

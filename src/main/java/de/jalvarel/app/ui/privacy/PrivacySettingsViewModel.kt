@@ -146,7 +146,7 @@ class PrivacySettingsViewModel(
             interactor.getProfileSuspend().onSuccess { profileValue ->
                 _model.update {
                     profileValue.copy(
-                        privacyLastnameAbbreviated = shortenLastName
+                        privacyLastNameAbbreviated = shortenLastName
                     ).toPrivacyModel().setRefreshing()
                 }
                 val privacySettingsRequest = UserProfileEditRequest(
@@ -175,11 +175,11 @@ class PrivacySettingsViewModel(
 fun ProfileValue.toPrivacyModel(): PrivacyModel {
     return PrivacyModel(
         PrivacyScreenState.LOADED,
-        hoodPlusStreetAddress(this, privacyShowFullAddress),
+        hoodPlusStreetAddress(privacyShowFullAddress),
         privacyShowFullAddress,
-        getDateOfBirth(personalData, privacyShowYearOfBirth),
+        personalData.getDateOfBirth(privacyShowYearOfBirth),
         privacyShowYearOfBirth,
-        fullName(this, privacyLastNameAbbreviated),
+        fullName(privacyLastNameAbbreviated),
         privacyLastNameAbbreviated,
         privacyOpenProfile,
         listOf(

@@ -48,13 +48,13 @@ fun PrivacyHeader() {
         // weights and 110.dp widths, it keeps each header label centred over its indicator column.
         Box(Modifier.weight(3f))
         TextBodyRegular(
-            id = R.string.title_privacy_hood,
+            text = R.string.title_privacy_hood,
             modifier = Modifier
                 .weight(2f)
                 .requiredWidth(110.dp),
             textAlign = TextAlign.Center)
         TextBodyRegular(
-            id = R.string.title_privacy_hood_hoods,
+            text = R.string.title_privacy_hood_hoods,
             modifier = Modifier
                 .weight(2f)
                 .requiredWidth(110.dp),

@@ -29,7 +29,7 @@ class AddKidPetView(context: Context) : LinearLayout(context) {
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        val margin8 = fromDpToPx(8, context)
+        val margin8 = 8.fromDpToPx(context)
         // params is the same object that layoutParams now holds, so the margins set on the next
         // line still apply.
         layoutParams = params

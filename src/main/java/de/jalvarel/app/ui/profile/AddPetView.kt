@@ -93,7 +93,7 @@ class AddPetView @JvmOverloads constructor(
             override val image: ImageView
                 get() = binding.petImage
             override val dimen: Dimen
-                get() = aspectRatioWindow(context)
+                get() = context.aspectRatioWindow()
 
             override fun showUploadProgress(show: Boolean) {
                 showPicUploadProgress(show)
@@ -113,10 +113,10 @@ class AddPetView @JvmOverloads constructor(
      */
     fun showPicUploadProgress(show: Boolean) {
         if (show) {
-            gone(binding.buttonAddPictures)
-            visible(binding.pictureUploading)
+            binding.buttonAddPictures.gone()
+            binding.pictureUploading.visible()
         } else {
-            gone(binding.pictureUploading)
+            binding.pictureUploading.gone()
         }
     }
 
@@ -141,7 +141,7 @@ class AddPetView @JvmOverloads constructor(
     }
 
     private fun formatChoice() {
-        visibleOrGone(binding.breedInputLayout, petType != null)
+        binding.breedInputLayout.visibleOrGone(petType != null)
 
         if (!imageAdded) {
             binding.petImage.setImageResource(
@@ -179,9 +179,9 @@ class AddPetView @JvmOverloads constructor(
     fun picUploadError() {
         showPicUploadProgress(false)
 
-        gone(binding.imageRemovePic)
-        gone(binding.buttonAddPictures)
-        visible(binding.errorRetry)
+        binding.imageRemovePic.gone()
+        binding.buttonAddPictures.gone()
+        binding.errorRetry.visible()
     }
 
     /**
@@ -202,11 +202,11 @@ class AddPetView @JvmOverloads constructor(
      * Clears the retry view and upload progress in both cases.
      */
     private fun updatePicView(show: Boolean) {
-        visibleOrGone(binding.imageRemovePic, show)
+        binding.imageRemovePic.visibleOrGone(show)
 
-        visibleOrGone(binding.buttonAddPictures, !show)
+        binding.buttonAddPictures.visibleOrGone(!show)
 
-        gone(binding.errorRetry)
+        binding.errorRetry.gone()
         showPicUploadProgress(false)
 
         imageAdded = show
@@ -221,7 +221,7 @@ class AddPetView @JvmOverloads constructor(
             id = "",
             type = petType,
             name = name,
-            breed = breed
+            description = breed
         )
     }
 

@@ -35,7 +35,7 @@ class PetView(context: Context) : LinearLayout(context) {
     private fun init(context: Context) {
         orientation = VERTICAL
         val params = MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val margins = fromDpToPx(8, context)
+        val margins = 8.fromDpToPx(context)
         // params is the same object just assigned, so the 8dp margins on every side still take
         // effect.
         layoutParams = params

@@ -388,7 +388,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun manageOffers(): () -> Unit {
         return fun() {
-            val controller = ManageTagsController(tags = false).apply {
+            val controller = ManageTagsController(isInterest = false).apply {
                 // The target controller tells the pushed controller where its result goes back to.
                 targetController = this@ProfileController
             }
@@ -406,7 +406,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun manageInterests(): () -> Unit {
         return fun() {
-            val controller = ManageTagsController(tags = true).apply {
+            val controller = ManageTagsController(isInterest = true).apply {
                 targetController = this@ProfileController
             }
             router?.pushController(
@@ -441,7 +441,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun onOfferEditClick(): (List<TagWithContext>) -> Unit {
         return fun(tags: List<TagWithContext>) {
-            val controller = ManageTagsController(tags = false, profileTags = tags).apply {
+            val controller = ManageTagsController(isInterest = false, tags = tags).apply {
                 targetController = this@ProfileController
             }
             router?.pushController(
@@ -458,7 +458,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun onInterestEditClick(): (List<TagWithContext>) -> Unit {
         return fun(interests: List<TagWithContext>) {
-            val controller = ManageTagsController(tags = true, profileTags = interests).apply {
+            val controller = ManageTagsController(isInterest = true, tags = interests).apply {
                 targetController = this@ProfileController
             }
             router?.pushController(

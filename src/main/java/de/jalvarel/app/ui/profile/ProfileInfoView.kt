@@ -557,7 +557,7 @@ class ProfileInfoView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun openPartnerProfile(partnerId: String) {
         // An empty id is ignored, so a neighbour without an id opens no profile.
         if (partnerId.isNotEmpty()) {
-            Navigator.instance.goToProfile(context, partnerId)
+            Navigator.getInstance().goToProfile(context, partnerId)
         }
     }
 

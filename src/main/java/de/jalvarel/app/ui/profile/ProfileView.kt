@@ -235,8 +235,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
         // The avatar is requested at the full screen width in pixels, for example 1080 on a 1080
         // px wide display.
         val width = binding.root.resources.displayMetrics.widthPixels
-        loadAvatar(
-            avatarValue,
+        avatarValue.loadAvatar(
             picasso,
             binding.imageAvatarProfile,
             Dimen(width)

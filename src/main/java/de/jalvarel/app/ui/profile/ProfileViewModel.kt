@@ -148,6 +148,7 @@ class ProfileViewModel(
                         _profileData.value = profileScreen.copy(avatarValue = avatarValue)
                     }
                 }
+                else -> Unit
             }
         }, {
             processError(it)

@@ -47,7 +47,7 @@ class SettingsController : Controller(), HasAccessibility {
      * and onCreateView read the lateinit fields.
      */
     override fun onContextAvailable(context: Context) {
-        (context as ApiActivity).authenticatedApiComponent.settingsComponent().inject(this)
+        (context as ApiActivity<*>).authenticatedApiComponent.settingsComponent().inject(this)
         super.onContextAvailable(context)
     }
 
@@ -68,8 +68,8 @@ class SettingsController : Controller(), HasAccessibility {
         // icon instead. The tab bar stays visible.
         addLifecycleListener(
             JalvarelControllerLifecycleListener(
-                toolbarVisibility = AppBarVisibility.HIDDEN,
-                tabBarVisibility = AppBarVisibility.VISIBLE
+                appBarVisibility = AppBarVisibility.HIDDEN,
+                bottomBarVisibility = AppBarVisibility.VISIBLE
             )
         )
         val layout = ComposeView(container.context).apply {
@@ -107,7 +107,7 @@ class SettingsController : Controller(), HasAccessibility {
         )
         // The notifications entry is listed only when a WebView is available. Without one, the
         // menu has four entries and this menu can never pass NOTIFICATIONS to handleClicks.
-        if (webViewAvailability.isAvailable()) {
+        if (webViewAvailability.isAvailable) {
             menuItems += MenuItemModel.Single(
                 identifier = SettingsSection.NOTIFICATIONS,
                 title = R.string.settings_notification_preferences_title,

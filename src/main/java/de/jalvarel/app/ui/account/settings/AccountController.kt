@@ -55,7 +55,7 @@ class AccountController(bundle: Bundle) : BaseViewModelController<AccountViewMod
         application.authenticatedApiComponent.inject(this)
     }
 
-    override fun getBottomBarVisibility() = AppBarVisibility.HIDDEN
+    override val bottomBarVisibility = AppBarVisibility.HIDDEN
 
     override fun onAttach(view: View) {
         super.onAttach(view)
@@ -140,7 +140,7 @@ class AccountController(bundle: Bundle) : BaseViewModelController<AccountViewMod
             is AccountDialogs.OpenPasswordBottomSheet -> showPasswordBottomDialog(dialog.email)
             is AccountDialogs.DismissPasswordBottomSheet -> accountPasswordFragment?.dismiss()
             is AccountDialogs.ShowWrongPassword -> accountPasswordFragment?.showWrongPassword(dialog.show)
-            is AccountDialogs.ShowErrorThenQuit -> dialog.processedError.run { Dialogs.displayError(iconId = iconId, message = message, context = binding.root.context) { onBackPressed() } }
+            is AccountDialogs.ShowErrorThenQuit -> dialog.processedError.run { Dialogs.displayError(iconId = iconId, contentId = message, context = binding.root.context) { onBackPressed() } }
             AccountDialogs.PasswordChanged -> {
                 // Cleared before collapsing so the password form opens empty next time.
                 binding.newPasswordInput.text?.clear()
@@ -279,7 +279,7 @@ class AccountController(bundle: Bundle) : BaseViewModelController<AccountViewMod
      */
     private fun getSpannableString(context: Context, labelId: Int, value: String): SpannableString {
         val title = context.getString(labelId)
-        return SpannableString("$title $value").also { span -> span.setSpan(context.boldSpan(), 0, title.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
+        return SpannableString("$title $value").also { span -> span.setSpan(boldSpan(context), 0, title.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE) }
     }
 
     override fun addressChanged() {

@@ -73,7 +73,7 @@ class GroupDetailController(bundle: Bundle) : BaseViewModelController<GroupDetai
         // Action buttons start disabled and are enabled again once loading ends or a group
         // arrives.
         showProgress(binding)
-        viewModel.liveDetailAction.observeSingle(this) { setupButtons(binding, it) }
+        viewModel.getLiveDetailAction().observeSingle(this) { setupButtons(binding, it) }
         // The parent's progress is driven only when the parent is a GroupProfileController; under
         // any other parent only this screen's buttons change.
         viewModel.liveLoading().observeSingle(this) { isLoading ->
@@ -125,7 +125,7 @@ class GroupDetailController(bundle: Bundle) : BaseViewModelController<GroupDetai
                 // With no last-update time the line is hidden instead of showing an empty date.
                 group.lastUpdatedAt?.let {
                     binding.textLastActivity.visible()
-                    binding.textLastActivity.text = binding.root.context.getString(R.string.last_activity, binding.root.context.formatPrettyDateInline(it))
+                    binding.textLastActivity.text = binding.root.context.getString(R.string.last_activity, formatPrettyDateInline(binding.root.context, it))
                 } ?: binding.textLastActivity.gone()
 
 
@@ -150,7 +150,7 @@ class GroupDetailController(bundle: Bundle) : BaseViewModelController<GroupDetai
         val context = binding.root.context
 
         val neighbourBinding = ViewNeighbourItemBinding.inflate(layoutInflater, binding.layoutModerators, false)
-        neighbourBinding.root.setOnClickListener { activity?.let { Navigator.instance.goToProfile(it, mod.id) } }
+        neighbourBinding.root.setOnClickListener { activity?.let { Navigator.getInstance().goToProfile(it, mod.id) } }
         neighbourBinding.textNameSurname.text = "${mod.firstName} ${mod.lastName}"
         neighbourBinding.textStreet.text = mod.addressData.streetAddress(context)
         neighbourBinding.imageAvatar.bind(mod.toAvatarValue(true), picasso)

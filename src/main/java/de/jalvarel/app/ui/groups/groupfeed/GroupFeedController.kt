@@ -39,7 +39,7 @@ class GroupFeedController(bundle: Bundle) : BaseViewModelController<GroupFeedVie
     private var groupTitle: String? = null
     private val feedAdapter: PostFeedDiffAdapter by lazy {
         PostFeedDiffAdapter(postOrigin = PostOrigin(
-            dashboard = false, isGroup = true, isFeature = true, section = Section.GROUPS,
+            isDetailsScreen = false, isGroupFeed = true, trackForTeaserExperiment = true, section = Section.GROUPS,
             pageName = PageName.GROUP_FEED
         ))
     }
@@ -110,8 +110,8 @@ class GroupFeedController(bundle: Bundle) : BaseViewModelController<GroupFeedVie
                 hideProgress(binding)
 
                 // Members see the feed; non-members see only the not-member view.
-                visibleOrGone(binding.groupSwipeRefresh, it.isMember)
-                visibleOrGone(binding.notMember, !it.isMember)
+                binding.groupSwipeRefresh.visibleOrGone(it.isMember)
+                binding.notMember.visibleOrGone(!it.isMember)
                 groupTitle = it.title
             }
         })
@@ -170,19 +170,19 @@ class GroupFeedController(bundle: Bundle) : BaseViewModelController<GroupFeedVie
         // Checked in priority order: error, then shimmer, then next page. If none of these is set
         // and the feed is not complete, the footer keeps its previous state.
         if (screen.footerError) {
-            gone(footer.shimmeringView)
-            visible(footer.retry)
+            footer.shimmeringView.gone()
+            footer.retry.visible()
         } else if (screen.isLoadingShimmer) {
             footer.shimmeringView.showLoading(true)
-            visible(footer.shimmeringView)
-            gone(footer.retry)
+            footer.shimmeringView.visible()
+            footer.retry.gone()
         } else if (screen.isLoadingNext) {
             footer.shimmeringView.showLoading(false)
-            visible(footer.shimmeringView)
-            gone(footer.retry)
+            footer.shimmeringView.visible()
+            footer.retry.gone()
         } else if (screen.isComplete) {
-            gone(footer.shimmeringView)
-            gone(footer.retry)
+            footer.shimmeringView.gone()
+            footer.retry.gone()
         }
     }
 

@@ -94,11 +94,11 @@ class GroupFeedViewModel(
         val currentScreenData = getScreenData()
         val postList = currentScreenData.list.toMutableList()
         postList.forEach { postValue ->
-            val newEmbeddedValues = updateWith(postValue.embeddedValues, postUpdate)
+            val newEmbeddedValues = postValue.embeddedValues.updateWith(postUpdate)
             val newReplies = postValue.replies.toMutableList()
             for (i in newReplies.indices) {
                 val reply = newReplies[i]
-                val newReply = copyEmbeddedValuesWith(reply, postUpdate)
+                val newReply = reply.copyEmbeddedValuesWith(postUpdate)
                 if (newReply !== reply) {
                     newReplies[i] = newReply
                 }
@@ -196,6 +196,7 @@ class GroupFeedViewModel(
                         is PostUpdate.MutedUser -> {
                             onUserMutedChanged(it)
                         }
+                        else -> Unit
                     }
                 }, this::processError))
 

@@ -114,7 +114,7 @@ class GroupInviteController(bundle: Bundle) :
         }
     }
 
-    override fun getDiffAdapter() = adapter
+    override val diffAdapter get() = adapter
 
     /**
      * Only muted-user updates change the list. Every other PostUpdate is ignored.
@@ -124,6 +124,7 @@ class GroupInviteController(bundle: Bundle) :
             is PostUpdate.MutedUser -> {
                 adapter.updateNeighbour(postUpdate.shadowId, postUpdate.isMuted)
             }
+            else -> Unit
         }
     }
 

@@ -19,7 +19,7 @@ class ManageMembersViewModelFactory(
      * that class is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = ManageMembersViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ManageMembersViewModel(
         errorsProcessor, firebase, interactor, postUpdates
     ) as T
 

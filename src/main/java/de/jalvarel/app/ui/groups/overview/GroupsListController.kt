@@ -130,7 +130,7 @@ class GroupsListController(bundle: Bundle) : LifecycleController(bundle), Jalvar
         binding.recyclerView.run {
             setupRecyclerView(this)
         }
-        binding.fab.setOnClickListener { createGroup(binding.context) }
+        binding.fab.setOnClickListener { createGroup(binding.context()) }
 
         (activity as? AppCompatActivity)?.run {
             // Each onCreateView launches here on the activity's scope, and the collectors run only
@@ -360,7 +360,7 @@ class GroupsListController(bundle: Bundle) : LifecycleController(bundle), Jalvar
         GroupsListDiffAdapter(
             picasso = picasso,
             onClick = onGroupClick,
-            onClickPendingInvitations = onPendingInvitationsClick,
+            onPendingInvitationsClick = onPendingInvitationsClick,
             onResetJoinStatus = onResetJoinStatus,
             onActionClick = onActionClick
         )
@@ -430,7 +430,7 @@ class GroupsListController(bundle: Bundle) : LifecycleController(bundle), Jalvar
                 setCreateGroupClickListener { createGroup(recyclerView.context) }
             }
 
-            addFooter(footer.view)
+            addFooter(footer.getView())
         }
     }
 

@@ -100,7 +100,7 @@ class GroupProfileController(bundle: Bundle) : BaseViewModelController<GroupProf
     }
 
     override fun inject(application: App, activity: Activity) {
-        application.getAuthenticatedApiComponent()
+        application.authenticatedApiComponent
             .groupComponent(GroupModule())
             .inject(this)
     }
@@ -174,7 +174,7 @@ class GroupProfileController(bundle: Bundle) : BaseViewModelController<GroupProf
                 // Only the first image is used as the header. With no images the header is left
                 // unchanged.
                 if (group.images.isNotEmpty())
-                    PicassoRequest(picasso, group.images[0].url, aspectRatioWindow(binding.root.context))
+                    PicassoRequest(picasso, group.images[0].url, binding.root.context.aspectRatioWindow())
                         .into(binding.layoutPictureUploadContainer.imageHeader)
 
                 binding.fab.setOnClickListener {

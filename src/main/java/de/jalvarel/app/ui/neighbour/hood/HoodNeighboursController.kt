@@ -67,7 +67,7 @@ class HoodNeighboursController : BasePaginatedController<BasePaginatedViewModelF
                 }
             },
             { item -> !item.isYou },
-            actionIconRes = R.drawable.ic_mail_28dp
+            actionDrawable = R.drawable.ic_mail_28dp
         )
     }
 

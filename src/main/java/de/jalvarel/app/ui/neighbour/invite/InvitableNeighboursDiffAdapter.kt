@@ -71,7 +71,7 @@ class InvitableNeighboursDiffAdapter(
         val match = items.first { it.id == neighbourId }
 
         // Only muted changes; the other neighbourValue fields are kept.
-        val muteValue = match.neighbourValue.copy(muted = muted)
+        val muteValue = match.neighbourValue.copy(isMuted = muted)
 
         items[items.indexOf(match)] = match.copy(neighbourValue = muteValue)
 

@@ -75,7 +75,7 @@ class InviteNeighboursController(bundle: Bundle) : BasePaginatedController<BaseP
     private val postId = args.getString("EXTRA_POST_ID")
             ?: error("Cannot get Invitable users per post if no postId!")
 
-    override fun getFilter() = InvitableNeighbourFilter(postId)
+    override val filter get() = InvitableNeighbourFilter(postId)
 
     override fun onViewBound(binding: LayoutRecyclerWithHorizontalProgressBinding) {
         super.onViewBound(binding)
@@ -97,12 +97,13 @@ class InviteNeighboursController(bundle: Bundle) : BasePaginatedController<BaseP
         // Only mute changes touch this list. Any other PostUpdate is ignored.
         when (postUpdate) {
             is PostUpdate.MutedUser -> inviteNeighbourAdapter.updateNeighbour(postUpdate.shadowId, postUpdate.isMuted)
+            else -> Unit
         }
     }
 
     override fun recyclerView(binding: LayoutRecyclerWithHorizontalProgressBinding): RecyclerView = binding.recyclerView
 
-    override fun getDiffAdapter() = inviteNeighbourAdapter
+    override val diffAdapter get() = inviteNeighbourAdapter
 
     override fun paginatedFooter(binding: LayoutRecyclerWithHorizontalProgressBinding)
             : PaginatedFooter = NeighboursListFooter(binding.root.context)

@@ -38,7 +38,7 @@ class MessageActionsMenu(
             ClipData.newPlainText(
                 "label",
                 if (chatMessageValue.embeddedValues.isEmpty()) chatMessageValue.body
-                else chatMessageValue.body + chatMessageValue.getFormattedEmbeddedValuesURLs(context.getCoreSiteUrl())
+                else chatMessageValue.body + chatMessageValue.getFormattedEmbeddedValuesURLs(getCoreSiteUrl(context))
             )
         )
         Toast.makeText(

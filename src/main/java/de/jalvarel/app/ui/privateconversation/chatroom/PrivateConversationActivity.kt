@@ -91,7 +91,7 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
         this.conversationComponent = authenticatedApiComponent
             .conversationComponent(
                 PrivateConversationModule(
-                    getUserId(),
+                    conversationUserId(),
                     intent.getParcelableExtra<Parcelable>("EXTRA_EMBEDDED_POST") as? EmbeddedPost,
                     this,
                 )
@@ -109,7 +109,7 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
         initRecycler()
         initActionBar()
         initReplyWriteView()
-        presenter.setUserId(getUserId())
+        presenter.setUserId(conversationUserId())
         presenter.attachView(this)
         lifecycleScope.launch {
             // Collection stops while the activity is below STARTED and restarts on return, so the
@@ -148,8 +148,8 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
         LayoutInflater.from(this).inflate(R.layout.footer_private_conv, binding.recycler, false).apply {
             // These fields are set only here. View callbacks that use them throw if called before
             // initRecycler.
-            progressBar = findViewById(R.id.progress_bar)
-            marketplaceDisclaimer = findViewById(R.id.marketplace_chat_disclaimer)
+            progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+            marketplaceDisclaimer = findViewById<TextView>(R.id.marketplace_chat_disclaimer)
         }
 
     private fun initActionBar() {
@@ -161,7 +161,7 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
         binding.replyWriteContainer.removeAllViews()
         replyWriteView = PrivateConversationReplyWriteView(this).apply {
             initView(this@PrivateConversationActivity, false)
-            setSentMessagesPublishSubject(presenter.getSentMessagesPublishSubject())
+            setSentMessagesPublishSubject(presenter.sentMessagesPublishSubject)
         }
         binding.replyWriteContainer.addView(replyWriteView)
         binding.replyWriteContainer.visible()
@@ -189,7 +189,7 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
      * An empty or missing extra falls back to the id after "messages/" in the intent data URI.
      * This lets a link open the screen without EXTRA_USER_ID.
      */
-    private fun getUserId(): String = intent.getStringExtra("EXTRA_USER_ID")
+    private fun conversationUserId(): String = intent.getStringExtra("EXTRA_USER_ID")
             .takeIf { !it.isNullOrEmpty() }
             ?: intent.dataString.idFromIntentDataUri("messages/")
 
@@ -205,7 +205,7 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
         when (privateMessageAuthor.userType) {
             // USER opens the profile of the conversation's user id from the intent, not an id
             // taken from the author.
-            UserType.USER -> navigator.goToProfile(this, getUserId())
+            UserType.USER -> navigator.goToProfile(this, conversationUserId())
             // A BIZ author must carry a bizId and an ORG author an orgId. Otherwise the !! throws
             // a NullPointerException. Other user types do nothing.
             UserType.BIZ -> navigator.goToPoiProfile(
@@ -285,16 +285,16 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
                 // The conversation is deleted only after the user confirms in the dialog.
                 JalvarelMaterialDialog.deleteConversationConfirmationDialog(
                     binding.context(),
-                    { presenter.deleteConversation(getUserId()) }
+                    { presenter.deleteConversation(conversationUserId()) }
                 ).show()
                 true
             }
             R.id.go_to_profile -> {
-                onClickAvatar(presenter.getPrivateMessageAuthor())
+                onClickAvatar(presenter.privateMessageAuthor)
                 true
             }
             R.id.mute -> {
-                showMuteConfirmation(getUserId())
+                showMuteConfirmation(conversationUserId())
                 true
             }
             R.id.report -> {
@@ -302,7 +302,7 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
                 true
             }
             R.id.unmute -> {
-                presenter.unMuteNeighbour(getUserId())
+                presenter.unMuteNeighbour(conversationUserId())
                 true
             }
             else -> super.onOptionsItemSelected(item)

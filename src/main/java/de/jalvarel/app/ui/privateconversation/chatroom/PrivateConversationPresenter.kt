@@ -88,7 +88,7 @@ class PrivateConversationPresenter(
                     displayNeighbour(privateMessageAuthor)
                     // Marketplace conversations get no options menu and, in displayNeighbour, no
                     // reply box.
-                    if (privateMessageAuthor.userType != UserType.MARKETPLACE) getView()?.showOptionsMenu()
+                    if (privateMessageAuthor.userType != UserType.MARKETPLACE) view?.showOptionsMenu()
                 }, { processError(it) })
         )
     }
@@ -105,7 +105,7 @@ class PrivateConversationPresenter(
                             if (it.embeddedPlaces.any { embeddedPlace -> embeddedPlace.id == postUpdate.embeddedPlaceId }) {
                                 it.copy(embeddedValues = it.embeddedValues.map { embeddedValue ->
                                     if (embeddedValue is EmbeddedPlace && embeddedValue.id == postUpdate.embeddedPlaceId) {
-                                        embeddedValue.copy(count = postUpdate.count, recommended = postUpdate.isRecommended)
+                                        embeddedValue.copy(recommendedCount = postUpdate.count, isRecommended = postUpdate.isRecommended)
                                     } else embeddedValue
                                 })
                             } else it
@@ -116,7 +116,7 @@ class PrivateConversationPresenter(
     }
 
     private fun scrollToBottom() {
-        getView()?.scrollToBottom()
+        view?.scrollToBottom()
     }
 
     private fun addNewMessages(privateConversationMessageValues: List<PrivateConversationMessageValue>) {
@@ -136,22 +136,22 @@ class PrivateConversationPresenter(
      */
     private fun updateTimestamp(privateConversationMessageValues: List<PrivateConversationMessageValue>) {
         privateConversationMessageValues.forEach {
-            if (it.timestamp > (lastTimestamp ?: 0L)) {
-                lastTimestamp = it.timestamp
+            if (it.createAtTimestamp > (lastTimestamp ?: 0L)) {
+                lastTimestamp = it.createAtTimestamp
             }
 
-            if (it.timestamp < (olderTimestamp ?: Long.MAX_VALUE)) {
-                olderTimestamp = it.timestamp
+            if (it.createAtTimestamp < (olderTimestamp ?: Long.MAX_VALUE)) {
+                olderTimestamp = it.createAtTimestamp
             }
         }
     }
 
     private fun displayNeighbour(privateMessageAuthor: PrivateMessageAuthor?) {
         if (privateMessageAuthor != null) {
-            getView()?.displayTitle(privateMessageAuthor, privateMessageAuthor.userType == UserType.MARKETPLACE)
-            getView()?.setupDisclaimer(privateMessageAuthor.userType == UserType.MARKETPLACE)
+            view?.displayTitle(privateMessageAuthor, privateMessageAuthor.userType == UserType.MARKETPLACE)
+            view?.setupDisclaimer(privateMessageAuthor.userType == UserType.MARKETPLACE)
             if (privateMessageAuthor.userType == UserType.MARKETPLACE) {
-                getView()?.hideReplyWriteView()
+                view?.hideReplyWriteView()
             }
         }
     }
@@ -187,15 +187,15 @@ class PrivateConversationPresenter(
     }
 
     private fun showProgress(show: Boolean) {
-        getView()?.showFooterProgressBar(show)
+        view?.showFooterProgressBar(show)
     }
 
     fun reportProfile() {
         when (privateMessageAuthor.userType) {
             // A BIZ or ORG author is expected to carry the matching id; a null id throws here.
-            UserType.BIZ -> getView()?.reportBusiness(privateMessageAuthor.bizId!!, PlaceType.BUSINESS)
-            UserType.ORG -> getView()?.reportBusiness(privateMessageAuthor.orgId!!, PlaceType.ORGANIZATION)
-            else -> getView()?.reportNeighbour(userId)
+            UserType.BIZ -> view?.reportBusiness(privateMessageAuthor.bizId!!, PlaceType.BUSINESS)
+            UserType.ORG -> view?.reportBusiness(privateMessageAuthor.orgId!!, PlaceType.ORGANIZATION)
+            else -> view?.reportNeighbour(userId)
         }
     }
 
@@ -239,7 +239,7 @@ class PrivateConversationPresenter(
             neighbourInteractor.muteNeighbour(id)
                 .subscribe({
                     isMuted = true
-                    getView()?.onNeighbourMuted()
+                    view?.onNeighbourMuted()
                     // Other screens learn of the mute change through this notification.
                     postUpdateNotifyUseCase.notifyUserMuteStatusChanged(PostUpdate.MutedUser(id, true))
                 }, { processError(it) })
@@ -251,7 +251,7 @@ class PrivateConversationPresenter(
             neighbourInteractor.unmuteNeighbour(id)
                 .subscribe({
                     isMuted = false
-                    getView()?.showOptionsMenu()
+                    view?.showOptionsMenu()
                     postUpdateNotifyUseCase.notifyUserMuteStatusChanged(PostUpdate.MutedUser(id, false))
                 }, { processError(it) })
         )
@@ -260,9 +260,9 @@ class PrivateConversationPresenter(
     fun deleteConversation(userId: String) {
         addSubscription(
             interactor.deleteConversation(userId)
-                .doOnSubscribe { getView()?.showHorizontalProgressBar(true) }
-                .doAfterTerminate { getView()?.showHorizontalProgressBar(false) }
-                .subscribe({ getView()?.onConversationDeleted() }, { processError(it) })
+                .doOnSubscribe { view?.showHorizontalProgressBar(true) }
+                .doAfterTerminate { view?.showHorizontalProgressBar(false) }
+                .subscribe({ view?.onConversationDeleted() }, { processError(it) })
         )
     }
 

@@ -40,31 +40,28 @@ class PrivateConversationReplyWriteView(
         // Only the first image is previewed. The !! on originalUrl and transformValue rely on
         // hasValidTransformParams returning true.
         val first = postValue.images.firstOrNull()?.apply {
-            visible(binding.viewEmbeddedPostPreview.imageContainer)
-            into(
-                PicassoRequest(
-                    picasso,
-                    if (hasValidTransformParams()) originalUrl!! else url,
-                    context.aspectRatioWindow(),
-                    transformValue = if (hasValidTransformParams()) transformValue!! else null
-                ),
-                binding.viewEmbeddedPostPreview.postImage
-            )
+            binding.viewEmbeddedPostPreview.imageContainer.visible()
+            PicassoRequest(
+                picasso,
+                if (hasValidTransformParams()) originalUrl!! else url,
+                context.aspectRatioWindow(),
+                photoTransformValue = if (hasValidTransformParams()) transformValue!! else null
+            ).into(binding.viewEmbeddedPostPreview.postImage)
         }
         // The container is hidden when the post has no images, so an image shown for an earlier
         // post does not stay visible.
         if (first == null) {
-            gone(binding.viewEmbeddedPostPreview.imageContainer)
+            binding.viewEmbeddedPostPreview.imageContainer.gone()
         }
         // Close drops the post from the presenter's embeds as well as hiding the preview.
         binding.viewEmbeddedPostPreview.close.setOnClickListener {
             presenter.closeEmbeddedPostClicked()
         }
-        visible(binding.viewEmbeddedPostPreview.root)
+        binding.viewEmbeddedPostPreview.root.visible()
     }
 
     override fun hideEmbeddedPost() {
-        gone(binding.viewEmbeddedPostPreview.root)
+        binding.viewEmbeddedPostPreview.root.gone()
     }
 
     override fun hideEmbeddedPlacesList() {

@@ -114,8 +114,8 @@ abstract class PrivateMessageViewHolder(
         // Only the first embedded post is shown; any others are ignored.
         val embeddedPost = embeddedPosts.firstOrNull()
         if (embeddedPost != null) {
-            embeddedPostView.setNavigator(navigator)
-            embeddedPostView.setPicasso(picasso)
+            embeddedPostView.navigator = navigator
+            embeddedPostView.picasso = picasso
             embeddedPostView.bind(embeddedPost)
             embeddedPostView.visible()
         } else {
@@ -188,7 +188,7 @@ abstract class PrivateMessageViewHolder(
         // The bubble is marked pressed while the menu is open. Nothing in this class clears it.
         bubble.isPressed = true
         JalvarelMaterialDialog(menu.context).show {
-            customListItems(items = menu.itemTitles) { _, index, _ ->
+            customListItems(items = menu.getItemTitles()) { _, index, _ ->
                 menu.performAction(index)
             }
         }
@@ -201,7 +201,7 @@ abstract class PrivateMessageViewHolder(
         } else {
             imageContainer.visible()
             imageGallery.bind(images)
-            imageGallery.setOnClickOpenGallery {
+            imageGallery.onClickOpenGallery = {
                 // The gallery gets every image URL, in list order.
                 navigator.goToPictureGallery(
                     imageGallery.context,
@@ -218,8 +218,8 @@ abstract class PrivateMessageViewHolder(
             urlPreview.visible()
             urlPreview.setContent {
                 UrlPreview(
-                    url = embeddedUrl,
-                    onClick = urlPreview.context::handleUrlInternallyIfPossible,
+                    embeddedUrl = embeddedUrl,
+                    openUrl = urlPreview.context::handleUrlInternallyIfPossible,
                 )
             }
         }

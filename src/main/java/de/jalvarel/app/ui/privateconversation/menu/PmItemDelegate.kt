@@ -136,7 +136,7 @@ class PmItemDelegate(
                 }
 
                 // A null updatedAt clears the field so a recycled row does not show a stale date.
-                textLastMessageDate.text = item.updatedAt?.let { itemView.context.formatPrettyDate(it) } ?: ""
+                textLastMessageDate.text = item.updatedAt?.let { formatPrettyDate(itemView.context, it) } ?: ""
             }
 
             private fun setTextStreet(item: NeighbourValue) {

@@ -45,7 +45,7 @@ class PmListController : BaseRxLifecycleController(R.layout.view_private_convers
         // and each run sends a refresh.
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
 
-        val apiComponentObs = activityObservable().getApiComponent()
+        val apiComponentObs = getApiComponent(activityObservable())
 
         // adapter and picasso are only assigned here, once an api component arrives; everything
         // that uses adapter runs after this map.
@@ -69,7 +69,7 @@ class PmListController : BaseRxLifecycleController(R.layout.view_private_convers
         // its list, delete handling or fab listener.
         val viewObs = postCreateViewEvents()
             .map { it.view }
-            .withLatestFrom(componentObs.map { it.viewModel }, { view, viewModel ->
+            .withLatestFrom(componentObs.map { it.getViewModel() }, { view, viewModel ->
 
                 val content = view.findViewById<FrameLayout>(R.id.content)
 
@@ -109,7 +109,7 @@ class PmListController : BaseRxLifecycleController(R.layout.view_private_convers
                 viewModel.bindUiEvents(eventsObs)
 
                 val fab = view.findViewById<FloatingActionButton>(R.id.fab)
-                fab.setOnClickListener { eventBus.emit(NavigationEvent::class.java, NavigateToNeighbourList) }
+                fab?.setOnClickListener { eventBus.emit(NavigationEvent::class.java, NavigateToNeighbourList) }
 
                 return@withLatestFrom view
 

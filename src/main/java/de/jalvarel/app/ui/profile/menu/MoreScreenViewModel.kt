@@ -33,7 +33,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -79,12 +79,12 @@ class MoreScreenViewModel(
     val events = _events.receiveAsFlow()
 
     private fun shouldShowUkraineHelp() =
-        settingsStorage.getFeedTheme() == FeedTheme.UKRAINE_HELP
+        settingsStorage.feedTheme == FeedTheme.UKRAINE_HELP
 
-    private fun shouldShowChristmas() = settingsStorage.getFeedTheme() == FeedTheme.XMAS_2023
+    private fun shouldShowChristmas() = settingsStorage.feedTheme == FeedTheme.XMAS_2023
 
     private fun shouldShowClimate() =
-        settingsStorage.getFeedTheme() == FeedTheme.CLIMATE_ENVIRONMENT_2021
+        settingsStorage.feedTheme == FeedTheme.CLIMATE_ENVIRONMENT_2021
 
     fun start() {
         viewModelScope.launch(dispatcher) {
@@ -94,7 +94,7 @@ class MoreScreenViewModel(
             profileInteractor.getProfileSuspend()
                 .onSuccess { profile ->
                     combine(
-                        moreScreenOnboardingConfig.getOnboardingVisibility(),
+                        moreScreenOnboardingConfig.onboardingVisibility,
                         groupsInteractor.myGroups(),
                     ) { onboardingVisibility, myGroups -> onboardingVisibility to myGroups }
                         .collectLatest { (onboardingVisibility, myGroups) ->
@@ -162,7 +162,7 @@ class MoreScreenViewModel(
             MenuItemSegment(
                 key = activeIndex++,
                 items = if (onboardingVisibility != OnboardingSectionVisibility.NONE) {
-                    persistentListOf(
+                    persistentListOf<MenuItemModel<MoreScreenUiModel.Section>>(
                         MenuItemModel.OnboardingItem(
                             title = R.string.more_onboarding_new_menu_title,
                             body = R.string.more_onboarding_new_menu_body,

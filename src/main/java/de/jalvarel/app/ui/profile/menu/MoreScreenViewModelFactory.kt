@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 /**
  * Holds the dependencies so each created view model gets the same ones.
  */
-internal class MoreScreenViewModelFactory(
+class MoreScreenViewModelFactory(
     private val logoutInteractor: LogoutInteractor,
     private val profileInteractor: ProfileInteractor,
     private val firebase: FirebaseInteractor,

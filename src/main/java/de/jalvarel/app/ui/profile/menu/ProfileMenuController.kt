@@ -70,7 +70,7 @@ class ProfileMenuController : Controller(), HasAccessibility {
      * throws.
      */
     override fun onContextAvailable(context: Context) {
-        (context as ApiActivity).authenticatedApiComponent.inject(this)
+        (context as ApiActivity<*>).authenticatedApiComponent.inject(this)
         // The view model is scoped to the activity, so it outlives this controller's released
         // views and keeps its state across them.
         viewModel = (context as FragmentActivity).moreScreenViewModel()
@@ -121,7 +121,7 @@ class ProfileMenuController : Controller(), HasAccessibility {
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
-        onChangeStarted(this, AppBarVisibility.HIDDEN, AppBarVisibility.VISIBLE, changeType)
+        onChangeStarted(AppBarVisibility.HIDDEN, AppBarVisibility.VISIBLE, changeType)
     }
 
     private fun handleItemClick(section: Section) {

@@ -94,7 +94,7 @@ class TipTeaserProfilePicture(
         // Not showing errors here.
     }
 
-    override fun isRootView() = false
+    override val isRootView = false
 
     override fun setTitle(@StringRes titleResId: Int) {
         binding.textTitle.setText(titleResId)

@@ -22,7 +22,7 @@ class TipTeaserProfilePicturePresenter @Inject constructor(
     fun refresh() {
         // Each refresh adds a new subscription. Errors are ignored and leave the view as it was.
         addSubscription(
-            profileInteractor.profile.subscribe(
+            profileInteractor.getProfile().subscribe(
                 { profile ->
                     if (profile.photoUrl.isEmpty()) {
                         view?.displayAvatar(profile.salutationId, profile.id)
@@ -45,7 +45,7 @@ class TipTeaserProfilePicturePresenter @Inject constructor(
     }
 
     fun cancelled() {
-        settings.setClosedPictureTeaser(true)
+        settings.closedPictureTeaser = true
     }
 
     @StringRes

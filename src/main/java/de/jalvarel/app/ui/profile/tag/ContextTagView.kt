@@ -87,7 +87,7 @@ class ContextTagView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun addTagToView(tag: String, match: Boolean) {
         val tagWithContext = TagWithContext(
-            context = tagContext,
+            tagContext = tagContext,
             tag = tag,
             match = match
         )

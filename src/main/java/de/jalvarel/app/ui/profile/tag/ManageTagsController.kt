@@ -144,10 +144,10 @@ class ManageTagsController(bundle: Bundle) :
     // Collects the user tags of every tag view, keyed by tag context, and passes them to the view model
     fun get(binding: ControllerManageTagsBinding) {
         // If two views report the same context, toMap keeps the later one.
-        val configMap = binding.container.children
+        val configMap = binding.container.children()
             .filterIsInstance<ContextTagView>()
             .map { view ->
-                view.getTagContext() to view.getUserTags()
+                view.tagContext to view.userTags
             }.toMap()
         viewModel.setData(configMap)
     }
@@ -175,9 +175,8 @@ class ManageTagsController(bundle: Bundle) :
         }
     }
 
-    override fun getViewModelClass(): Class<ManageTagsViewModel> {
-        return ManageTagsViewModel::class.java
-    }
+    override val viewModelClass: Class<ManageTagsViewModel>
+        get() = ManageTagsViewModel::class.java
 
     companion object {
 

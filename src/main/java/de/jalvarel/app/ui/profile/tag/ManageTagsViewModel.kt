@@ -81,7 +81,7 @@ class ManageTagsViewModel(
     fun process(userInterest: Map<String, List<String>>): Map<String, ContextTagItemData> {
         // Only contexts whose interest kind matches the flag are shown. Keys in userInterest
         // outside those contexts are dropped.
-        val tagContexts = TAG_CONTEXT_LIST.filter { isInterest(it) == isInterest }
+        val tagContexts = TAG_CONTEXT_LIST.filter { it.isInterest() == isInterest }
         val screenData = mutableMapOf<String, ContextTagItemData>()
         for (tagContext in tagContexts) {
             val currentUserTags = userInterest[tagContext] ?: emptyList()

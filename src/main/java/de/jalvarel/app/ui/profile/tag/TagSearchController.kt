@@ -99,6 +99,7 @@ class TagSearchController(bundle: Bundle) :
         // state in place, and other updates stop at super.
         when (postUpdate) {
             is PostUpdate.MutedUser -> adapter.updateNeighbour(postUpdate.shadowId, postUpdate.isMuted)
+            else -> Unit
         }
     }
 

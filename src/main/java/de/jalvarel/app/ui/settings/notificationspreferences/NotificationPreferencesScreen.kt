@@ -137,8 +137,8 @@ private fun PushNotificationsDisabledAlert(
                 color = ColorToken.surfaceOnSurface,
             )
             CloseButton(
-                onClick = closeButtonClicked,
-                color = ColorToken.surfaceOnSurface,
+                onCloseButtonClicked = closeButtonClicked,
+                iconTint = ColorToken.surfaceOnSurface,
             )
         }
         TextBodyRegular(
@@ -148,15 +148,15 @@ private fun PushNotificationsDisabledAlert(
         )
         TextButtonWithIcon(
             text = R.string.settings_push_notifications_warning_description,
-            iconResource = R.drawable.ic_go_to_link,
+            icon = R.drawable.ic_go_to_link,
             color = ColorToken.secondary2OnSecondary2Container,
-            paddingValues = PaddingValues(
+            contentPadding = PaddingValues(
                 start = 16.dp,
                 top = 8.dp,
                 end = 16.dp,
                 bottom = 16.dp
             ),
-            onClick = { openPushNotificationsClicked() }
+            onButtonClicked = { openPushNotificationsClicked() }
         )
     }
 }

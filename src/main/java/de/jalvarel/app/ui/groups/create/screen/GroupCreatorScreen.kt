@@ -322,11 +322,11 @@ private fun GroupEditorForm(
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
-            state = if (isNameError) InputState.Error else InputState.Default,
-            data = groupName,
-            label = stringResource(id = R.string.group_name),
-            errorMessage = stringResource(id = R.string.generic_error_input_between_2_250),
-            onDataChanged = onGroupNameChanged
+            inputState = if (isNameError) InputState.Error else InputState.Default,
+            value = groupName,
+            hint = stringResource(id = R.string.group_name),
+            errorText = stringResource(id = R.string.generic_error_input_between_2_250),
+            onValueChange = onGroupNameChanged
         )
         // The description is optional, shows up to 3 lines and uses the same error text as the
         // name field.
@@ -335,13 +335,13 @@ private fun GroupEditorForm(
             modifier = Modifier
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth(),
-            state = if (isDescriptionError) InputState.Error else InputState.Default,
-            data = groupDescription,
-            label = stringResource(id = R.string.group_description_hint),
-            isMandatoryInput = false,
-            errorMessage = stringResource(id = R.string.generic_error_input_between_2_250),
+            inputState = if (isDescriptionError) InputState.Error else InputState.Default,
+            value = groupDescription,
+            hint = stringResource(id = R.string.group_description_hint),
+            singleLine = false,
+            errorText = stringResource(id = R.string.generic_error_input_between_2_250),
             maxLines = 3,
-            onDataChanged = onDescriptionChanged
+            onValueChange = onDescriptionChanged
         )
         // `wasPrivateGroup && isPrivateGroup` marks a group that is already private and still set
         // private. Only that case gets the muted border and text colours.
@@ -500,15 +500,15 @@ private fun ImageUploader(
             bottom = 12.dp
         ),
         state = if (isImageError) InputState.Error else InputState.Default,
-        isImageUrl = imageUrl,
-        onAdd = {
+        imageUrl = imageUrl,
+        onClick = {
             photoPickerLauncher.launch(
                 pickers.choiceIntent(pickerPrompt)
             )
         },
-        onDelete = onImageRemoved,
-        hint = stringResource(id = R.string.add_a_cover_photo),
-        errorMessage = null,
+        onImageRemoved = onImageRemoved,
+        promptText = stringResource(id = R.string.add_a_cover_photo),
+        errorText = null,
         isLoading = isLoading
     )
 }

@@ -113,7 +113,7 @@ fun GroupsListItem(
                 }
                 // At most three avatars are shown, so the extra marker appears only when
                 // memberCount exceeds three.
-                MembersAvatars(modifier = Modifier, members = avatars, showMore = item.memberCount > 3)
+                MembersAvatars(modifier = Modifier, members = avatars, showMoreAvatar = item.memberCount > 3)
                 Spacer(modifier = Modifier.weight(1f))
                 Box(
                     modifier = Modifier
@@ -134,8 +134,8 @@ fun GroupsListItem(
                         GroupActionButton(
                             modifier = Modifier,
                             action = action,
-                            isEnabled = isActionEnabled,
-                            onClickListener = {
+                            visible = isActionEnabled,
+                            onClick = {
                                 groupItemAction = action
                             },
                         )

@@ -95,7 +95,7 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
             .inject(this)
     }
 
-    override fun getViewModelClass(): Class<BasicInfoEditViewModel> = BasicInfoEditViewModel::class.java
+    override val viewModelClass: Class<BasicInfoEditViewModel> = BasicInfoEditViewModel::class.java
 
     override fun onDestroy() {
         super.onDestroy()
@@ -108,8 +108,8 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
 
         viewModel.setData(profileValue)
         setupView(binding)
-        binding.itemOriginalFrom.setText(profileValue.personalData.originalFrom)
-        binding.itemProfession.setText(profileValue.personalData.profession)
+        binding.itemOriginalFrom.text = profileValue.personalData.originalFrom
+        binding.itemProfession.text = profileValue.personalData.profession
 
         viewModel.liveDialogs.observeSingle(this) {
             when (it) {
@@ -147,14 +147,14 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
         }
 
         viewModel.liveData.observe(this, { data ->
-            binding.itemHoodSince.setText(data.inHoodSince)
+            binding.itemHoodSince.text = data.inHoodSince
             val birthday = toDate(data.birthYear,
                     data.birthMonth,
                     data.birthDay)
             // Shown empty whenever toDate yields null.
-            binding.itemBirthday.setText(birthday?.let { birthdayFormat().format(it) } ?: "")
-            binding.itemFamilyStatus.setText(context.getFamilyStatus(data.familyStatus))
-            binding.itemKids.setText(getKidsPetsLabel(context, data.hasKids))
+            binding.itemBirthday.text = birthday?.let { birthdayFormat().format(it) } ?: ""
+            binding.itemFamilyStatus.text = context.getFamilyStatus(data.familyStatus)
+            binding.itemKids.text = getKidsPetsLabel(context, data.hasKids)
 
             // Animate only after the first render; the initial state is applied directly
             if (isInitialised) {
@@ -169,7 +169,7 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
             if (data.hasPets == true) {
                 setupPets(binding, data.pets)
             }
-            binding.itemPets.setText(getKidsPetsLabel(context, data.hasPets))
+            binding.itemPets.text = getKidsPetsLabel(context, data.hasPets)
 
             // Set after the first full render, so later emissions animate instead of jumping.
             isInitialised = true
@@ -186,7 +186,7 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
         viewToAnimate.animation?.cancel()
         // Only animates when the visibility actually changes. Asking to show a visible view or
         // hide a gone one does nothing.
-        if (isVisible(viewToAnimate) && !show || !isVisible(viewToAnimate) && show) {
+        if (viewToAnimate.isVisible() && !show || !viewToAnimate.isVisible() && show) {
             val animate = AnimationUtils.loadAnimation(viewToAnimate.context, if (show) R.anim.slide_in_down else R.anim.slide_out_up)
             // A slide-in needs the view visible before it starts. A slide-out hides the view only
             // in onAnimationEnd, so the motion stays on screen.
@@ -259,7 +259,7 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
         // form, and resets it for the next entry.
         binding.addPets.setClickListeners({slideView(binding, binding.addPets, false)}, {
             KeyboardUtils.hideSoftKeyboard(this)
-            viewModel.addPet(binding.addPets.data)
+            viewModel.addPet(binding.addPets.getData())
             slideView(binding, binding.addPets, false)
             binding.addPets.setupInitialState()
         })
@@ -274,13 +274,13 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
         binding.layoutPets.removeAllViews()
         pets.forEach {
             val petView = PetView(context)
-            petView.setPicasso(picasso)
+            petView.picasso = picasso
             petView.displayPet(it)
             petView.setDeletable { confirmDeletePet(it.id) }
             binding.layoutPets.addView(petView)
         }
         binding.layoutPets.addView(AddKidPetView(context).also {
-            it.isKid = false
+            it.setKid(false)
             it.setOnClickListener { slideView(binding, binding.addPets, true) }
         })
     }

@@ -194,13 +194,13 @@ class BasicInfoEditViewModel(
     }
 
     /**
-     * isUploading is true only while the status of the picked data is 0. Errors show the upload
+     * isPetImageLoading is true only while the status of the picked data is 0. Errors show the upload
      * dialog and are then processed.
      */
     fun subscribeToPicturePicker(pickerObservable: Single<PickerResult>) {
         pickerObservable
             .flatMapMaybe { uploadDelegate.uploadObservable(it.toPictureUploadData().also { data ->
-                liveStatusData.value = getCurrentStatus().copy(isUploading = data.status == 0L)
+                liveStatusData.value = getCurrentStatus().copy(isPetImageLoading = data.status == 0L)
             }) }
             .subscribe({ onNewPictureUploaded(it) }, {
                 liveDialogs.postValue(BasicInfoDialogs.ImageUploadError)
@@ -249,14 +249,14 @@ class BasicInfoEditViewModel(
     private fun PetValue.toPetUserInput(): UserPetCreateInput = UserPetCreateInput(
         UserPetInput(
         name = name,
-        otherPetType = type.toInputString(),
-        description = description,
+        animalType = type.toInputString(),
+        animalSubtype = description,
         image = livePetImageData.value?.let { PetImage(it.id, it.url) },
         imageId = uploadedImageIds[id]
     ))
 
     private fun onNewPictureUploaded(imageValue: ImageValue) {
-        // The status is set to 1 here, which is not the 0 that marks isUploading in
+        // The status is set to 1 here, which is not the 0 that marks isPetImageLoading in
         // subscribeToPicturePicker.
         livePetImageData.value = PictureUploadData(1L, imageValue.url, imageValue.id)
     }

@@ -21,6 +21,6 @@ class BasicInfoEditViewModelFactory(
      * factory only for that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         BasicInfoEditViewModel(errorsProcessor, firebase, interactor, uploadDelegate) as T
 }

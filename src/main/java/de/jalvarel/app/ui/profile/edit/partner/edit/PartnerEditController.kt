@@ -148,5 +148,5 @@ class PartnerEditController(bundle: Bundle) :
         application.authenticatedApiComponent.partnerEditComponent().inject(this)
     }
 
-    override fun getViewModelClass(): Class<PartnerEditViewModel> = PartnerEditViewModel::class.java
+    override val viewModelClass: Class<PartnerEditViewModel> = PartnerEditViewModel::class.java
 }

@@ -56,12 +56,12 @@ class PartnerSearchController : BasePaginatedController<BasePaginatedViewModelFa
             onItemClick = { neighbour ->
                 activity?.let { act -> Navigator.getInstance().goToProfile(act, neighbour.id) }
             },
-            onActionClick = { neighbour ->
+            actionClick = { neighbour ->
                 showPartnerConfirmationDialog(neighbour)
             },
             // no partner action for the own profile
-            validator = { neighbour -> !neighbour.isYou },
-            actionIcon = R.drawable.ic_add_circle_olive
+            showAction = { neighbour -> !neighbour.isYou },
+            actionDrawable = R.drawable.ic_add_circle_olive
         )
     }
 
@@ -77,7 +77,7 @@ class PartnerSearchController : BasePaginatedController<BasePaginatedViewModelFa
 
     override fun recyclerView(binding: LayoutRecyclerWithHorizontalProgressBinding): RecyclerView = binding.recyclerView
 
-    override fun getDiffAdapter(): NeighboursDiffAdapter = partnerAdapter
+    override val diffAdapter: NeighboursDiffAdapter get() = partnerAdapter
 
     override fun paginatedFooter(binding: LayoutRecyclerWithHorizontalProgressBinding): PaginatedFooter {
         val footer = PartnerSearchFooter(binding.root.context)
@@ -101,7 +101,7 @@ class PartnerSearchController : BasePaginatedController<BasePaginatedViewModelFa
             recyclerView.addItemDecoration(CustomItemDecoration(binding.root.context, true, false))
         }
 
-        partnerSearchViewModel.isLoadingLiveData.observe(this) {
+        partnerSearchViewModel.isLoadingLiveData().observe(this) {
             binding.layoutProgressHorizontal.root.visibleOrGone(it)
         }
 
@@ -122,7 +122,7 @@ class PartnerSearchController : BasePaginatedController<BasePaginatedViewModelFa
     }
 
     override fun inject(application: App, activity: Activity) {
-        application.getAuthenticatedApiComponent()
+        application.authenticatedApiComponent
             .partnerSearchComponent(PartnerSearchModule())
             .inject(this)
     }
@@ -130,7 +130,7 @@ class PartnerSearchController : BasePaginatedController<BasePaginatedViewModelFa
     /**
      * Results are requested 20 at a time.
      */
-    override fun getPerPage(): Int = 20
+    override val perPage: Int get() = 20
 
     /**
      * Only mute changes are applied to the list. Other updates are ignored.
@@ -138,6 +138,7 @@ class PartnerSearchController : BasePaginatedController<BasePaginatedViewModelFa
     override fun handleUpdate(postUpdate: PostUpdate) {
         when (postUpdate) {
             is PostUpdate.MutedUser -> partnerAdapter.updateNeighbour(postUpdate.shadowId, postUpdate.isMuted)
+            else -> Unit
         }
     }
 

@@ -28,7 +28,7 @@ class PartnerSearchFooter(context: Context) : LinearLayout(context), PaginatedFo
     init {
         // The view is built in code, so its layout params and the 16dp bottom margin, converted to
         // px, must be set here.
-        layoutParams = LayoutParams((MATCH_PARENT), WRAP_CONTENT)
+        layoutParams = LayoutParams((LayoutParams.MATCH_PARENT), LayoutParams.WRAP_CONTENT)
             .apply { bottomMargin = 16.fromDpToPx(context) }
         orientation = VERTICAL
         background = ColorDrawable(context.getColor(R.color.green5))
