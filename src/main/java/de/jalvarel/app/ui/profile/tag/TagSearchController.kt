@@ -54,7 +54,7 @@ class TagSearchController(bundle: Bundle) :
         NeighboursDiffAdapter(
             picasso,
             { item -> activity?.let { activity -> navigator.goToProfile(activity, item.id) } },
-            null,
+            {},
             { false }
         )
     }
