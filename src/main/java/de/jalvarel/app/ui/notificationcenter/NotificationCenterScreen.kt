@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material.pullrefresh.pullRefresh
@@ -42,7 +41,6 @@ import de.jalvarel.app.ui.votepoi.VotePoisView.VotePoisViewListener
 import de.jalvarel.app.ui.votepoi.VotePoisViewModel
 import de.jalvarel.app.ui.votepoi.VotePoisViewModel.VotePoiScreenData
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun NotificationCenterScreen(
     picasso: Picasso,
@@ -114,7 +112,6 @@ fun NotificationCenterScreen(
     )
 }
 
-@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun NotificationCenterScreen(
     state: NotificationsCenterState,

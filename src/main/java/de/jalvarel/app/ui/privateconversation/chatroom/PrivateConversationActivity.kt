@@ -148,8 +148,8 @@ class PrivateConversationActivity : ApiActivity<ActivityPrivateConversationBindi
         LayoutInflater.from(this).inflate(R.layout.footer_private_conv, binding.recycler, false).apply {
             // These fields are set only here. View callbacks that use them throw if called before
             // initRecycler.
-            progressBar = findViewById<ProgressBar>(R.id.progress_bar)!!
-            marketplaceDisclaimer = findViewById<TextView>(R.id.marketplace_chat_disclaimer)!!
+            progressBar = findViewById<ProgressBar>(R.id.progress_bar)
+            marketplaceDisclaimer = findViewById<TextView>(R.id.marketplace_chat_disclaimer)
         }
 
     private fun initActionBar() {
