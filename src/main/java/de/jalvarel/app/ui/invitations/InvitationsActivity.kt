@@ -60,11 +60,11 @@ class InvitationsActivity : ComponentActivity() {
                     // Empty is used until the error flow emits.
                     val errorData by viewModel.errorData.collectAsState(ErrorSnapshot.Empty)
 
-                    InviteScreen(errorData = errorData, uiState = inviteUiState, onInviteButtonClick = {
+                    InviteScreen(errorSnapshot = errorData, state = inviteUiState, onInviteClicked = {
                         showShareSheet(inviteUiState.invitationToken) {
                             viewModel.shareSheetOpened()
                         }
-                    }, onBackPressed = { onBackPressedDispatcher.onBackPressed() })
+                    }, onBackButtonClicked = { onBackPressedDispatcher.onBackPressed() })
 
                     // This check runs during composition, so while the flag stays true every
                     // recomposition opens another chooser.
@@ -81,7 +81,7 @@ class InvitationsActivity : ComponentActivity() {
             // If this is the task root, finishing would leave the app, so the activity for the
             // stored landing screen is opened instead.
             if (isTaskRoot) {
-                decideActivityToOpen(this, settings.getLandingScreen())
+                decideActivityToOpen(settings.landingScreen)
             } else {
                 finish()
             }

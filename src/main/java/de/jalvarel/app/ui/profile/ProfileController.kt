@@ -155,14 +155,13 @@ class ProfileController(bundle: Bundle) :
                 val loadingState by viewModel.loadingState.collectAsState()
                 Scaffold(
                     topBar = {
-                        ControllerTopAppBar(
-                            controller = this@ProfileController,
+                        this@ProfileController.ControllerTopAppBar(
                             actions = {
                                 ProfileTopBarActions(profileScreen)
                             },
                             title = R.string.profile,
-                            showBackButton = true,
-                            description = router.lastActionBarDescription(context)
+                            isNested = true,
+                            navigateUpContentDescription = router.lastActionBarDescription(context)
                         )
                     }
                 ) {
@@ -172,20 +171,20 @@ class ProfileController(bundle: Bundle) :
                     // loadingState change, and re-binds new callback instances each time.
                     AndroidView(factory = { context ->
                         ProfileView(context).apply {
-                            setPicasso(picasso)
-                            setProfilePagerAdapter(ProfilePagerAdapter(context, picasso))
+                            this.picasso = this@ProfileController.picasso
+                            profilePagerAdapter = ProfilePagerAdapter(context, this@ProfileController.picasso)
                             init()
                         }
                     }, modifier = Modifier.padding(it)) { view: ProfileView ->
                         view.bind(
-                            profile = profileScreen,
+                            screenData = profileScreen,
                             loadingState = loadingState,
                             onClickTag(),
                             onInterestEditClick(),
                             onOfferEditClick(),
-                            onAcceptPartnerRequest = { viewModel.acceptPartnerRequest(it) },
-                            onRejectPartnerRequest = { viewModel.rejectPartnerRequest(it) },
-                            onUpdateDescription = { viewModel.onDescriptionChanged(it) },
+                            acceptPartnerRequest = { viewModel.acceptPartnerRequest(it) },
+                            rejectPartnerRequest = { viewModel.rejectPartnerRequest(it) },
+                            onDescriptionChanged = { viewModel.onDescriptionChanged(it) },
                             editBasicInfo(),
                             manageInterests(),
                             manageOffers(),
@@ -389,7 +388,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun manageOffers(): () -> Unit {
         return fun() {
-            val controller = ManageTagsController(tags = false).apply {
+            val controller = ManageTagsController(isInterest = false).apply {
                 // The target controller tells the pushed controller where its result goes back to.
                 targetController = this@ProfileController
             }
@@ -407,7 +406,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun manageInterests(): () -> Unit {
         return fun() {
-            val controller = ManageTagsController(tags = true).apply {
+            val controller = ManageTagsController(isInterest = true).apply {
                 targetController = this@ProfileController
             }
             router?.pushController(
@@ -442,7 +441,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun onOfferEditClick(): (List<TagWithContext>) -> Unit {
         return fun(tags: List<TagWithContext>) {
-            val controller = ManageTagsController(tags = false, profileTags = tags).apply {
+            val controller = ManageTagsController(isInterest = false, tags = tags).apply {
                 targetController = this@ProfileController
             }
             router?.pushController(
@@ -459,7 +458,7 @@ class ProfileController(bundle: Bundle) :
 
     private fun onInterestEditClick(): (List<TagWithContext>) -> Unit {
         return fun(interests: List<TagWithContext>) {
-            val controller = ManageTagsController(tags = true, profileTags = interests).apply {
+            val controller = ManageTagsController(isInterest = true, tags = interests).apply {
                 targetController = this@ProfileController
             }
             router?.pushController(

@@ -129,7 +129,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
 
             // Another user's profile with no info shows only the activity page, and the info page
             // is not filled at all.
-            if (profileData.isOwnProfile.not() && profileData.isInfoEmpty) {
+            if (profileData.isOwnProfile.not() && profileData.isInfoEmpty()) {
                 profilePagerAdapter.showOnlyActivityPage()
                 profileActivityView()?.displayActivities(profileData)
             } else {
@@ -144,7 +144,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
                 }
 
                 // display basic info, tags, offers, partner and description
-                profileInfoView()?.displayBasicInfo(profileData, profileData.isBasicInfoEmpty)
+                profileInfoView()?.displayBasicInfo(profileData, profileData.isBasicInfoEmpty())
                 profileInfoView()?.displayInterestsAndOffers(profileData, onClickTag, onInterestEditClick, onOfferEditClick)
                 profileInfoView()?.displayPartner(profileData, acceptPartnerRequest, rejectPartnerRequest)
                 profileInfoView()?.displayDescription(profileData, onDescriptionChanged)
@@ -156,11 +156,11 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
                 // profile.
                 profileData.ownProfileValue?.let { ownProfileValue ->
                     profileInfoView()?.setEditClickListeners(
-                        basicInfoEditClickListener = { editBasicInfo(ownProfileValue) },
-                        tagsEditClickListener = { manageInterests() },
-                        offersEditClickListener = { manageOffers() },
-                        partnerSearchEditClickListener = { onPartnerSearch() },
-                        partnerEditClickListener = { onPartnerEdit() }
+                        goToBasicInfoEdit = { editBasicInfo(ownProfileValue) },
+                        manageInterests = { manageInterests() },
+                        manageOffers = { manageOffers() },
+                        onPartnerSearch = { onPartnerSearch() },
+                        onPartnerEdit = { onPartnerEdit() }
                     )
                 }
             }
@@ -194,8 +194,8 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
             showLastNameInfoTip(this, profileScreen.profileReach == 2 || profileScreen.profileReach == 3)
             buttonProfilePicture.visibleOrInvisible(profileScreen.isOwnProfile)
             buttonProfilePicture.setOnClickListener { profilePictureClick() }
-            showBen(this, profileScreen.avatarValue.isBen(), onBadgeBenClick)
-            val supporter = profileScreen.avatarValue.isSupporter()
+            showBen(this, profileScreen.avatarValue.isBen, onBadgeBenClick)
+            val supporter = profileScreen.avatarValue.isSupporter
             val showInfoButton: Boolean
             // Own profile always shows the info button. Another user's supporter badge shows it
             // only when the viewer is not a supporter (an unknown viewer counts as not a
@@ -204,7 +204,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
                 showInfoButton = true
             } else {
                 if (supporter) {
-                    val isOwnSupporter = profileScreen.ownProfileValue?.isSupporter() ?: false
+                    val isOwnSupporter = profileScreen.ownProfileValue?.isSupporter ?: false
                     showInfoButton = isOwnSupporter.not()
                 } else {
                     showInfoButton = false
@@ -235,8 +235,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
         // The avatar is requested at the full screen width in pixels, for example 1080 on a 1080
         // px wide display.
         val width = binding.root.resources.displayMetrics.widthPixels
-        loadAvatar(
-            avatarValue,
+        avatarValue.loadAvatar(
             picasso,
             binding.imageAvatarProfile,
             Dimen(width)

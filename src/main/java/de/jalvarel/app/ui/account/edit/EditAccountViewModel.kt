@@ -199,17 +199,17 @@ class EditAccountViewModel(
         val houseNum = if (addressChange) houseNum else null
 
         val request = UserProfileEditRequest(
-            location = city,
+            city = city,
             houseNumber = houseNum,
-            gender = gender,
+            salutationId = gender,
             street = street,
             zipCode = zipCode
         )
 
         addSubscription(
             profileInteractor.editProfile(request)
-                .doOnSubscribe { liveStateData.value = screen.copy(loading = true) }
-                .doAfterTerminate { liveStateData.value = screen.copy(loading = false) }
+                .doOnSubscribe { liveStateData.value = screen.copy(isLoading = true) }
+                .doAfterTerminate { liveStateData.value = screen.copy(isLoading = false) }
                 .map(::mapToScreen)
                 .subscribe(
                     {

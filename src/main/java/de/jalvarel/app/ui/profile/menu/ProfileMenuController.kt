@@ -70,7 +70,7 @@ class ProfileMenuController : Controller(), HasAccessibility {
      * throws.
      */
     override fun onContextAvailable(context: Context) {
-        (context as ApiActivity).authenticatedApiComponent.inject(this)
+        (context as ApiActivity<*>).authenticatedApiComponent.inject(this)
         // The view model is scoped to the activity, so it outlives this controller's released
         // views and keeps its state across them.
         viewModel = (context as FragmentActivity).moreScreenViewModel()
@@ -88,19 +88,19 @@ class ProfileMenuController : Controller(), HasAccessibility {
                         ) {
                             MoreDisplay(
                                 viewModel = viewModel,
-                                onItemClick = { handleItemClick(it) },
-                                onProfileClick = { profileId ->
+                                onSectionClicked = { handleItemClick(it) },
+                                onProfileClicked = { profileId ->
                                     ProfileController(profileId).apply {
                                         // The profile screen gets this controller as its target so
                                         // it can call back into it.
                                         targetController = this@ProfileMenuController
                                     }.let(::pushController)
                                 },
-                                onGroupClick = { groupId ->
+                                onGroupItemClick = { groupId ->
                                     pushController(GroupProfileController(groupId))
                                 },
-                                onYourSurroundingsClick = ::handleItemClick,
-                                onOpenRateApp = { context.openInCustomTab("https://usabi.li/do/b0cdb4c3b0ae/574d") },
+                                onMenuItemClick = ::handleItemClick,
+                                onOnboardingLinkClick = { context.openInCustomTab("https://usabi.li/do/b0cdb4c3b0ae/574d") },
                             )
                         }
                     }
@@ -121,7 +121,7 @@ class ProfileMenuController : Controller(), HasAccessibility {
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
-        onChangeStarted(this, AppBarVisibility.HIDDEN, AppBarVisibility.VISIBLE, changeType)
+        onChangeStarted(AppBarVisibility.HIDDEN, AppBarVisibility.VISIBLE, changeType)
     }
 
     private fun handleItemClick(section: Section) {
