@@ -4,9 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -33,32 +31,25 @@ fun ButtonTokens(modifier: Modifier = Modifier) {
             // Each heading is a separate item placed directly before its buttons, so items are
             // composed only as they scroll into view.
             with(`ComposableSingletons$ButtonsScreenKt`) {
-                item(content = lambda_1.asItemContent())
-                item(content = lambda_13.asItemContent())
-                item(content = lambda_14.asItemContent())
-                item(content = lambda_15.asItemContent())
-                item(content = lambda_16.asItemContent())
-                item(content = lambda_17.asItemContent())
-                item(content = lambda_18.asItemContent())
-                item(content = lambda_2.asItemContent())
-                item(content = lambda_3.asItemContent())
-                item(content = lambda_4.asItemContent())
-                item(content = lambda_12.asItemContent())
-                item(content = lambda_5.asItemContent())
-                item(content = lambda_6.asItemContent())
-                item(content = lambda_7.asItemContent())
-                item(content = lambda_8.asItemContent())
-                item(content = lambda_9.asItemContent())
-                item(content = lambda_10.asItemContent())
+                item(content = lambda_1)
+                item(content = lambda_13)
+                item(content = lambda_14)
+                item(content = lambda_15)
+                item(content = lambda_16)
+                item(content = lambda_17)
+                item(content = lambda_18)
+                item(content = lambda_2)
+                item(content = lambda_3)
+                item(content = lambda_4)
+                item(content = lambda_12)
+                item(content = lambda_5)
+                item(content = lambda_6)
+                item(content = lambda_7)
+                item(content = lambda_8)
+                item(content = lambda_9)
+                item(content = lambda_10)
             }
         }
     }
 }
 
-/**
- * The singletons are typed as the functions the Compose compiler makes of item content, which is
- * what the cast gives back.
- */
-@Suppress("UNCHECKED_CAST")
-private fun Function3<LazyItemScope, Composer?, Int, Unit>.asItemContent() =
-    this as @Composable LazyItemScope.() -> Unit

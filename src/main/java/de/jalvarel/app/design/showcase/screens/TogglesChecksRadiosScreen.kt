@@ -5,9 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +35,7 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
       .padding(horizontal = 8.dp),
     content = {
       val headings = `ComposableSingletons$TogglesChecksRadiosScreenKt`
-      item(content = headings.lambda_1.asItemContent())
+      item(content = headings.lambda_1)
       item {
         Column {
           // Enabled toggles flip their own state on every change.
@@ -69,7 +67,7 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
         }
       }
 
-      item(content = headings.lambda_2.asItemContent())
+      item(content = headings.lambda_2)
       item {
         Row {
           ToggleButton(
@@ -85,18 +83,11 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
         }
       }
 
-      item(content = headings.lambda_3.asItemContent())
-      item(content = headings.lambda_4.asItemContent())
-      item(content = headings.lambda_5.asItemContent())
-      item(content = headings.lambda_6.asItemContent())
+      item(content = headings.lambda_3)
+      item(content = headings.lambda_4)
+      item(content = headings.lambda_5)
+      item(content = headings.lambda_6)
     },
   )
 }
 
-/**
- * The singletons are typed as the functions the Compose compiler makes of item content, which is
- * what the cast gives back.
- */
-@Suppress("UNCHECKED_CAST")
-private fun Function3<LazyItemScope, Composer, Int, Unit>.asItemContent() =
-  this as @Composable LazyItemScope.() -> Unit
