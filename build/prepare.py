@@ -2,8 +2,8 @@
 """Prepares the sources and resources of the build (Maven runs it in generate-sources).
 
 1. Links the sources that are built into target/src-main (the Room cache into target/src-room,
-   for kapt): every file of src/main/java that README's "Files left out of the build" doesn't
-   name, and the stand-ins of stubs/*/.
+   for kapt, and the tests into target/src-test): every file of src/main/java and src/test/java
+   that README's "Files left out of the build" doesn't name, and the stand-ins of stubs/*/.
 2. Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes (Maven
    puts no AAR on a class path, but the output folder is on every class path), their res/ to
    target/aar-res, with what Debian's aapt 10 can't read taken out.
@@ -38,7 +38,7 @@ def left_out():
 
 def link_sources():
     room = os.path.join("de", "jalvarel", "app", "roomcache")
-    for d in ("src-main", "src-room"):
+    for d in ("src-main", "src-room", "src-test"):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
     # BUILD_ALL=1 builds every file, to see the errors of those that are left out.
     skip = set() if os.environ.get("BUILD_ALL") else left_out()
@@ -48,7 +48,8 @@ def link_sources():
         roots += [os.path.join(stubs, d) for d in sorted(os.listdir(stubs))
                   if os.path.isdir(os.path.join(stubs, d))]
     n = 0
-    for root in roots:
+    tests = os.path.join(ROOT, "src/test/java")
+    for root in roots + [tests]:
         for d, _, files in os.walk(root):
             for f in files:
                 if not f.endswith((".kt", ".java")):
@@ -58,7 +59,8 @@ def link_sources():
                 if rel_project in skip or any(rel_project.startswith(s + os.sep) for s in skip):
                     continue
                 rel = os.path.relpath(src, root)
-                dest = os.path.join(T, "src-room" if rel.startswith(room + os.sep) else "src-main")
+                dest = os.path.join(T, "src-test" if root == tests else
+                                    "src-room" if rel.startswith(room + os.sep) else "src-main")
                 target = os.path.join(dest, rel)
                 os.makedirs(os.path.dirname(target), exist_ok=True)
                 os.symlink(src, target)
@@ -130,7 +132,7 @@ def inline_to_files(text, base, folder, res):
     return doc.toxml()
 
 
-def filter_res(src, dest):
+def filter_res(src, dest, rewrite=None):
     macros = {}
     for d, _, files in os.walk(src):
         for f in files:
@@ -151,6 +153,8 @@ def filter_res(src, dest):
                 if "aapt:attr" in text:
                     text = inline_to_files(text, f[:-4], os.path.join(dest, rel), dest)
                 text = MACRO.sub("", text)
+                if rewrite:
+                    text = rewrite(text.encode("utf-8")).decode("utf-8")
                 for _ in range(3):  # aapt 10 knows no macros: put each one's value in its place
                     text = MACRO_USE.sub(lambda m: macros.get(m.group(1), m.group(0)), text)
                 text = LSTAR_ITEM.sub("", text)
@@ -166,6 +170,36 @@ def filter_res(src, dest):
                 shutil.copyfile(path, out)
 
 
+SUPPORT_NAME = re.compile(rb"android/(support|arch)/[\w/$]+|android\.(support|arch)\.[\w.$]+")
+
+
+def jetifier_map():
+    """Jetifier's own map of the support library's classes to AndroidX's (jetifier-core)."""
+    import json
+    jar = os.path.expanduser("~/.m2/repository/com/android/tools/build/jetifier/jetifier-core/"
+                             "1.0.0-beta10/jetifier-core-1.0.0-beta10.jar")
+    with zipfile.ZipFile(jar) as z:
+        text = z.read("default.generated.config").decode("utf-8")
+    config = json.loads("\n".join(l for l in text.splitlines() if not l.lstrip().startswith("#")))
+    return {k.encode(): v.encode() for k, v in config["map"]["types"].items()}
+
+
+def jetify(types):
+    """A rewriter of names of the support library into AndroidX's, as Jetifier does for libraries
+    built before AndroidX (their support dependencies are left out of the build)."""
+    def one(m):
+        name = m.group(0)
+        dotted = b"/" not in name
+        key = name.replace(b".", b"/") if dotted else name
+        outer, sep, inner = key.partition(b"$")
+        to = types.get(outer)
+        if to is None:
+            return name
+        to = to + sep + inner
+        return to.replace(b"/", b".") if dotted else to
+    return lambda s: SUPPORT_NAME.sub(one, s)
+
+
 def unpack_aars():
     aar_dir = os.path.join(T, "aar")
     classes = os.path.join(T, "classes")
@@ -177,10 +211,14 @@ def unpack_aars():
         os.path.getmtime(os.path.join(aar_dir, a)) <= os.path.getmtime(stamp) for a in aars)
     if not fresh:
         shutil.rmtree(res_root, ignore_errors=True)
+        shutil.rmtree(classes, ignore_errors=True)
     os.makedirs(res_root, exist_ok=True)
     modules = set()
+    rewrite = None
     for a in aars:
         name = a[:-4]
+        # Libraries built on the support library are jetified (AndroidX and Google's own aren't).
+        legacy = not name.startswith(("androidx.", "com.google.", "com.android.", "android."))
         with zipfile.ZipFile(os.path.join(aar_dir, a)) as z:
             names = set(z.namelist())
             manifest = z.read("AndroidManifest.xml").decode("utf-8", "replace")
@@ -207,8 +245,12 @@ def unpack_aars():
                                 modules.add(n)
                             out = os.path.join(classes, n)
                             os.makedirs(os.path.dirname(out), exist_ok=True)
+                            data = jz.read(e)
+                            if legacy and n.endswith(".class") and SUPPORT_NAME.search(data):
+                                rewrite = rewrite or jetify(jetifier_map())
+                                data = relocate_class(data, rewrite, None)
                             with open(out, "wb") as fh:
-                                fh.write(jz.read(e))
+                                fh.write(data)
                     os.remove(tmp)
                 # The old support libraries' res repeats AndroidX's attributes in other formats.
                 if any(n.startswith("res/") for n in names) and not name.startswith(
@@ -216,11 +258,27 @@ def unpack_aars():
                     scratch = os.path.join(T, "aar-tmp-res")
                     shutil.rmtree(scratch, ignore_errors=True)
                     z.extractall(scratch, [n for n in names if n.startswith("res/")])
-                    filter_res(os.path.join(scratch, "res"), res)
+                    if legacy:
+                        rewrite = rewrite or jetify(jetifier_map())
+                    filter_res(os.path.join(scratch, "res"), res, rewrite if legacy else None)
                     shutil.rmtree(scratch)
             libs.append((name, package, res if os.path.isdir(res) else None, rtxt))
+    listing = os.path.join(T, "aar-res", "classes.txt")
     if not fresh:
+        with open(listing, "w") as fh:
+            for d, _, files in os.walk(classes):
+                fh.writelines(os.path.relpath(os.path.join(d, f), classes) + "\n" for f in files)
         open(stamp, "w").close()
+    else:
+        # What an earlier compile left in the output folder goes, so no stale class of a file that
+        # is now left out (or was deleted) stands in for it; the libraries' classes stay.
+        with open(listing) as fh:
+            keep = set(fh.read().splitlines())
+        for d, _, files in os.walk(classes):
+            for f in files:
+                path = os.path.join(d, f)
+                if os.path.relpath(path, classes) not in keep:
+                    os.remove(path)
     print(f"prepare: {len(aars)} AARs unpacked{' (cached)' if fresh else ''}")
     return libs
 
@@ -228,7 +286,8 @@ def unpack_aars():
 # --- Kotlin compiler plugins ---------------------------------------------------------------
 
 def relocate_class(data, old, new):
-    """The class file with `old` replaced by `new` in each of its constant pool's strings."""
+    """The class file with `old` replaced by `new` in each of its constant pool's strings (`old`
+    may also be a function that rewrites a string)."""
     out, i = bytearray(data[:10]), 10
     count = int.from_bytes(data[8:10], "big")
     k = 1
@@ -239,8 +298,11 @@ def relocate_class(data, old, new):
         if tag == 1:
             n = int.from_bytes(data[i + 1:i + 3], "big")
             s = data[i + 3:i + 3 + n]
-            for o, w in zip(old, new):
-                s = s.replace(o, w)
+            if callable(old):
+                s = old(s)
+            else:
+                for o, w in zip(old, new):
+                    s = s.replace(o, w)
             out += bytes([1]) + len(s).to_bytes(2, "big") + s
             i += 3 + n
         else:

@@ -75,7 +75,7 @@ class BusinessRepositoryImpl (
         val type = if (marketPlacePosts) listOf(1, 2) else listOf(0, 3)
 
         // Filtered by business and post type only, so the reached hoods are not sent here.
-        return poiFeedService.getPremiumBusinessFeed(businessId = businessId, type = type, timestamp = timestamp, perPage = perPage, token = null)
+        return poiFeedService.getPremiumBusinessFeed(businessId = businessId, exchangeTypes = type, nextLoadKey = timestamp, pageSize = perPage, noExpiredEvents = null)
             .zipWith(rxSingle { validReactionsRepository.validReactions() },
                 { feed, reactions ->
                     feed.toList(
@@ -98,9 +98,9 @@ class BusinessRepositoryImpl (
         }.flatMap { hoodIds ->
             poiFeedService.getAggregatedPosts(
                 null,
-                perPage = perPage,
+                pageSize = perPage,
                 hoodIds = hoodIds.joinToString(),
-                useExcludedHoods = true
+                noExpiredEvents = true
             ).zipWith(rxSingle { validReactionsRepository.validReactions() },
                 { feed, reactions ->
                     val profile = cache.profile ?: throw NoSuchElementException()
@@ -131,7 +131,7 @@ class BusinessRepositoryImpl (
         mutedHoodMessagesIds: List<String>,
         hoodSet: Set<HoodValue>,
         recommendedIdLists: RecommendedIdLists,
-        feedTheme: FeedTheme,
+        feedTheme: FeedTheme?,
         websiteUrl: String,
         validReactions: List<ReactionType>,
         recentReplyExperiment: Boolean
@@ -145,21 +145,21 @@ class BusinessRepositoryImpl (
                 linkedUsers = linkedUsers.orEmpty(),
                 linkedHoods = linkedHoods.orEmpty(),
                 profileId = profileId,
-                hoodId = hoodId,
-                mutedUsers = mutedUsers,
-                mutedHoodMessagesIds = mutedHoodMessagesIds,
+                profileHoodId = hoodId,
+                mutedUserIds = mutedUsers,
+                mutedHoodMessageIds = mutedHoodMessagesIds,
                 hoodSet = hoodSet,
-                recommendedIdLists = recommendedIdLists,
+                recommendedList = recommendedIdLists,
                 linkedHoodGroups,
                 linkedUnclaimedProfiles,
                 linkedOrganizations.orEmpty(),
                 businessProfiles.orEmpty(),
-                isPoiMessages = true,
-                liveData = liveData,
+                showSponsoredOnHeader = true,
+                userData = liveData,
                 feedTheme = feedTheme,
                 websiteUrl = websiteUrl,
-                validReactions = validReactions,
-                recentReplyExperiment = recentReplyExperiment
+                validReactionTypes = validReactions,
+                inReplyTeaserExperiment = recentReplyExperiment
             )
         } ?: emptyList()
     }

@@ -46,7 +46,7 @@ class EmailVerificationViewModel(
      * of the screen being updated. Errors are handled without notifying the user.
      */
     fun checkUserStatus() {
-        val subscription: Disposable = profileInteractor.userStatus
+        val subscription: Disposable = profileInteractor.getUserStatus()
             .subscribe(
                 { userStatusValue ->
                     userStatusValue.emailVerificationModalValue?.let {
@@ -71,7 +71,7 @@ class EmailVerificationViewModel(
                 mutableScreenLiveData.value =
                     screenData.copy(
                         isLoading = false,
-                        verificationEmailSent = sendVerificationEmailResult.verificationEmailSent
+                        isEmailSent = sendVerificationEmailResult.verificationEmailSent
                     )
             }, {
                 // Loading is cleared before the error is handled so the indicator does not stay on
