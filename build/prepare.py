@@ -207,8 +207,10 @@ def unpack_aars():
     stamp = os.path.join(T, "aar-res", ".stamp")
     libs = []  # (name, package, res dir or None, R.txt text)
     aars = sorted(f for f in os.listdir(aar_dir) if f.endswith(".aar"))
+    # Unpacked anew when an AAR or this script is newer than the last unpacking.
     fresh = os.path.exists(stamp) and all(
-        os.path.getmtime(os.path.join(aar_dir, a)) <= os.path.getmtime(stamp) for a in aars)
+        os.path.getmtime(p) <= os.path.getmtime(stamp)
+        for p in [os.path.join(aar_dir, a) for a in aars] + [os.path.abspath(__file__)])
     if not fresh:
         shutil.rmtree(res_root, ignore_errors=True)
         shutil.rmtree(classes, ignore_errors=True)
