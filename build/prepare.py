@@ -22,16 +22,20 @@ APP_PACKAGE = "de.jalvarel.app"
 EXTRA_FULL_R = ["de.jalvarel.app.design"]
 
 
-def left_out():
-    """The paths under README's heading 'Files left out of the build': lines '- `path` ...'."""
+PENDING = ("does not compile yet", "no file of this folder compiles yet")
+
+
+def left_out(keep_pending=False):
+    """The paths under README's heading 'Files left out of the build': lines '- `path` — reason'
+    (with keep_pending, less those that are out only until they compile)."""
     out, inside = set(), False
     with open(os.path.join(ROOT, "README.md"), encoding="utf-8") as f:
         for line in f:
             if line.startswith("#"):
                 inside = line.strip().lstrip("#").strip().lower() == "files left out of the build"
             elif inside:
-                m = re.match(r"\s*[-*] `([^`]+)`", line)
-                if m:
+                m = re.match(r"\s*[-*] `([^`]+)`(?: — (.*))?", line)
+                if m and not (keep_pending and (m.group(2) or "").startswith(PENDING)):
                     out.add(os.path.normpath(m.group(1)))
     return out
 
@@ -40,8 +44,8 @@ def link_sources():
     room = os.path.join("de", "jalvarel", "app", "roomcache")
     for d in ("src-main", "src-room", "src-test"):
         shutil.rmtree(os.path.join(T, d), ignore_errors=True)
-    # BUILD_ALL=1 builds every file, to see the errors of those that are left out.
-    skip = set() if os.environ.get("BUILD_ALL") else left_out()
+    # BUILD_ALL=1 also builds the files that are out only until they compile, to see their errors.
+    skip = left_out(keep_pending=bool(os.environ.get("BUILD_ALL")))
     roots = [os.path.join(ROOT, "src/main/java")]
     stubs = os.path.join(ROOT, "stubs")
     if os.path.isdir(stubs):
