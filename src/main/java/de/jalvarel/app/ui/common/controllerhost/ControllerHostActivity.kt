@@ -488,7 +488,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                     BusinessDirectoryController()
                 }
                 PARTNER_EDIT_CONTROLLER -> {
-                    PartnerEditController(intent.getParcelableExtra("EXTRA_PROFILE_VALUE") as ProfileValue)
+                    PartnerEditController((intent.getParcelableExtra("EXTRA_PROFILE_VALUE") as? ProfileValue)!!)
                 }
                 OWN_FEED_CONTROLLER -> {
                     OwnFeedMainController()
