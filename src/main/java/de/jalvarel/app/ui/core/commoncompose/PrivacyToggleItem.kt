@@ -37,7 +37,7 @@ fun PrivacyToggleItem(
         ) {
             TextBodyLarge(
                 text = stringResource(item.title),
-                colorToken = ColorToken.surfaceOnSurface
+                color = ColorToken.surfaceOnSurface
             )
 
             // Copied to a local so the null check smart-casts it to non-null text.
@@ -56,8 +56,8 @@ fun PrivacyToggleItem(
         // Tags derive from the caller's testTag, e.g. "X" gives "X_TOGGLE" here and "X_TEXT" on
         // the subtitle.
         ToggleButton(
-            isToggled = item.checked,
-            onToggle = item.onCheckedChange,
+            checked = item.checked,
+            onCheckedChange = item.onCheckedChange,
             modifier = Modifier
                 .testTag("${testTag}_TOGGLE")
                 .padding(start = 8.dp),
