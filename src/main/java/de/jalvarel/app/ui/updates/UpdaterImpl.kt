@@ -72,7 +72,7 @@ class UpdaterImpl(
     internal fun checkAppUpdateInfoIncludingFlexible() {
         // Any earlier request is cancelled so only one subscription is live at a time.
         disposable?.takeIf { !it.isDisposed }?.dispose()
-        disposable = remoteConfig.updatesConfigData
+        disposable = remoteConfig.getUpdatesConfigData()
             .applySchedulers(schedulers2)
             .flatMap<Pair<AppUpdateInfo, UpdatesConfigData>?> { updatesConfigData ->
                 if (updatesConfigData.shouldForceUpdate(deviceInfo.versionNumber) ||
@@ -107,7 +107,7 @@ class UpdaterImpl(
             appUpdateManager.appUpdateInfo
                 .toSingle()
                 .subscribeOn(schedulers2.newThread),
-            remoteConfig.updatesConfigData.subscribeOn(schedulers2.newThread),
+            remoteConfig.getUpdatesConfigData().subscribeOn(schedulers2.newThread),
             BiFunction { appUpdateInfo: AppUpdateInfo, updateConfig: UpdatesConfigData ->
                 Pair(appUpdateInfo, updateConfig)
             }
