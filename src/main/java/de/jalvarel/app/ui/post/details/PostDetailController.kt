@@ -248,7 +248,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
                 viewModel.reportReplyIfHadPopularPost(hadPopularPost)
                 // After a reply is sent, the list scrolls to the last reply so the new one is in
                 // view.
-                binding.recyclerView.smoothScrollToPosition(postDetailAdapter.lastReplyPosition)
+                binding.recyclerView.smoothScrollToPosition(postDetailAdapter.getLastReplyPosition())
             }
         }
     }
@@ -260,7 +260,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
 
     private fun showErrorThenQuit(@StringRes errorMessageRes: Int, @DrawableRes icon: Int) {
         activity?.let {
-            Dialogs.displayError(icon = icon, message = errorMessageRes, activity = it as AppCompatActivity) {
+            Dialogs.displayError(iconId = icon, contentId = errorMessageRes, context = it as AppCompatActivity) {
                 super.onBackPressed()
             }
         }
@@ -289,7 +289,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
         val backstack = router.backstack
         // The size check guards the size - 2 index. When the marketplace feed is directly
         // underneath, popping returns to it instead of stacking a second copy.
-        if (backstack.size > 1 && backstack[backstack.size - 2].controller() is MarketplaceFeedController) {
+        if (backstack.size > 1 && backstack[backstack.size - 2].controller is MarketplaceFeedController) {
             router.popCurrentController()
         } else {
             activity?.let { openMarketplaceFeed(it, "") }
@@ -322,7 +322,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
         // The wrapper's single EmptyHeader sits at position 0, so adapter reply positions are
         // shifted by one here. The 500 ms delay lets the list lay out before scrolling.
         binding.recyclerView.postDelayed({
-            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(postDetailAdapter.firstReplyPosition + 1, 0)
+            (binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(postDetailAdapter.getFirstReplyPosition() + 1, 0)
         }, 500L)
     }
 
@@ -330,7 +330,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
         binding.recyclerView.postDelayed({
             // Plus one for the header, as in viewReplies; also delayed 500 ms until the list has
             // laid out.
-            binding.recyclerView.smoothScrollToPosition(postDetailAdapter.lastReplyPosition + 1)
+            binding.recyclerView.smoothScrollToPosition(postDetailAdapter.getLastReplyPosition() + 1)
         }, 500L)
         // Prefills the mention as "name " with a trailing space, so typing continues after it. A
         // null user gives no embeds and null text.
