@@ -12,7 +12,7 @@ internal class AdsFlowCollector(
         // Read before switching dispatchers; with no stored ads, this starts from an empty list.
         val currentAds = viewModel.adsLiveData.value?.toMutableList() ?: mutableListOf()
         withContext(viewModel.mainDispatcher) {
-            viewModel.adsLiveData.value = addWithoutDuplicates(currentAds, value)
+            viewModel.adsLiveData.value = currentAds.addWithoutDuplicates(value)
             val currentPosts = viewModel.feedLiveData.value
             // With no feed loaded yet, only the ads are stored and the feed stays null.
             currentPosts?.let {

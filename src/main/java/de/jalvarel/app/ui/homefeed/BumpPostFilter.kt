@@ -8,6 +8,6 @@ internal class BumpPostFilter(
 ) : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // Matches by id alone, so any feed item carrying the post's id matches.
-        return homeFeedItem.getId() == post.id
+        return homeFeedItem.id == post.id
     }
 }

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
 internal object CloseFordererTeaserFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(item: HomeFeedItem): Boolean {
         // Identical check to FordererTeaserFilter; both match the same items.
-        return item.getLayoutType() == 1017
+        return item.layoutType == 1017
     }
 }

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
 internal object ExplorationTileClosedFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // Same layout type check as ExplorationTileFilter; both match identical items.
-        return homeFeedItem.getLayoutType() == 1020
+        return homeFeedItem.layoutType == 1020
     }
 }

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
 internal object ExplorationTileFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // Any item with this layout type matches, regardless of its id.
-        return homeFeedItem.getLayoutType() == 1020
+        return homeFeedItem.layoutType == 1020
     }
 }

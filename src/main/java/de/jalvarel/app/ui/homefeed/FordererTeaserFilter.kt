@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
 internal object FordererTeaserFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // Same check as CloseFordererTeaserFilter, so both match exactly the same items.
-        return homeFeedItem.getLayoutType() == 1017
+        return homeFeedItem.layoutType == 1017
     }
 }

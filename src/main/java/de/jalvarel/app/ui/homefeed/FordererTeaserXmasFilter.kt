@@ -7,6 +7,6 @@ internal object FordererTeaserXmasFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // The layout type differs from the regular Forderer teaser, so neither filter matches the
         // other's item.
-        return homeFeedItem.getLayoutType() == 1019
+        return homeFeedItem.layoutType == 1019
     }
 }

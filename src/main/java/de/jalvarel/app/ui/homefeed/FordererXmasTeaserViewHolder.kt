@@ -15,6 +15,6 @@ class FordererXmasTeaserViewHolder(
      * FordererXmasTeaserView, nothing is bound.
      */
     override fun bind(item: HomeFeedItem) {
-        (getView() as? FordererXmasTeaserView)?.bind(fordererTeaserClicked)
+        (view as? FordererXmasTeaserView)?.bind(fordererTeaserClicked)
     }
 }

@@ -7,6 +7,6 @@ internal class GroupBlockedFilter(
 ) : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // Items with no post or no group never match, since groupId is non-null.
-        return homeFeedItem.getPost()?.group?.id == groupId
+        return homeFeedItem.post?.group?.id == groupId
     }
 }

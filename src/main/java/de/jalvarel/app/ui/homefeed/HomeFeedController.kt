@@ -304,7 +304,7 @@ class HomeFeedController(bundle: Bundle) :
 
     internal fun goToCreatePlace() {
         activity?.let { activity ->
-            ContextExt.openUrlExternally(activity, "${activity.getBusinessUrl()}/places/create")
+            ContextExt.openUrlExternally(activity, "${getBusinessUrl(activity)}/places/create")
         }
     }
 

@@ -130,11 +130,11 @@ class HomeFeedViewModel(
 
     private var disposable: Disposable? = null
 
-    private val feedLiveData = MutableLiveData<List<HomeFeedItem>>()
+    internal val feedLiveData = MutableLiveData<List<HomeFeedItem>>()
     private val loadingLiveData = MutableLiveData<LoadingScreen>()
     private val homeFeedEventsLiveData = SingleLiveData<HomeFeedEvent>()
-    private val adsLiveData = MutableLiveData<List<AdValue>>()
-    private val explorationTilesLiveData = MutableLiveData<List<ExplorationTilesItemData>>()
+    internal val adsLiveData = MutableLiveData<List<AdValue>>()
+    internal val explorationTilesLiveData = MutableLiveData<List<ExplorationTilesItemData>>()
 
     private val pendingRequests = MutableLiveData(LinkedList<Long>())
     private val requestsQueueObserver = Observer<LinkedList<Long>> { fetchPendingRequests() }
@@ -163,6 +163,7 @@ class HomeFeedViewModel(
             // The state flow skips repeated equal values, so tracking runs only when the flag
             // turns true.
             businessAggregatorInView.collectLatest { isInView ->
+                applyInViewChange(isInView)
                 if (isInView) {
                     trackMarketAggregatorView()
                 }
@@ -709,7 +710,7 @@ class HomeFeedViewModel(
         }
     }
 
-    private fun addExplorationTile(feed: MutableList<HomeFeedItem>) {
+    internal fun addExplorationTile(feed: MutableList<HomeFeedItem>) {
         // Any existing tile is removed first, so a rebuild never shows two.
         feed.removeAll { it is HomeFeedExplorationTilesItem }
         val exploreItemData = explorationTilesLiveData.value
@@ -1119,7 +1120,7 @@ class HomeFeedViewModel(
         }
     }
 
-    private fun trackMarketAggregatorHorizontalScroll(direction: HorizontalScrollDirection) {
+    internal fun trackMarketAggregatorHorizontalScroll(direction: HorizontalScrollDirection) {
         // Idle and repeated directions are ignored, so one event is sent per change of direction.
         if (direction.hasChanged(currentMktAggHorizontalScrollDirection)) {
             firebase.reportSwipe(

@@ -61,7 +61,7 @@ class HomeFeedViewModelFactory(
      * modelClass is ignored, so every request yields a new HomeFeedViewModel whatever class is
      * asked for.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // The cast is unchecked because T is erased. A caller asking for another class gets a
         // ClassCastException where it uses the result, not here. The arguments are positional, so

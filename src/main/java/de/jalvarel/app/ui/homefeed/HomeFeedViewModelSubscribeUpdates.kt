@@ -6,8 +6,9 @@ import de.jalvarel.app.ui.homefeed.aggregated.HomeFeedAggregatedPostsData
  * Only the first business aggregate is touched; other aggregates keep their flag.
  */
 internal fun HomeFeedViewModel.applyInViewChange(entersView: Boolean) {
+    val feed = feedLiveData.value ?: return
     // Updates the in-view flag of the first business aggregate in the feed
-    feedLiveData.value?.filterIsInstance<HomeFeedAggregatedPostsData.Business>()?.firstOrNull()
+    feed.filterIsInstance<HomeFeedAggregatedPostsData.Business>()?.firstOrNull()
     ?.let { aggregatedItem ->
         aggregatedItem.postData?.let { aggregatedPostsData ->
             // otherwise this call is useless

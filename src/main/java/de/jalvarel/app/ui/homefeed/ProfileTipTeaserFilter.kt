@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
 internal object ProfileTipTeaserFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // BumpPostTypeFilter also matches this layout type, along with the notification teaser.
-        return homeFeedItem.getLayoutType() == 1001
+        return homeFeedItem.layoutType == 1001
     }
 }

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
 internal object PushNotificationTeaserFilter : (HomeFeedItem) -> Boolean {
     override fun invoke(homeFeedItem: HomeFeedItem): Boolean {
         // Only the layout type is checked, so every item of this type matches.
-        return homeFeedItem.getLayoutType() == 1008
+        return homeFeedItem.layoutType == 1008
     }
 }

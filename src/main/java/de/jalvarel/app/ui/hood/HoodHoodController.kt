@@ -85,7 +85,7 @@ class HoodHoodController constructor(bundle: Bundle) : BaseViewModelController<H
         compositeSubscription.add(mapObservableProvider.mapSingle.subscribe(
                 { googleMap ->
                     GoogleMapExt.drawMap(googleMap, binding.map, viewModel)
-                }, { recordExceptionIfConsent(FirebaseCrashlytics.getInstance(), activity, it) }))
+                }, { FirebaseCrashlytics.getInstance().recordExceptionIfConsent(activity, it) }))
     }
 
     private fun displayNumHoods(binding: ControllerHoodHoodBinding, viewModel: HoodHoodDisplayValue) {
@@ -139,10 +139,10 @@ class HoodHoodController constructor(bundle: Bundle) : BaseViewModelController<H
     private fun createHoodView(binding: ViewHoodItemBinding, hood: HoodDisplayValue) =
             HoodViewHolder(binding).apply {
                 id = hood.id
-                name = hood.hoodName
+                setName(hood.hoodName)
                 // When resources is null, count keeps whatever the holder already had.
-                resources?.getString(R.string.num_neighbours, hood.neighboursCount)?.let { count = it }
-                checked = hood.enabled
+                resources?.getString(R.string.num_neighbours, hood.neighboursCount)?.let { setCount(it) }
+                setChecked(hood.enabled)
             }
 
     private fun displayEmptyHoodHoods(binding: ControllerHoodHoodBinding) {

@@ -34,7 +34,7 @@ class HoodHoodViewModel(
     val showProgressLiveDate = SingleLiveData<Boolean>()
 
     fun load() {
-        displayMapLiveDate.postValue(googleServicesAvailability.getAvailability())
+        displayMapLiveDate.postValue(googleServicesAvailability.availability)
         // Progress is hidden once the profile load has either succeeded or failed.
         addSubscription(
             interactor.getProfileSingle()
@@ -65,7 +65,7 @@ class HoodHoodViewModel(
     private fun updateHoodHoods(hoods: List<HoodViewHolder>): Observable<ProfileValue> {
         return hoodIdsObservable(hoods)
             .skip(1) // skip the initial switch states, they are not a user update
-            .debounce(1000, TimeUnit.MILLISECONDS, schedulers.getUi())
+            .debounce(1000, TimeUnit.MILLISECONDS, schedulers.ui)
             .map(this::buildUpdateRequest)
             .flatMapSingle(this::editProfile)
     }
@@ -105,7 +105,7 @@ class HoodHoodViewModel(
 
     private fun buildUpdateRequest(selectedHoodIds: List<String>) =
         UserProfileEditRequest(
-            hoodIds = selectedHoodIds
+            externalNeighbourHoods = selectedHoodIds
         )
 
     /**

@@ -21,7 +21,7 @@ class HoodHoodViewModelFactory(
      * Ignores modelClass and always builds a HoodHoodViewModel, so the unchecked cast holds only
      * when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return HoodHoodViewModel(errorsProcessor, firebase, interactor, googleServicesAvailability, schedulers) as T
     }
 }

@@ -139,12 +139,12 @@ class MarketplaceFeedController : Controller {
 
     internal fun goToPost(id: String) {
         viewModel.reportOpenPdp()
-        navigator.goToPostDetails(activity!!, id, action = PostDetailAction.ViewPost)
+        navigator.goToPostDetails(activity!!, id, actionId = PostDetailAction.ViewPost)
     }
 
     internal fun goToCreatePlace() {
         activity?.let {
-            ContextExt.openUrlExternally(it, activity!!.getBusinessUrl() + "/places/create")
+            ContextExt.openUrlExternally(it, getBusinessUrl(activity!!) + "/places/create")
         }
     }
 

@@ -33,7 +33,7 @@ data class MarketplaceFeedScreen(
         composedFeedItems.add(
             MarketplaceFeedItem.Footer(
                 isLoading = isLoadingNext || isLoadingNew,
-                showProgress = isLoadingNew,
+                isInitialLoad = isLoadingNew,
                 isError = footerError,
                 isComplete = isComplete
             )

@@ -49,7 +49,7 @@ class MarketplaceFeedViewModelFactory(
             errorsProcessor = errorsProcessor,
             snowplowEventsReporter = snowplowEventsReporter,
             getFeedUseCase = getFeedUseCase,
-            getAggregatedBizPostsUseCase = getAggregatedBizPostsUseCase,
+            getBizPostsUseCase = getAggregatedBizPostsUseCase,
             adServerUseCase = adServerUseCase,
             postUpdateUseCase = postUpdateUseCase,
             getPostCategoryUseCase = getPostCategoryUseCase,

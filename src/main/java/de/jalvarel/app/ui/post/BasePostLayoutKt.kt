@@ -24,8 +24,8 @@ fun createPostActionsMenu(
     presenter.reportSimpleClick(ClickEvent.POST_MORE_DETAILS)
     val menu = PostActionsMenu(postActionsMenuData, context, presenter)
     // The open-details entry is offered only when the post is not already shown in details.
-    menu.openDetails = !isDetails
-    BottomSheetMenu.show(context, menu.items)
+    menu.setOpenDetails(!isDetails)
+    BottomSheetMenu.show(context, menu.getItems())
 }
 
 @SuppressLint("ComposeModifierMissing")

@@ -52,7 +52,7 @@ class BasicPostListItemView @JvmOverloads constructor(
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         setBackgroundResource(R.color.white3)
 
-        setRippleEffect(this)
+        setRippleEffect()
     }
 
     fun onBind(post: PostValue, onClick: (String) -> Unit) {
@@ -91,7 +91,7 @@ class BasicPostListItemView @JvmOverloads constructor(
         category.setText(categoryStringRes)
 
         if (createdAt != null) {
-            time.text = time.context.formatPrettyDate(createdAt)
+            time.text = formatPrettyDate(time.context, createdAt)
             time.visible()
         } else {
             // Text is cleared as well as hidden so no earlier post's date remains.

@@ -11,6 +11,6 @@ internal class PollOptionDisabler(
 ) : (Disposable) -> Unit {
 
     override fun invoke(disposable: Disposable) {
-        optionView.isEnabled = false
+        optionView.setEnabled(false)
     }
 }

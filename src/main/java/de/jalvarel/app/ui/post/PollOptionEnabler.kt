@@ -11,6 +11,6 @@ internal class PollOptionEnabler(
 ) : (PostValue) -> Unit {
 
     override fun invoke(post: PostValue) {
-        optionView.isEnabled = true
+        optionView.setEnabled(true)
     }
 }

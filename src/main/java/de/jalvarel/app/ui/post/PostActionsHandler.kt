@@ -36,7 +36,7 @@ class PostActionsHandler(private val context: AppCompatActivity) {
     /**
      * Flashbars and snackbars are anchored on the activity's content frame.
      */
-    fun getRoot(): View = context.findViewById<View>(android.R.id.content)
+    fun getRoot(): View = context.findViewById<View>(android.R.id.content)!!
 
     /**
      * Each action leads to exactly one navigation, dialog, share sheet or flashbar, always started

@@ -112,12 +112,12 @@ class HomeFeedDiffAdapter(
      */
     private fun createProfileTeaserViewHolder(parent: ViewGroup): HomeFeedDiffViewHolder {
         val picture =
-            TipTeaserProfilePicture(parent.context, allowTap = true).apply {
+            TipTeaserProfilePicture(parent.context, homeFeed = true).apply {
                 layoutParams = ConstraintLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT)
                 cancellable(true)
-                setOnActionClicked(pictureClickListener)
-                setOnCancelListener(cancelListener)
-                setOnSaluteNeighboursListener(saluteNeighbours)
+                onActionClicked = pictureClickListener
+                onCancelListener = cancelListener
+                onSaluteNeighboursListener = saluteNeighbours
             }
         return HomeFeedDiffViewHolder(picture, postOrigin)
     }

@@ -26,7 +26,7 @@ class AggregatedPostsHolderMarketplaceLayout @JvmOverloads constructor(
 
     init {
         // Only the left and right margins are set; top and bottom stay zero.
-        setMargin(this, 8, 0, 8, 0)
+        setMargin(8, 0, 8, 0)
         binding.recycler.apply {
             // A 4 dp gap is converted to pixels so the spacing looks the same at every screen
             // density.

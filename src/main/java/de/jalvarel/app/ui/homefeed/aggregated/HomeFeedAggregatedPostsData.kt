@@ -31,7 +31,7 @@ sealed class HomeFeedAggregatedPostsData(
     ) : HomeFeedAggregatedPostsData(1002) {
 
         override fun filterByAuthorType(postAuthorType: PostAuthorType): List<String> =
-            getPostAuthorByType(posts, postAuthorType).map { it.id }
+            posts.getPostAuthorByType(postAuthorType).map { it.id }
     }
 
     abstract fun filterByAuthorType(postAuthorType: PostAuthorType): List<String>

@@ -18,7 +18,7 @@ class ExplorationTilesViewHolder(
         (view as ComposeView).setContent {
             ExplorationTiles(
                 tiles = (item as HomeFeedExplorationTilesItem).tiles,
-                onItemClicked = onItemClicked,
+                onTileItemClicked = onItemClicked,
                 onCloseClicked = onCloseClicked
             )
         }

@@ -8,4 +8,4 @@ import de.jalvarel.app.ui.homefeed.adapter.HomeFeedItem
  */
 data class HomeFeedExplorationTilesItem(
     val tiles: List<List<ExplorationTilesItemData>>
-) : HomeFeedItem(type = 1020)
+) : HomeFeedItem(teaserType = 1020)

@@ -2,6 +2,7 @@ package de.jalvarel.app.ui.post.compose
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
@@ -20,9 +21,11 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
@@ -354,5 +357,31 @@ private fun AnimateIf(
         ) { targetText -> content(targetText) }
     } else {
         content(text)
+    }
+}
+
+/**
+ * A thanks that was just given pops: the icon grows and settles back. Without the animation it
+ * stays at its normal size.
+ */
+private suspend fun animateThanksScale(animateThanks: Boolean, scale: Animatable<Float, AnimationVector1D>) {
+    if (animateThanks) {
+        scale.animateTo(1.3f)
+        scale.animateTo(1f)
+    } else {
+        scale.snapTo(1f)
+    }
+}
+
+/**
+ * A thanks that was just given wiggles once and comes to rest upright.
+ */
+private suspend fun animateThanksRotation(animateThanks: Boolean, rotation: Animatable<Float, AnimationVector1D>) {
+    if (animateThanks) {
+        rotation.animateTo(-15f)
+        rotation.animateTo(15f)
+        rotation.animateTo(0f)
+    } else {
+        rotation.snapTo(0f)
     }
 }

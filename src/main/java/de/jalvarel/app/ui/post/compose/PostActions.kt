@@ -257,11 +257,11 @@ fun PostActions(
                 PostActionLabels(
                     postActionData,
                     animateThanks,
-                    onReactionClick = {
+                    onThanksTap = {
                         activateAnimations()
                         onReactionClick(ReactionType.THANK_YOU, true)
                     },
-                    onAddButtonTap = {
+                    onThanksLongPress = {
                         activateAnimations()
                         onAddButtonTap()
                     },
@@ -273,7 +273,7 @@ fun PostActions(
                             openDetails(PostDetailAction.ViewReplies)
                         }
                     },
-                    onShare = { needsConfirmation: Boolean ->
+                    onShareClick = { needsConfirmation: Boolean ->
                         if (needsConfirmation) {
                             displayShareDialog.value = true
                         } else {
@@ -341,7 +341,7 @@ private fun ConfirmShare(confirm: Tap, dismiss: Tap) {
     Dialog(onDismissRequest = { dismiss() }) {
         // The dialog surface is always white, regardless of theme.
         Surface(shape = RoundedCornerShape(4.dp), color = Color.White) {
-            confirmShareContent(dismiss, confirm)
+            ConfirmShareContent(dismiss, confirm)()
         }
     }
 }

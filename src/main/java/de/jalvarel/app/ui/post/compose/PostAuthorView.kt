@@ -268,7 +268,7 @@ private fun PostAuthorSecondLine(postAuthorData: PostAuthorData) {
             is PostAuthorLineItem.PluralResource -> pluralStringResource(
                 id = item.res,
                 count = item.count,
-                formatArgs = item.args,
+                formatArgs = arrayOf(item.args),
             )
         }
     }
@@ -298,7 +298,7 @@ private fun PostAuthorFirstLine(postAuthorData: PostAuthorData) {
             is PostAuthorLineItem.PluralResource -> pluralStringResource(
                 id = item.res,
                 count = item.count,
-                formatArgs = item.args,
+                formatArgs = arrayOf(item.args),
             )
         }
     }

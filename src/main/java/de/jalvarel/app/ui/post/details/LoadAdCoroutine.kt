@@ -20,7 +20,7 @@ class LoadAdCoroutine(
                 // Only the first ad of each emission is shown; an empty list keeps the current ad
                 // but still redraws the post.
                 it.firstOrNull()?.let { adValue ->
-                    model.liveScreenData.value = model.screenData.copy(ad = adValue)
+                    model.liveScreenData.value = model.screenData.copy(adValue = adValue)
                 }
                 model.displayPost()
             }

@@ -17,7 +17,7 @@ class LoadRelatedPostsAdCoroutine(
             null
         else model.getPostCategoryUseCase.getPostCategorySuspend("de-DE", selectedCategory)
 
-        model.liveScreenData.postValue(model.screenData.copy(categoryName = categoryName))
+        model.liveScreenData.postValue(model.screenData.copy(category = categoryName))
 
         val flow: Flow<List<AdValue>> =
             model.adServerUseCase.getAdsForRelatedPosts(categoryName)
@@ -29,9 +29,10 @@ class LoadRelatedPostsAdCoroutine(
                 adValues.forEach { adValue ->
                     when (adValue.adLocation) {
                         AdLocation.POST_DETAILS_MP_1 -> model.liveScreenData.value =
-                            model.screenData.copy(relatedPostsAd1 = adValue)
+                            model.screenData.copy(relatedPostSlot1 = adValue)
                         AdLocation.POST_DETAILS_MP_2 -> model.liveScreenData.value =
-                            model.screenData.copy(relatedPostsAd2 = adValue)
+                            model.screenData.copy(relatedPostSlot2 = adValue)
+                        else -> Unit
                     }
                 }
                 model.displayPost()

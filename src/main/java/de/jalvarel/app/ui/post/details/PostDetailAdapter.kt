@@ -36,7 +36,7 @@ import de.jalvarel.app.ui.reply.ReplyLayout
 class PostDetailAdapter(
     private val picasso: Picasso,
     private val firebase: FirebaseInteractor,
-    private val replyReactionClicked: (type: ReactionType, buttonType: ReactionType, replyId: String) -> Unit,
+    private val replyReactionClicked: (type: ReactionType, buttonType: ReactionType?, replyId: String) -> Unit,
     private val editReply: (String, List<EmbeddedValue>, String, List<ImageValue>) -> Unit,
     private val deleteReply: (String) -> Unit,
     private val giveRecommendation: (EmbeddedPlace) -> Unit,
@@ -63,7 +63,7 @@ class PostDetailAdapter(
             // post layout types
             1, 2, 13, 14, 1010 -> {
                 val contentView = createPostLayout(parent, viewType)
-                PostDetailPostViewHolder(contentView, PostOrigin(true, canEngage = false, withBookmark = true, Section.POST_DETAILS_PAGE, PageName.POST_DETAILS_PAGE))
+                PostDetailPostViewHolder(contentView, PostOrigin(true, isGroupFeed = false, trackForTeaserExperiment = true, Section.POST_DETAILS_PAGE, PageName.POST_DETAILS_PAGE))
             }
             2002 -> {
                 val contentView = GiveThanksLayout(context)
@@ -90,7 +90,7 @@ class PostDetailAdapter(
                 PostDetailDeletedContentViewHolder(contentView)
             }
             2004 -> {
-                val contentView = AdvertisementFlatView(context, withPadding = false)
+                val contentView = AdvertisementFlatView(context, addLine = false)
                 contentView.setMargin(0, 32, 0, 12)
                 PostDetailAdViewHolder(contentView)
             }

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.base.list.BaseDiffAdapter
 /**
  * Each subclass casts the item in bind to the one type it handles.
  */
-internal abstract class PostDetailItemViewHolder(
+abstract class PostDetailItemViewHolder(
     private val view: View
 ) : BaseDiffAdapter.ViewHolder<PostDetailItem>(view)

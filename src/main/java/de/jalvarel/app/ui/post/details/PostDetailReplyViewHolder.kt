@@ -11,7 +11,7 @@ import de.jalvarel.app.ui.reply.ReplyLayout
 
 internal class PostDetailReplyViewHolder(
     val view: View,
-    private val reactionClicked: Function3<ReactionType, ReactionType, String, Unit>,
+    private val reactionClicked: Function3<ReactionType, ReactionType?, String, Unit>,
     private val editReply: Function4<String, List<EmbeddedValue>, String,
         List<ImageValue>, Unit>,
     private val deleteReply: Function1<String, Unit>,
@@ -27,14 +27,14 @@ internal class PostDetailReplyViewHolder(
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(item: PostDetailItem) {
         (view as ReplyLayout).displayReply(
-            replyData = (item as PostDetailItem.ReplyItem).replyData,
+            reply = (item as PostDetailItem.ReplyItem).replyData,
             parentQualifiedForPopularPost = item.parentQualifiedForPopularPost,
             reactionClicked = reactionClicked,
             editReply = editReply,
             deleteReply = deleteReply,
             giveRecommendation = giveRecommendation,
             removeRecommendation = removeRecommendation,
-            onReplyToMessage = onReplyToMessage
+            onReplyClicked = onReplyToMessage
         )
     }
 }

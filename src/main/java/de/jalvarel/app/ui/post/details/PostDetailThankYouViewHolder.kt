@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.post.details
 import android.view.View
 import de.jalvarel.app.ui.post.givethanks.GiveThanksLayout
 
-class PostDetailThankYouViewHolder(override val view: View) : PostDetailItemViewHolder(view) {
+class PostDetailThankYouViewHolder(val view: View) : PostDetailItemViewHolder(view) {
 
     override fun bind(item: PostDetailItem) {
         // Throws ClassCastException unless item is a ThankYouItem and view a GiveThanksLayout.

@@ -64,22 +64,22 @@ class PostDetailViewModel(
     private val snowplowEventsReporter: SnowplowEventsReporter,
     private val interactor: PostInteractor,
     private val replyInteractor: ReplyInteractor,
-    private val adServerUseCase: AdServerUseCase,
+    internal val adServerUseCase: AdServerUseCase,
     private val recommendUseCase: RecommendEmbeddedPlaceUseCase,
-    private val getPostCategoryUseCase: GetPostCategoryUseCase,
+    internal val getPostCategoryUseCase: GetPostCategoryUseCase,
     private val postUpdateStreamUseCase: PostUpdateStreamUseCase,
     private val googleAdsCache: GoogleAdsCache,
     private val defaultDispatcher: CoroutineDispatcher,
     private val ioDispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    internal val mainDispatcher: CoroutineDispatcher,
     private val postUpdateUseCase: PostUpdateNotifyUseCase,
     private val remoteConfig: RemoteConfig,
     private val displayMetricsDensity: Float,
-    private val placeholderGenerator: (Int, String) -> Int = DefaultPlaceholderGenerator
+    private val placeholderGenerator: (Int, String) -> Int = AvatarResIdFunction
 ) : BaseViewModel(errorsProcessor, firebase) {
 
     private val loadedRepliesCount = MutableLiveData<Int>().apply { value = 5 }
-    private val _highlightedResponseId = MutableLiveData<String>()
+    internal val _highlightedResponseId = MutableLiveData<String>()
     private val liveData = MutableLiveData<List<PostDetailItem>>()
     val postLiveData: MutableLiveData<List<PostDetailItem>> get() = liveData
 
@@ -202,7 +202,7 @@ class PostDetailViewModel(
 
     private fun loadAd(postType: Int) {
         viewModelScope.launch(ioDispatcher) {
-            loadAdData(postType)
+            LoadAdCoroutine(postType, this@PostDetailViewModel).run()
         }
     }
 
@@ -211,14 +211,14 @@ class PostDetailViewModel(
         // read LiveData off the main thread.
         val categoryId = screenData.postValue?.categoryId
         viewModelScope.launch(ioDispatcher) {
-            loadRelatedPostsAdData(categoryId)
+            LoadRelatedPostsAdCoroutine(categoryId, this@PostDetailViewModel).run()
         }
     }
     private fun loadRelatedPosts() {
         // Every reload of related posts also requests their ad slots again.
         loadRelatedPostsAd()
         interactor.getRelatedPosts(currentPostValue, resolveLocale())
-            .subscribe({ liveScreenData.value = screenData.copy(relatedPostsValue = it); displayPost() }, RelatedPostsErrorHandler)
+            .subscribe({ liveScreenData.value = screenData.copy(relatedPostsValue = it); displayPost() }, LoadRelatedPostsErrorHandler)
             .also { addSubscription(it) }
     }
 
@@ -338,7 +338,7 @@ class PostDetailViewModel(
         liveDialogData.value = PostDetailDialogs.FocusOnReply(postUpdate?.embeddedUser)
     }
 
-    private fun displayPost() {
+    internal fun displayPost() {
         liveData.value = splitToDetailItems()
         // The reply box receives the post only when replying is enabled. Otherwise it gets null
         // and is disabled.
@@ -593,7 +593,7 @@ class PostDetailViewModel(
      * Falls back to an empty screen until loadPost runs. Every update copies this latest value, so
      * fields set by earlier steps survive later copies.
      */
-    private val screenData get() =  liveScreenData.value ?: PostDetailScreen()
+    internal val screenData get() =  liveScreenData.value ?: PostDetailScreen()
 }
 
 /**

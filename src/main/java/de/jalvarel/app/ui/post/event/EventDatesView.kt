@@ -43,7 +43,7 @@ class EventDatesView @JvmOverloads constructor(
         isDetails: Boolean,
         eventDates: EventDates,
     ) {
-        visibleOrGone(whenLabel, isDetails)
+        whenLabel.visibleOrGone(isDetails)
 
         when (eventDates) {
             is MultiDay -> {
@@ -66,13 +66,13 @@ class EventDatesView @JvmOverloads constructor(
                     // joins both into one dash-separated line.
                     if (isDetails) {
                         primaryDate.text = startText
-                        visible(secondaryDate)
+                        secondaryDate.visible()
                         secondaryDate.text = context.getString(
                             R.string.date_until_placeholder,
                             stopText,
                         )
                     } else {
-                        gone(secondaryDate)
+                        secondaryDate.gone()
                         primaryDate.text = context.getString(
                             R.string.dash_separated,
                             startText,
@@ -103,7 +103,7 @@ class EventDatesView @JvmOverloads constructor(
                             )
 
                             primaryDate.text = stringDateText
-                            gone(secondaryDate)
+                            secondaryDate.gone()
                         }
 
                         // Reached only with a start time and no stop time, because the case with
@@ -114,7 +114,7 @@ class EventDatesView @JvmOverloads constructor(
                                 date = date,
                                 time = startTime,
                             )
-                            gone(secondaryDate)
+                            secondaryDate.gone()
                         }
 
                         else -> {
@@ -123,7 +123,7 @@ class EventDatesView @JvmOverloads constructor(
                                 date = date,
                                 context = context,
                             )
-                            gone(secondaryDate)
+                            secondaryDate.gone()
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class EventDatesView @JvmOverloads constructor(
                     date = eventDates.date,
                     time = eventDates.startTime,
                 )
-                gone(secondaryDate)
+                secondaryDate.gone()
             }
 
             is None -> {

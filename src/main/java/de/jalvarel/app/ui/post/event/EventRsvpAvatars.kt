@@ -38,13 +38,13 @@ class EventRsvpAvatars(
     private val avatarsView = binding.avatarList
 
     init {
-        setRippleEffect(this)
+        setRippleEffect()
     }
 
     fun displayNeighbours(neighbours: List<NeighbourValue>, listener: () -> Unit) {
         val isVisible = neighbours.isNotEmpty()
         // An empty list hides the whole view and leaves its contents untouched.
-        visibleOrGone(this, isVisible)
+        visibleOrGone(isVisible)
 
         if (isVisible) {
             // Up to five avatars are shown; beyond that four are drawn plus a count of the rest

@@ -50,7 +50,7 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
     private val isEdit: Boolean
         get() = args.getBoolean("IS_EDIT")
 
-    override fun getBottomBarVisibility() = AppBarVisibility.HIDDEN
+    override val bottomBarVisibility = AppBarVisibility.HIDDEN
 
     /**
      * The keys here must match the ones the getters read.
@@ -95,14 +95,14 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
         // The injection above must run first, because the factory and picasso are injected.
         initBindings()
         initView(binding)
-        thanksSharedViewModel.initUsers(getAllNeighbourToBeThanked(postValue, !isEdit))
+        thanksSharedViewModel.initUsers(postValue.getAllNeighbourToBeThanked(!isEdit))
     }
 
     private fun initView(binding: CreateThanksLayoutBinding) {
         binding.thanksCardLayout.bind(picasso, firebase, postValue.author.name)
         if (isEdit) {
             // A reply with no body leaves the field empty.
-            binding.messageEditText.setText(getThankYouReply(postValue)?.body)
+            binding.messageEditText.setText(postValue.getThankYouReply()?.body)
         }
         binding.thankNeighboursButton.setOnClickListener {
             thanksSharedViewModel.thankUsers(binding.messageEditText.text.toString(), postValue, isEdit)
@@ -136,7 +136,7 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
             }
         })
 
-        thanksSharedViewModel.isThankYouButtonEnabled().observe(activity as AppCompatActivity, Observer { isEnabled ->
+        thanksSharedViewModel.isThankYouButtonEnabled.observe(activity as AppCompatActivity, Observer { isEnabled ->
             binding?.thankNeighboursButton?.isEnabled = isEnabled
         })
 
@@ -159,5 +159,5 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
     override fun inflateBinding(layoutInflater: LayoutInflater, container: ViewGroup) =
             CreateThanksLayoutBinding.inflate(layoutInflater, container, false)
 
-    override fun getUseAdjustSizeMode() = true
+    override val useAdjustSizeMode = true
 }

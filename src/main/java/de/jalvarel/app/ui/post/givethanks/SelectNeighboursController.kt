@@ -78,7 +78,7 @@ class SelectNeighboursController(bundle: Bundle) : BaseController<SelectNeighbou
             adapter.refreshItems(listOfUserIds)
         })
 
-        thanksSharedViewModel.isSelectUsersButtonEnabled().observe(activity as AppCompatActivity, Observer { isEnabled ->
+        thanksSharedViewModel.isSelectUsersButtonEnabled.observe(activity as AppCompatActivity, Observer { isEnabled ->
             binding.confirmSelectionButton.isEnabled = isEnabled
         })
 

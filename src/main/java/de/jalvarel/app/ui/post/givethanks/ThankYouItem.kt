@@ -19,8 +19,8 @@ fun NeighbourToThank.toEmbeddedUser(): EmbeddedUser {
 fun NeighbourToThank.toNeighbourValue() = NeighbourValue(
     id = this.author.id,
     salutationId = (this.author as? PostAuthor.Neighbour)?.salutationId ?: 2,
-    avatar = this.author.avatarUrl ?: "",
-    smallAvatar = this.author.avatarUrl ?: ""
+    photoUrl = this.author.avatarUrl ?: "",
+    photoThumbUrl = this.author.avatarUrl ?: ""
 )
 
 fun ParcelablePostForThanks.thankedUsers(): List<NeighbourValue> {
@@ -46,10 +46,10 @@ fun PostValue.isCreateThanksEnabled(): Boolean {
     if (!isThankableCategory) {
         return false
     }
-    if (replies.any { it.isThanksMessage() }) {
+    if (replies.any { it.isThanksMessage }) {
         return false
     }
-    return isYours() && replies.isNotEmpty() && replies.any { !it.isYours() }
+    return isYours && replies.isNotEmpty() && replies.any { !it.isYours }
 }
 
 fun ParcelablePostForThanks.getAllNeighbourToBeThanked(allTrue: Boolean): List<NeighbourToThank> {
@@ -57,7 +57,7 @@ fun ParcelablePostForThanks.getAllNeighbourToBeThanked(allTrue: Boolean): List<N
     // Drops thanks messages and, on your own post, your own replies; per author only the first
     // reply is kept, so replies A1, A2, B give rows A1 and B.
     return replies
-        .filter { !((it.isYours() && isYours()) || it.isThanksMessage()) }
+        .filter { !((it.isYours && isYours) || it.isThanksMessage) }
         .distinctBy { it.author.id }
         .map {
             NeighbourToThank(
@@ -69,7 +69,7 @@ fun ParcelablePostForThanks.getAllNeighbourToBeThanked(allTrue: Boolean): List<N
 }
 
 fun ParcelablePostForThanks.getThankYouReply(): SimpleReplyValue? {
-    return replies.findLast { it.isThanksMessage() }
+    return replies.findLast { it.isThanksMessage }
 }
 
 private fun ParcelablePostForThanks.getListOfThankedUsers(): List<String> {

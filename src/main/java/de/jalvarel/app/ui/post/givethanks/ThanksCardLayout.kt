@@ -126,7 +126,7 @@ private class ThanksCardLayout(
                 EditThanksActionsMenu(context, postForThanks, presenter).apply {
                     JalvarelMaterialDialog(context)
                         .show {
-                            customListItems(items = itemTitles) { _, index, _ ->
+                            customListItems(items = getItemTitles()) { _, index, _ ->
                                 performAction(index)
                             }
                         }

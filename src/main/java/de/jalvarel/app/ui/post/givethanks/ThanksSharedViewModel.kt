@@ -98,19 +98,19 @@ class ThanksSharedViewModel constructor(
             SendEditReplyRequestValue(
                 replyId = thankYouReply!!.id,
                 postId = postValue.id,
-                text = thanksText,
-                embeddables = getEmbeddables(),
-                isHidden = false,
+                body = thanksText,
+                embeddedValues = getEmbeddables(),
+                shouldRecommendPlace = false,
                 userAgent = userAgent
             )
         } else {
             SendNewReplyRequestValue(
                 postValue.id,
                 thanksText,
-                embeddables = getEmbeddables(),
-                isHidden = false,
+                embeddedValues = getEmbeddables(),
+                shouldRecommendPlace = false,
                 userAgent = userAgent,
-                subtype = 16
+                hoodMessageTypeId = 16
             )
         }
     }

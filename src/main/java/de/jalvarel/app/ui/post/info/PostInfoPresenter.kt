@@ -71,6 +71,7 @@ class PostInfoPresenter(
                         displayAvatar(map, it.center, it.post.author)
                     } ?: hideMap()
                 }
+                else -> Unit
             }
         }
     }
@@ -109,9 +110,10 @@ class PostInfoPresenter(
                 is PostInfoViewModel.PublicFeed -> {
                     displayPublicVisibility()
                     displayPublicPostInfo()
-                    showCreatedInOrHide(vm.post.author, vm.hoodName)
+                    showCreatedInOrHide(vm.post.author, vm.getHoodName())
                 }
                 is PostInfoViewModel.Private -> displayPrivate()
+                else -> Unit
             }
         }
     }

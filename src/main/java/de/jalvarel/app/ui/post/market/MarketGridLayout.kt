@@ -18,8 +18,8 @@ class MarketGridLayout(context: Context) : BasePostLayout(context) {
         // The item has 6dp horizontal and 12dp vertical spacing inside the grid cell.
         val modifier = Modifier.padding(horizontal = 6.dp, vertical = 12.dp)
         MarketListItem(
-            marketListItemData = presenter.marketListItemData,
-            onBookmarkClick = {
+            marketItemData = presenter.marketListItemData,
+            onBookmarkToggled = {
                 if (presenter.marketListItemData.isBookmarkEnabled) {
                     // The enabled flag is read when the click happens, so taps are ignored while
                     // bookmarking is disabled.
@@ -27,7 +27,7 @@ class MarketGridLayout(context: Context) : BasePostLayout(context) {
                 }
             },
             modifier = modifier,
-            onPostClicked = { presenter.openDetails(PostDetailAction.ViewPost) },
+            onItemTap = { presenter.openDetails(PostDetailAction.ViewPost) },
         )
     }
 }

@@ -34,7 +34,7 @@ fun PollGalleryComposable(
         // Drawn first so the poll badge below, as a later Box child, paints over the gallery.
         PostGallery(
             data = data,
-            onAddClick = onAddPhotoClick,
+            onAddPhotoClick = onAddPhotoClick,
             onImageClick = onImageClick
         )
         // Badge is a 64dp square inset 16dp from the gallery's top-left corner, matching the

@@ -44,7 +44,7 @@ class MainReactionViewModel(
     private fun updateReactionCount(reactionsCount: ReactionsCount) {
         mutableLiveData.postValue(
             ReactionsInfo(
-                filterCounts(reactionsCount, true).keys.toList(),
+                reactionsCount.filterCounts(true).keys.toList(),
                 reactionsCount
             )
         )

@@ -72,18 +72,18 @@ class ReactionSpecificController(bundle : Bundle) : BasePaginatedController<Base
                         // controller with a null activity also ignores taps.
                         neighbour.userType == UserType.USER -> {
 
-                            Navigator.instance.goToProfile(
+                            Navigator.getInstance().goToProfile(
                                 activity,
                                 neighbour.id
                             )
                         }
-                        neighbour.userType == UserType.BIZ && neighbour.bizId != null -> Navigator.instance.goToPoiProfile(
+                        neighbour.userType == UserType.BIZ && neighbour.bizId != null -> Navigator.getInstance().goToPoiProfile(
                             activity,
                             neighbour.bizId!!,
                             PlaceType.BUSINESS,
                             null
                         )
-                        neighbour.userType == UserType.ORG && neighbour.orgId != null -> Navigator.instance.goToPoiProfile(
+                        neighbour.userType == UserType.ORG && neighbour.orgId != null -> Navigator.getInstance().goToPoiProfile(
                             activity,
                             neighbour.orgId!!,
                             PlaceType.ORGANIZATION,
@@ -143,9 +143,8 @@ class ReactionSpecificController(bundle : Bundle) : BasePaginatedController<Base
      * The request spec carries post, reply, counts and type, so each page loads only its own
      * slice.
      */
-    override fun getFilter(): Any {
-        return ReactionRequestSpecs(postId, replyId, this.reactionsCount, this.reactionType)
-    }
+    override val filter: Any
+        get() = ReactionRequestSpecs(postId, replyId, this.reactionsCount, this.reactionType)
 
     override fun onViewBound(binding: LayoutRecyclerWithHorizontalProgressBinding) {
         super.onViewBound(binding)
@@ -159,7 +158,7 @@ class ReactionSpecificController(bundle : Bundle) : BasePaginatedController<Base
 
     }
 
-    override fun getDiffAdapter(): NeighboursDiffAdapter = userAdapter
+    override val diffAdapter: NeighboursDiffAdapter get() = userAdapter
 
     override fun progress(binding: LayoutRecyclerWithHorizontalProgressBinding): HorizontalIndeterminateProgress =
         binding.layoutProgressHorizontal.root

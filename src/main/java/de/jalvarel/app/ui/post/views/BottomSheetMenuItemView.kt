@@ -27,7 +27,7 @@ internal class BottomSheetMenuItemView constructor(
     }
 
     internal fun setup(icon: Int, text: String, clickAction: () -> Unit) {
-        setRippleEffect(this)
+        setRippleEffect()
         binding.image.setImageResource(icon)
         binding.text.setText(text)
         // Each setup call replaces the previous click listener.

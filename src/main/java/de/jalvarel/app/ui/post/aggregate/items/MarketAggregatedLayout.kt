@@ -22,12 +22,12 @@ class MarketAggregatedLayout(context: Context) : BasePostLayout(context) {
         // Bookmark taps do nothing while bookmarking is disabled; an item tap reports its
         // sub-category before opening the post details.
         MarketListItem(
-            item = presenter.marketListItemData,
-            onBookmarkTapAction = {
+            marketItemData = presenter.marketListItemData,
+            onBookmarkToggled = {
                 if (presenter.marketListItemData.isBookmarkEnabled)
                     presenter.onBookmarkClick()
             },
-            onTapAction = { subCategoryTapped ->
+            onItemTap = { subCategoryTapped ->
                 itemTapAction(subCategoryTapped)
                 presenter.openDetails(PostDetailAction.ViewPost)
             }
