@@ -63,7 +63,7 @@ class BookmarksMainController : BaseViewModelController<BookmarksViewModel, Book
         }
 
         // Track edit mode and show/hide Done
-        viewModel.isEditLiveData().observe(this) { activity?.invalidateOptionsMenu() }
+        viewModel.isEditLiveData.observe(this) { activity?.invalidateOptionsMenu() }
         // Edit and Done visibility depend on both edit mode and the selected tab, so the menu is
         // rebuilt on either change.
         binding.content.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {

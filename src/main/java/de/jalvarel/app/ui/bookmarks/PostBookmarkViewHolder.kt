@@ -29,7 +29,7 @@ class PostBookmarkViewHolder(
 
     override fun bind(item: PostBookmark) {
         title.text = item.postTitle
-        type.text = item.getTypeString()
+        type.setText(item.getTypeString())
         // Delete passes the bookmark id, while row clicks below pass postId.
         deleteIcon.setOnClickListener { deleteListener(item.id) }
 

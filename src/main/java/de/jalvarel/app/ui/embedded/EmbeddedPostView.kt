@@ -50,7 +50,7 @@ class EmbeddedPostView @JvmOverloads constructor(
             imageContainer.visible()
             gallery.setPicasso(picasso)
             gallery.bind(post.images)
-            gallery.setOnClickOpenGallery { goToPostDetails(post.id) }
+            gallery.onClickOpenGallery = { goToPostDetails(post.id) }
         } else {
             imageContainer.gone()
         }

@@ -60,7 +60,7 @@ class EventsCalendarFeedController(bundle: Bundle) : BaseViewModelController<Eve
     private val eventsAdapter by lazy {
         val loadImages = picasso
         CalendarEventsDiffAdapter(loadImages) { item ->
-            activity?.let { Navigator.getInstance().goToPostDetails(it, item.postId, action = PostDetailAction.ViewBookmark) }
+            activity?.let { Navigator.getInstance().goToPostDetails(it, item.postId, actionId = PostDetailAction.ViewBookmark) }
         }
     }
 

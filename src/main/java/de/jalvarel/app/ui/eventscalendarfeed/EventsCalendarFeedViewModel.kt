@@ -45,6 +45,7 @@ class EventsCalendarFeedViewModel(
                         is PostUpdate.UnMuted,
                         is PostUpdate.Deleted,
                         -> refreshLiveData.postValue(true)
+                        else -> Unit
                     }
                 },
                 { throwable -> processError(throwable) }
@@ -64,8 +65,8 @@ class EventsCalendarFeedViewModel(
     fun fetchMonthEvents(eventDayData: EventDayData) {
         progressBarVisible.postValue(true)
         getEventsUseCase.loadPerMonth(
-            currentLocale = resolveLocale(),
-            eventDay = eventDayData
+            locale = resolveLocale(),
+            eventDayData = eventDayData
         )
             .doOnSubscribe {
                 // Clears the shown day list when the load starts, so the previous month's events

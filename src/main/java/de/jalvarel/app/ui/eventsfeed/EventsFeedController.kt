@@ -130,7 +130,7 @@ class EventsFeedController(bundle: Bundle) :
         fab.setImageResource(R.drawable.ic_calendar_plus)
         fab.setOnClickListener {
             viewModel.reportContentCreation()
-            navigator.goToCcEvent(root.context, location = EventLocation.EventsFeed)
+            navigator.goToCcEvent(root.context, sourceLocation = EventLocation.EventsFeed)
         }
 
         viewModel
@@ -185,7 +185,7 @@ class EventsFeedController(bundle: Bundle) :
                 }
             }
             setButtonListener {
-                navigator.goToCcEvent(context, location = EventLocation.EventsFeed)
+                navigator.goToCcEvent(context, sourceLocation = EventLocation.EventsFeed)
             }
         }
         addFooter(footer)
