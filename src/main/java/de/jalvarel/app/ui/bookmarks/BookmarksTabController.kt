@@ -38,7 +38,7 @@ class BookmarksTabController : BaseViewModelController<BookmarksViewModel, Bookm
     }
 
     override fun inject(application: App, activity: Activity) {
-        application.getAuthenticatedApiComponent().inject(this)
+        application.authenticatedApiComponent.inject(this)
     }
 
     override fun isRootView() = false

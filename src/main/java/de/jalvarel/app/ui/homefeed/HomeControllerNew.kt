@@ -31,7 +31,7 @@ class HomeControllerNew : LifecycleController() {
      * context must be both an ApiActivity and a FragmentActivity, or the casts throw.
      */
     override fun onContextAvailable(context: Context) {
-        (context as ApiActivity).getAuthenticatedApiComponent().inject(this)
+        (context as ApiActivity<*>).authenticatedApiComponent.inject(this)
         // Scoped to the activity, so the ViewModel outlives this controller's view and is shared
         // within that activity.
         viewModel = buildViewModel((context as FragmentActivity))

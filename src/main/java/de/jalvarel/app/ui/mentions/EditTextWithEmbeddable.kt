@@ -34,7 +34,7 @@ class EditTextWithEmbeddable(context: Context, attrs: AttributeSet?) :
         this.listener = listener
     }
 
-    interface Listener {
+    fun interface Listener {
         fun onItemEmbedded(embeddedUser: EmbeddableUserValue)
     }
 

@@ -23,14 +23,14 @@ class MarketplaceRelatedPostListItemAdapter(
         return when (viewType) {
             // Ads get their own holder. The item's view type must match this branch, or the
             // holder's cast fails.
-            TYPE_ADVERTISEMENT -> RelatedPostAdViewHolder(AdvertisementFlatView(parent.context, isServiceRecommendation = false))
+            TYPE_ADVERTISEMENT -> RelatedPostAdViewHolder(AdvertisementFlatView(parent.context, addLine = false))
             else -> RelatedPostListItemViewHolder(
                 MarketGridLayout(parent.context),
                 firebase,
                 PostOrigin(
-                    isShowSharedBusiness = true,
-                    isReportPostValidation = false,
-                    isFrontPageSection = false,
+                    isDetailsScreen = true,
+                    isGroupFeed = false,
+                    trackForTeaserExperiment = false,
                     Section.POST_DETAILS_PAGE,
                     PageName.POST_DETAILS_PAGE
                 )

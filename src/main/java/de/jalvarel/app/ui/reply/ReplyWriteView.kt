@@ -204,7 +204,7 @@ abstract class ReplyWriteView<P : ReplyWritePresenter> constructor(
         buttonAttach.isEnabled = enable
     }
 
-    override fun isRootView() = true
+    override val isRootView = true
 
     override fun showPictureUploads(show: Boolean) {
         if (show) {
@@ -267,7 +267,7 @@ abstract class ReplyWriteView<P : ReplyWritePresenter> constructor(
     }
 
     override fun displayError(messageId: Int, iconId: Int, showSnackbar: Boolean) {
-        Dialogs.displayError(errorMessage = messageId, msgIcon = iconId, context = context)
+        Dialogs.displayError(iconId = iconId, contentId = messageId, context = context)
     }
 
     override fun clearPlaceRecommendation() {
@@ -314,13 +314,13 @@ abstract class ReplyWriteView<P : ReplyWritePresenter> constructor(
         urlPreview.setContent {
             UrlPreview(
                 embeddedUrl,
-                removeUrlPreviewClick = true,
-                urlPreviewRemoved = {
+                isEditable = true,
+                onRemove = {
                     urlPreview.gone()
                     presenter.clearEmbeddedUrl()
                     presenter.noMoreUrlPreviews()
                 },
-                removeImageClick = presenter::clearEmbeddedUrlImage,
+                onRemoveImage = presenter::clearEmbeddedUrlImage,
             )
         }
     }

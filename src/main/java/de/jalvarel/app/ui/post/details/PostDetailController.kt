@@ -145,7 +145,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
     override fun inject(application: App, activity: Activity) {
         // Must run before onViewBound and before postComponent is read. Both use
         // postDetailComponent, and reading this lateinit earlier throws.
-        postDetailComponent = application.getAuthenticatedApiComponent()
+        postDetailComponent = application.authenticatedApiComponent
             .postDetailComponent(PostActivityModule(activity)).also {
                 it.inject(this)
             }
@@ -266,8 +266,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
         }
     }
 
-    override val postComponent: PostComponent
-        get() = postDetailComponent.postComponent()
+    override fun getPostComponent(): PostComponent = postDetailComponent.postComponent()
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {
         // A title saved by setTitle takes effect only when one exists; otherwise the bar keeps

@@ -660,6 +660,6 @@ private fun ReplyValue.toReplyData(
                 ).toImmutableList()
         ),
         userReaction = reply.userReaction,
-        userReactionOptions = reply.validReactionTypes.toImmutableList()
+        validReactionTypes = reply.validReactionTypes.toImmutableList()
     )
 }

@@ -45,7 +45,7 @@ fun MarketAction(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("MARKET_ACTION_BUTTON_ONE_TAG"),
-                onClick = {
+                onButtonClicked = {
                     when (data.status) {
                         // Both unsold states offer the sold action. The label comes from
                         // data.soldRes rather than a fixed string.
@@ -72,7 +72,7 @@ fun MarketAction(
                     .testTag("MARKET_ACTION_BUTTON_ONE_TWO")
                     .padding(top = 8.dp),
                 isEnabled = data.status != MarketItemStatus.SOLD,
-                onClick = {
+                onButtonClicked = {
                     when (data.status) {
                         MarketItemStatus.AVAILABLE, MarketItemStatus.SOLD -> presenter.markReserved()
                         MarketItemStatus.RESERVED -> presenter.openPost()
@@ -96,7 +96,7 @@ fun MarketAction(
                 modifier = Modifier
                     .fillMaxWidth()
                     .testTag("MARKET_CONTACT_SELLER_BUTTON"),
-                onClick = onContactSellerClicked,
+                onButtonClicked = onContactSellerClicked,
                 elevation = ButtonDefaults.elevation(
                     defaultElevation = 0.dp,
                     pressedElevation = 0.dp,

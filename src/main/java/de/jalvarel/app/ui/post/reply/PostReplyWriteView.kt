@@ -22,12 +22,12 @@ class PostReplyWriteView(context: Context, private val postDetailComponent: Post
     init {
         // Stays disabled until attachPostValue sets the post id; sending earlier would fail in the
         // presenter.
-        sendButtonEnabled = false
+        setSendButtonEnabled(false)
     }
 
     fun attachPostValue(post: PostValue, newReplyListener: (Boolean, Boolean) -> Unit) {
         presenter.attachPostValue(post, newReplyListener)
-        sendButtonEnabled = true
+        setSendButtonEnabled(true)
     }
 
     /**

@@ -50,7 +50,7 @@ fun PostAllRecommendationsView(
                     data = PostRecommendationsData(
                         place
                     ),
-                    selected = {
+                    onRecoClick = {
                         if (it) {
                             // A true selection adds the place and false removes it, so toggling
                             // reports the same place both ways.

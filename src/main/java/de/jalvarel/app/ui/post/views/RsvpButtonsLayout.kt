@@ -69,12 +69,12 @@ fun RsvpButtons(
         if (data.isYours) {
 
             BaseButton(
-                labelRes = R.string.invite,
+                text = R.string.invite,
                 modifier = Modifier.fillMaxWidth(),
                 elevation = ButtonDefaults.elevation(
                     defaultElevation = 0.dp,
                 ),
-                onClick = onInvite
+                onButtonClicked = onInvite
             )
         } else {
             Row(

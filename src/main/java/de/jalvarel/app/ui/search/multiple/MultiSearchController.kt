@@ -61,7 +61,7 @@ class MultiSearchController(query: String? = null) :
                 },
                 { group ->
                     activity?.let {
-                        navigator.goToGroup(it, group.id, isSearchResult = true)
+                        navigator.goToGroup(it, group.id, navigateToMainOnBack = true)
                     }
                 },
                 { poi ->
@@ -75,25 +75,25 @@ class MultiSearchController(query: String? = null) :
                         // query.
                         when (sectionType) {
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_POSTS -> {
-                                navigator.goToSearchPosts(it, query)
+                                navigator.goToSearchPosts(it, this.query)
                             }
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_USERS -> {
-                                navigator.goToSearchUsers(it, query)
+                                navigator.goToSearchUsers(it, this.query)
                             }
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_GROUP -> {
-                                navigator.goToGroupsList(it, query, broadcastSearch = true)
+                                navigator.goToGroupsList(it, this.query, navigateToMainOnBack = true)
                             }
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_ORG -> {
-                                navigator.goToPoiListSearch(it, PlaceCategory.ORGANIZATION, query, broadcastSearch = true)
+                                navigator.goToPoiListSearch(it, PlaceCategory.ORGANIZATION, this.query, navigateToMainOnBack = true)
                             }
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_BIZ -> {
-                                navigator.goToPoiListSearch(it, PlaceCategory.BUSINESS, query, broadcastSearch = true)
+                                navigator.goToPoiListSearch(it, PlaceCategory.BUSINESS, this.query, navigateToMainOnBack = true)
                             }
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_POI -> {
-                                navigator.goToPoiListSearch(it, PlaceCategory.SPECIAL_PLACE, query, broadcastSearch = true)
+                                navigator.goToPoiListSearch(it, PlaceCategory.SPECIAL_PLACE, this.query, navigateToMainOnBack = true)
                             }
                             MultiSearchItem.MultiSearchSectionTitle.SectionType.SECTION_MARKETPLACE -> {
-                                navigator.goToSearchMarketplace(it, query)
+                                navigator.goToSearchMarketplace(it, this.query)
                             }
                         }
                     }

@@ -71,6 +71,7 @@ class MultiSearchViewModel(
                                     }
                                     ?.let { item -> multi(screenData, it, item) }
                             }
+                            else -> Unit
                         }
                     },
                     { processError(it) }
@@ -89,20 +90,20 @@ class MultiSearchViewModel(
                 it.copy(
                     value = it.value.copy(
                         isRecommended = update.isRecommended,
-                        count = update.count
+                        recommendedCount = update.count
                     )
                 )
             }
             is MultiSearchItem.MultiSearchPoi.MultiSearchOrgs -> it.copy(
                 value = it.value.copy(
                     isRecommended = update.isRecommended,
-                    count = update.count
+                    recommendedCount = update.count
                 )
             )
             is MultiSearchItem.MultiSearchPoi.MultiSearchSpecialPlace -> it.copy(
                 value = it.value.copy(
                     isRecommended = update.isRecommended,
-                    count = update.count
+                    recommendedCount = update.count
                 )
             )
         }

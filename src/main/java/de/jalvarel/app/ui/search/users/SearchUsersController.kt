@@ -88,7 +88,7 @@ class SearchUsersController(query: String = "") : BasePaginatedController<
 
     override fun recyclerView(binding: LayoutRecyclerWithHorizontalProgressBinding): RecyclerView = binding.recyclerView
 
-    override fun getDiffAdapter(): NeighboursDiffAdapter = adapter
+    override val diffAdapter: NeighboursDiffAdapter get() = adapter
 
     override fun paginatedFooter(binding: LayoutRecyclerWithHorizontalProgressBinding): PaginatedFooter =
             SearchUsersFooter(binding.root.context)
@@ -106,7 +106,4 @@ class SearchUsersController(query: String = "") : BasePaginatedController<
             application.authenticatedApiComponent
                     .searchComponent(SearchModule())
                     .inject(this)
-
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup) -> LayoutRecyclerWithHorizontalProgressBinding =
-            bindingInflater
 }
