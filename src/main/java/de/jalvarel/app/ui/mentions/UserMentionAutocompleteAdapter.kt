@@ -88,7 +88,7 @@ class UserMentionAutocompleteAdapter(
 
     private fun findUsers(query: String?): List<EmbeddableUserValue> {
         // Returns at most five neighbours, sorted by first name ascending.
-        return interactor.getAllNeighboursRx(getGroupId(), query, "firstname-asc", 5, null, reachedHoodIds)
+        return interactor.getAllNeighboursRx(getGroupId(), query.orEmpty(), "firstname-asc", 5, null, reachedHoodIds)
             .map { listWithOffset -> listWithOffset.result }
             .map { toEmbeddableList(it) }
             .blockingGet()

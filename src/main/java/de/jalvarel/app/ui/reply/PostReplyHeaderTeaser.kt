@@ -56,7 +56,7 @@ fun PostReplyHeaderTeaser(
             modifier = Modifier.padding(top = 12.dp, end = 12.dp, bottom = 12.dp),
             text = stringResource(
                 R.string.post_reply_short_teaser_text,
-                data.updatedAt.formatPrettyDateComposable(true),
+                formatPrettyDateComposable(data.updatedAt, true),
             ),
             color = ColorToken.surfaceOnSurfaceVariant,
             maxLines = 1,

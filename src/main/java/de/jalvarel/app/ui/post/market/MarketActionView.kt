@@ -71,7 +71,7 @@ fun MarketAction(
                     .fillMaxWidth()
                     .testTag("MARKET_ACTION_BUTTON_ONE_TWO")
                     .padding(top = 8.dp),
-                isEnabled = data.status != MarketItemStatus.SOLD,
+                enabled = data.status != MarketItemStatus.SOLD,
                 onButtonClicked = {
                     when (data.status) {
                         MarketItemStatus.AVAILABLE, MarketItemStatus.SOLD -> presenter.markReserved()

@@ -93,7 +93,7 @@ fun LegacyPostReplyTeaserView(
             }
             // The 2dp top gap matches the spacing between the name and the label.
             TextDetailMedium(
-                text = data.updatedAt.formatPrettyDateComposable(),
+                text = formatPrettyDateComposable(data.updatedAt),
                 modifier = Modifier.padding(top = 2.dp),
                 color = ColorToken.surfaceOnSurfaceVariant,
             )

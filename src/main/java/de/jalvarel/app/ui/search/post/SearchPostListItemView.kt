@@ -50,7 +50,7 @@ class SearchPostListItemView(
         binding.postBody.text = post.body
         post.createdAt?.let {
             with(binding.postTime) {
-                text = context.formatPrettyDate(it)
+                text = formatPrettyDate(context, it)
                 visible()
             }
         } ?: binding.postTime.invisible()
