@@ -65,11 +65,11 @@ class AggregateFeedUseCaseImpl(
                         result.linkedOrgs,
                         result.linkedBusinesses,
                         true,
-                        liveEvents = result.liveData,
-                        feedTheme = settingsStorage.getFeedTheme(),
-                        webUrl = settingsStorage.getWebSiteUrl(),
-                        validReactions = reactions,
-                        showNewReplyTeaser = shouldShowNewReplyTeaser,
+                        userData = result.liveData,
+                        feedTheme = settingsStorage.feedTheme,
+                        websiteUrl = settingsStorage.webSiteUrl,
+                        validReactionTypes = reactions,
+                        inReplyTeaserExperiment = shouldShowNewReplyTeaser,
                     )
                 }
             }.applySchedulers(schedulers2)
@@ -112,11 +112,11 @@ class AggregateFeedUseCaseImpl(
                         result.linkedOrgs,
                         result.linkedBusinesses,
                         true,
-                        liveEvents = result.liveData,
-                        feedTheme = settingsStorage.getFeedTheme(),
-                        webUrl = settingsStorage.getWebSiteUrl(),
-                        validReactions = reactions,
-                        showNewReplyTeaser = shouldShowNewReplyTeaser,
+                        userData = result.liveData,
+                        feedTheme = settingsStorage.feedTheme,
+                        websiteUrl = settingsStorage.webSiteUrl,
+                        validReactionTypes = reactions,
+                        inReplyTeaserExperiment = shouldShowNewReplyTeaser,
                     )
                 }.orEmpty()
             }.applySchedulers(schedulers2)

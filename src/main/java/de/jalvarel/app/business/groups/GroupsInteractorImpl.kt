@@ -49,20 +49,20 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class GroupsInteractorImpl(
-    private val service: GroupsService,
-    private val profileService: ProfileService,
+    internal val service: GroupsService,
+    internal val profileService: ProfileService,
     private val jalvarelService: JalvarelService,
     private val schedulers2: RxSchedulers2,
     private val profileId: String,
-    private val mapper: GroupMapper,
-    private val cache: Cache,
+    internal val mapper: GroupMapper,
+    internal val cache: Cache,
     private val pictureAttachInteractor: PictureAttachInteractor,
     private val postUpdateNotifyUseCase: PostUpdateNotifyUseCase
 ) : GroupsInteractor {
 
     override fun getGroups(request: GroupPaginatedRequest): Single<List<GroupItemValue>> {
         return profileService.getProfile()
-            .flatMap { profile -> service.getGroups(request).map { mapper.map(it, profile) } }
+            .flatMap { profile -> GetGroupsRequest(request, this).invoke(profile) }
             .applySchedulers(schedulers2)
     }
 
@@ -79,8 +79,8 @@ class GroupsInteractorImpl(
         return profileService.getProfile()
             .flatMap { userProfile ->
                 service.getHoodGroup(id)
-                    .doOnSuccess { cache.updateGroup(it) }
-                    .map { mapper.map(it, userProfile) }
+                    .doOnSuccess { GetGroupStoreUsers(this).invoke(it) }
+                    .map { GetGroupMapToValue(this, userProfile).invoke(it) }
             }
             .applySchedulers(schedulers2)
     }
@@ -89,7 +89,7 @@ class GroupsInteractorImpl(
         return runCatching {
             val (profileResponse, hoodGroupResponse) = coroutineScope {
                 val profileResponse = async { profileService.getProfileResponse() }.await()
-                val hoodResponse = async { service.getHoodGroupResponse(id) }.await()
+                val hoodResponse = async { fetchGroupHoodRequest(id) }.await()
                 profileResponse to hoodResponse
             }
 
@@ -153,7 +153,7 @@ class GroupsInteractorImpl(
             // user's own hood removed, replacing whatever the input carried. On edit, the input is
             // sent unchanged.
             val resultGroup = if (id.isBlank()) {
-                val reachedHoodIds = cache.getHoodReach()
+                val reachedHoodIds = cache.getHoodReach().orEmpty()
                     .filterNot { it.id == cache.getOwnHoodIdOrEmpty() }
                     .map { it.id }
                 val correctInput = input.copy(reachedHoodIds = reachedHoodIds)
@@ -282,7 +282,7 @@ class GroupsInteractorImpl(
 
     override fun getInvitableNeighbours(request: PaginatedRequest): Single<Pagination<List<InvitableNeighbour>>> {
         // Throws ClassCastException when the request carries any other filter type.
-        val groupId = (request.filter as InvitableGroupMembers).groupId
+        val groupId = (request.getFilter<Any>() as InvitableGroupMembers).groupId
 
         return service.getHoodGroup(groupId)
             .flatMap { group ->
@@ -300,14 +300,14 @@ class GroupsInteractorImpl(
             .applySchedulers(schedulers2)
     }
 
-    private fun toInvitableNeighbourList(
+    internal fun toInvitableNeighbourList(
         result: NeighboursResult,
         group: HoodGroupListObject,
         perPage: Int
     ): Pagination<List<InvitableNeighbour>> {
-        val profile = cache.getProfile()
+        val profile = cache.profile
         val myHoodId = profile?.hood?.id
-        val mutedUsers = cache.getMutedUsers()
+        val mutedUsers = cache.mutedUsers
 
         // Invite and member flags are taken from the group loaded together with this page, so they
         // reflect the group at that moment.
@@ -321,14 +321,14 @@ class GroupsInteractorImpl(
             )
 
             InvitableNeighbour(
-                neighbour = baseNeighbour,
+                neighbourValue = baseNeighbour,
                 isInvited = it.id in group.noLinkInvitedUserIds,
-                isVisibleMember = it.id in group.visibleMemberIds
+                isParticipating = it.id in group.visibleMemberIds
             )
         }
 
         // Pagination continues from the server's next page value.
-        return Pagination(page = result.nextPage, totalCount = perPage, data = data)
+        return Pagination(nextPage = result.nextPage, perPage = perPage, result = data)
     }
 
     override fun getMembershipRequests(groupId: String): Single<List<NeighbourValue>> {
@@ -379,17 +379,17 @@ class GroupsInteractorImpl(
         linkedUsers: List<NeighbourResult>,
         linkedHoods: List<HoodDetailOutput>
     ): Single<List<NeighbourValue>> {
-        val profile = cache.getProfile()
+        val profile = cache.profile
 
         // The mapping runs when this method is called inside flatMap, so it uses the cached
         // profile and muted users as they are when the response arrives.
         return Single.just(
             NeighbourMapper.from(
-                results = linkedUsers,
-                mutedUsers = cache.getMutedUsers(),
+                linkedUsers = linkedUsers,
+                mutedUsers = cache.mutedUsers,
                 profileId = profile?.id,
-                myHoodId = profile?.hood?.id,
-                hoodDetailList = linkedHoods
+                profileHoodId = profile?.hood?.id,
+                linkedHoods = linkedHoods
             )
         )
     }
@@ -407,7 +407,7 @@ class GroupsInteractorImpl(
         // duplicate check, so requesting twice lists it twice.
         val previousPendingRequest = profileDto.userStatus?.groupsWithPendingRequest ?: emptyList()
         val newPendingRequests = previousPendingRequest.plus(id)
-        val editRequest = UserProfileEditRequest(groupsWithPendingRequest = newPendingRequests)
+        val editRequest = UserProfileEditRequest(hoodGroupIdsWithPedingMembershipRequest = newPendingRequests)
 
         // The profile returned by the update is not used further. requestMembership fetches the
         // group separately afterwards.

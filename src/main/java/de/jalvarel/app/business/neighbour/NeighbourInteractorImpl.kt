@@ -39,7 +39,7 @@ class NeighbourInteractorImpl(
         val getNeighbour = service
                 .getNeighbour(userId)
                 .doOnSuccess { cache.store(it!!) }
-                .map { neighbourResult -> neighbourResult.toValue(cache.getProfile()) }
+                .map { neighbourResult -> neighbourResult.toValue(cache.profile) }
                 .toMaybe()
 
         return cachedNeighbour
@@ -50,11 +50,11 @@ class NeighbourInteractorImpl(
     private fun NeighbourResult.toValue(
             profileValue: ProfileValue?
     ) = NeighbourMapper.from(
-            neighbourResult = this,
-            isMuted = cache.getMutedUsers().contains(id),
-            currentProfileId = profileValue?.id,
-            isInSameHood = profileValue?.hood?.id == hoodId,
-            articlesValue = listOf()
+            result = this,
+            isMuted = cache.mutedUsers.contains(id),
+            profileId = profileValue?.id,
+            isInYourHood = profileValue?.hood?.id == hoodId,
+            hoods = listOf()
     )
 
     /**
@@ -78,25 +78,25 @@ class NeighbourInteractorImpl(
             map {
                 Pagination(
                         nextPage = it.nextPage,
-                        pageSize = pageSize,
-                        data = NeighbourValue.buildListFrom(it.users, cache)
+                        perPage = pageSize,
+                        result = NeighbourValue.buildListFrom(it.users, cache)
                 )
             }
 
     @Throws(MissingSettingException::class)
     internal fun parseResultToNeighbourValue(neighboursResult: NeighboursResult)
             : List<NeighbourValue> {
-        val profileHoodId = cache.getProfile()?.hood?.id
+        val profileHoodId = cache.profile?.hood?.id
         // The muted list and the profile hood are read once for the whole page, not once per user.
-        return cache.getMutedUsers().let { mutedUser ->
+        return cache.mutedUsers.let { mutedUser ->
             neighboursResult.users
                     .map { result ->
                         NeighbourMapper.from(
-                                neighbourResult = result,
-                                articlesValue = ArrayList(),
-                                currentProfileId = profileId,
-                                isInSameHood = profileHoodId.equals(result.hoodId, false),
-                                mutedUsersId = mutedUser
+                                result = result,
+                                hoodsList = ArrayList(),
+                                profileId = profileId,
+                                isInYourHood = profileHoodId.equals(result.hoodId, false),
+                                mutedUserIds = mutedUser
                         )
                     }
         }
@@ -118,7 +118,7 @@ class NeighbourInteractorImpl(
     ): Pagination<List<InvitableNeighbour>> {
 
         val mergedInvitables = mutableListOf<InvitableNeighbour>()
-        val profileValue = cache.getProfile()
+        val profileValue = cache.profile
         // The output follows the order of invitableUsers. An invitable user with no linked user of
         // the same id is skipped, and if several linked users share an id, only the first is used.
         response.invitableUsers.forEach { invitableUser ->
@@ -133,8 +133,8 @@ class NeighbourInteractorImpl(
                         mergedInvitables.add(
                                 InvitableNeighbour(
                                         neighbourValue = neighbourValue,
-                                        invited = invitableUser.isInvited,
-                                        participating = invitableUser.isParticipating
+                                        isInvited = invitableUser.isInvited,
+                                        isParticipating = invitableUser.isParticipating
                                 )
                         )
                     }
@@ -142,8 +142,8 @@ class NeighbourInteractorImpl(
 
         return Pagination(
                 nextPage = response.nextPage,
-                pageSize = pageSize,
-                data = mergedInvitables
+                perPage = pageSize,
+                result = mergedInvitables
         )
     }
 
@@ -214,8 +214,8 @@ class NeighbourInteractorImpl(
                     try {
                         Pagination(
                                 nextPage = it.nextPage,
-                                pageSize = perPage,
-                                data = parseResultToNeighbourValue(it)
+                                perPage = perPage,
+                                result = parseResultToNeighbourValue(it)
                         )
                     } catch (ex: MissingSettingException) {
                         // Exceptions.propagate rethrows a checked exception wrapped in a

@@ -74,16 +74,16 @@ object NeighbourMapper {
         // strings.
         return NeighbourValue(
             id = result.id,
-            firstname = result.firstname ?: "",
-            lastname = result.lastname ?: "",
-            addressData = getAddressData(result),
+            firstName = result.firstname ?: "",
+            lastName = result.lastname ?: "",
+            addressData = result.getAddressData(),
             salutationId = result.salutationId ?: 2,
-            isCurrentUser = result.id == profileId,
+            isYou = result.id == profileId,
             isMuted = isMuted,
             isInYourHood = isInYourHood,
-            about = result.description ?: "",
-            image = result.photoUrl ?: "",
-            thumb = result.photoThumbUrl ?: "",
+            description = result.description ?: "",
+            photoUrl = result.photoUrl ?: "",
+            photoThumbUrl = result.photoThumbUrl ?: "",
             personalData = getPersonalData(result),
             partner = getPartner(
                 partner = result.partner,
@@ -94,27 +94,27 @@ object NeighbourMapper {
             hood = hoodFromResultOrHoodList(result, hoods),
             hoodId = result.hoodId ?: "0",
             hoodTitle = hoodTitle(result),
-            thanksCount = countThanks(result),
-            invitesCount = result.activityInformation?.successfulInvitesCount ?: 0,
-            posts = result.lastNPosts?.let(::toIncompletePostValue) ?: emptyList(),
+            answersThanksHiCount = countThanks(result),
+            successfulInviteCount = result.activityInformation?.successfulInvitesCount ?: 0,
+            lastNPosts = result.lastNPosts?.let { it.toIncompletePostValue() } ?: emptyList(),
             groups = result.hoodGroups?.map {
                 GroupSimple(
-                    groupId = it.id,
+                    id = it.id,
                     title = it.title,
-                    image = it.images.firstOrNull()?.url,
+                    imageUrl = it.images.firstOrNull()?.url,
                     isPrivate = it.isPrivate,
-                    membersCount = it.memberCount
+                    numberOfMembers = it.memberCount
                 )
             } ?: emptyList(),
             tags = result.tags ?: emptyMap(),
-            isSuperNeighbour = result.badges?.contains("is_super_neighbour") ?: false,
+            isBen = result.badges?.contains("is_super_neighbour") ?: false,
             isSupporter = result.isSupporter ?: false,
-            isCommercialSupporter = result.badges?.contains("commercial_supporter") ?: false,
-            isOrganizationSupporter = result.badges?.contains("organization_supporter") ?: false,
-            organizationId = result.organizationId,
-            businessId = result.businessId,
+            isSponsor = result.badges?.contains("commercial_supporter") ?: false,
+            isOrgSupporter = result.badges?.contains("organization_supporter") ?: false,
+            orgId = result.organizationId,
+            bizId = result.businessId,
             profileReach = getProfileReach(result),
-            userType = result.userType?.let { toUserType(it) } ?: UserType.USER
+            userType = result.userType?.let { it.toUserType() } ?: UserType.USER
         )
     }
 
@@ -146,7 +146,7 @@ object NeighbourMapper {
     ) = if (profile.hood == null) {
         findHood(hoodsList, profile)
     } else {
-        profile.hood?.let(::toHoodValue)
+        profile.hood?.let { it.toHoodValue() }
     }
 
     /**
@@ -156,7 +156,7 @@ object NeighbourMapper {
     private fun findHood(hoodsList: List<HoodDetailOutput>, profile: NeighbourResult): HoodValue? {
         return hoodsList
             .find { it.id == profile.hoodId }
-            ?.let(::toHoodValue)
+            ?.let { it.toHoodValue() }
     }
 
     private fun getPartner(
@@ -179,16 +179,16 @@ object NeighbourMapper {
     }
 
     private fun getPersonalData(profile: NeighbourResult) = PersonalDataValue(
-        day = profile.birthDay ?: "",
-        month = profile.birthMonth ?: "",
-        year = profile.birthYear ?: "",
-        inHoodFrom = profile.personalInformation?.inHoodSince ?: "",
-        birthPlace = profile.personalInformation?.ogFrom ?: "",
-        status = profile.personalInformation?.maritalStatus ?: "",
+        birthDay = profile.birthDay ?: "",
+        birthMonth = profile.birthMonth ?: "",
+        birthYear = profile.birthYear ?: "",
+        inHoodSince = profile.personalInformation?.inHoodSince ?: "",
+        originalFrom = profile.personalInformation?.ogFrom ?: "",
+        familyStatus = profile.personalInformation?.maritalStatus ?: "",
         profession = profile.personalInformation?.profession ?: "",
-        petsYesNo = profile.personalInformation?.petsYesNo,
-        kidsYesNo = profile.personalInformation?.kidsYesNo,
-        pets = profile.pets?.let(::toPetValueList) ?: emptyList()
+        hasPets = profile.personalInformation?.petsYesNo,
+        hasKids = profile.personalInformation?.kidsYesNo,
+        pets = profile.pets?.let { it.toPetValueList() } ?: emptyList()
     )
 
     // Profile types 1..3 map to themselves; anything else (including missing) becomes 4.
