@@ -82,7 +82,7 @@ data class PostValue(
 ) : PostItem() {
 
     // Marketplace posts never accept replies here, even when isClosed is false.
-    fun isReplyingEnabled() = !isClosed && !fromPublicFeed && !isMarketplace()
+    val isReplyingEnabled get() = !isClosed && !fromPublicFeed && !isMarketplace
 
     // Only id, subject, body and images carry over. Author, replies and dates are dropped.
     fun toEmbeddedPost() = EmbeddedPost(
@@ -94,14 +94,14 @@ data class PostValue(
 
     // Both checks must hold: a post with type 14 whose sub-category is anything other than give or
     // sell is not treated as marketplace.
-    fun isMarketplace() =
+    val isMarketplace get() =
         type == 14 && subCategory in arrayOf(
             ContentSubCategory.CATEGORY_OFFER_GIVE,
             ContentSubCategory.CATEGORY_OFFER_SELL
         )
 
     // Only the sub-category is checked here, unlike isMarketplace, so any type value matches.
-    fun isEventOrPoll() =
+    val isEventOrPoll get() =
         subCategory in arrayOf(ContentSubCategory.CATEGORY_POLL, ContentSubCategory.CATEGORY_EVENT)
 
     // Sponsors and organisation supporters first, then most recommended, then by name
@@ -119,9 +119,8 @@ data class PostValue(
 
     // An empty option list, or options with no voters at all, yields false. One vote on any single
     // option is enough for true.
-    fun isPollWithVotes(): Boolean {
-        return type == 13 && (timeOptions.any { it.voteUsers.isNotEmpty() })
-    }
+    val isPollWithVotes: Boolean
+        get() = type == 13 && (timeOptions.any { it.voteUsers.isNotEmpty() })
 
     fun forThanks(): ParcelablePostForThanks {
         return ParcelablePostForThanks(id, isYours, author, replies.map(ReplyValue::toSimpleValue))

@@ -28,12 +28,12 @@ fun Single<PostValue>.bumpPost(postUpdateNotifyUseCase: PostUpdateNotifyUseCase)
  */
 fun Single<PostValue>.notifyBookmarkAdded(postUpdateNotifyUseCase: PostUpdateNotifyUseCase) = doOnSuccess {
     // Only the id and marketplace flag reach the notifier, not the whole post.
-    postUpdateNotifyUseCase.notifyBookmarkAdded(it.id, it.isMarketplace())
+    postUpdateNotifyUseCase.notifyBookmarkAdded(it.id, it.isMarketplace)
 }
 
 /**
  * Notifies that a bookmark was removed from the emitted post, passing whether it is a marketplace post.
  */
 fun Single<PostValue>.notifyBookmarkRemoved(postUpdateNotifyUseCase: PostUpdateNotifyUseCase) = doOnSuccess {
-    postUpdateNotifyUseCase.notifyBookmarkRemoved(it.id, it.isMarketplace())
+    postUpdateNotifyUseCase.notifyBookmarkRemoved(it.id, it.isMarketplace)
 }

@@ -15,7 +15,7 @@ class RelatedPostsUseCaseImpl(
     @SuppressLint("CheckResult")
     override fun getRelatedPosts(postValue: PostValue, locale: String): Single<List<RelatedPostsValue>> {
         // Posts that are not marketplace get an empty list without either request.
-        return if (!postValue.isMarketplace()) {
+        return if (!postValue.isMarketplace) {
             Single.just(emptyList())
         } else {
             // Both requests run together and the result waits for both; an error from either fails

@@ -230,7 +230,7 @@ class EventsFeedViewModel(
         val screenData = getScreenData()
         val eventsList = screenData.eventsPosts.toMutableList()
         eventsList.removeAll { it is PostValue && it.id == postUpdate.post.id }
-        if (postUpdate.post.isEventOrPoll()) {
+        if (postUpdate.post.isEventOrPoll) {
             eventsList.add(0, postUpdate.post)
         }
         mutableLiveScreenData.value = screenData.copy(eventsPosts = eventsList, scrollTop = true)
@@ -244,7 +244,7 @@ class EventsFeedViewModel(
             val position = eventsList.indexOf(eventsPost)
             // A refreshed post that is no longer an event or poll leaves this feed instead of
             // being replaced.
-            if (post.isEventOrPoll()) {
+            if (post.isEventOrPoll) {
                 eventsList[position] = post
             } else {
                 eventsList.removeAt(position)

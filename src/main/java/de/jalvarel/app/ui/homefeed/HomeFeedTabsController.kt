@@ -79,7 +79,7 @@ class HomeFeedTabsController : BaseViewModelController<HomeFeedTabsViewModel, Ho
   }
 
   private fun ViewHomefeedTabsBinding.setupViewPager(binding: ViewHomefeedTabsBinding) {
-    adapter = HomeFeedTabsAdapter(this@HomeFeedTabsController, remoteConfig.useNewHome(), binding.context)
+    adapter = HomeFeedTabsAdapter(this@HomeFeedTabsController, remoteConfig.useNewHome(), binding.context())
     contentContainer.adapter = adapter
     homefeedHeader.tabLayout.setupWithViewPager(contentContainer)
     homefeedHeader.tabLayout.addOnTabSelectedListener(

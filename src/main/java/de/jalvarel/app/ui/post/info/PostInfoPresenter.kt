@@ -110,7 +110,7 @@ class PostInfoPresenter(
                 is PostInfoViewModel.PublicFeed -> {
                     displayPublicVisibility()
                     displayPublicPostInfo()
-                    showCreatedInOrHide(vm.post.author, vm.getHoodName())
+                    showCreatedInOrHide(vm.post.author, vm.hoodName)
                 }
                 is PostInfoViewModel.Private -> displayPrivate()
                 else -> Unit
