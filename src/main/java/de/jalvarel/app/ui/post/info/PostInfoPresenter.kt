@@ -71,6 +71,7 @@ class PostInfoPresenter(
                         displayAvatar(map, it.center, it.post.author)
                     } ?: hideMap()
                 }
+                else -> Unit
             }
         }
     }
@@ -112,6 +113,7 @@ class PostInfoPresenter(
                     showCreatedInOrHide(vm.post.author, vm.hoodName)
                 }
                 is PostInfoViewModel.Private -> displayPrivate()
+                else -> Unit
             }
         }
     }
