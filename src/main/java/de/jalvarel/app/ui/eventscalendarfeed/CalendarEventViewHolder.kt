@@ -29,7 +29,7 @@ class CalendarEventViewHolder(
             // Without a start date the time row is hidden. Visibility is set on every bind because
             // a recycled holder may still show the previous item's time.
             startDate?.let {
-                time.text = time.context.eventDateTimeFormat(it, startTime)
+                time.text = eventDateTimeFormat(time.context, it, startTime)
                 time.visible()
             } ?: time.gone()
 
@@ -37,7 +37,7 @@ class CalendarEventViewHolder(
             // earlier one.
             itemView.setOnClickListener { clickListener(item) }
 
-            image.bind(item.toAvatarValue(), picasso)
+            this@CalendarEventViewHolder.image.bind(item.toAvatarValue(), picasso)
         }
     }
 }

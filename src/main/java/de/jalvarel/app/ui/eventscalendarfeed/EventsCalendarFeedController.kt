@@ -104,7 +104,7 @@ class EventsCalendarFeedController(bundle: Bundle) : BaseViewModelController<Eve
         with(binding.rvCalendarEvents) {
             // A zero change duration redraws refreshed rows in place without a cross-fade.
             itemAnimator?.changeDuration = 0
-            addItemDecoration(DefaultItemDecoration(binding.context, 1))
+            addItemDecoration(DefaultItemDecoration(binding.context(), 1))
             layoutManager = object : LinearLayoutManager(context) {
                 // Turns off the predictive pre-layout pass for this list.
                 override fun supportsPredictiveItemAnimations() = false
