@@ -7,6 +7,8 @@
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
@@ -87,6 +89,9 @@ public class MaterialCalendarView extends LinearLayout {
             // No default style, so no check mark and the number stays centred.
             CheckedTextView tile = new CheckedTextView(context, null, 0);
             tile.setGravity(Gravity.CENTER);
+            // White on the selection background, the theme's text colour elsewhere.
+            tile.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_checked}, {}},
+                    new int[]{Color.WHITE, tile.getCurrentTextColor()}));
             tile.setOnClickListener(v -> onDayTapped((CalendarDay) v.getTag()));
             grid.addView(tile);
         }
@@ -253,11 +258,11 @@ public class MaterialCalendarView extends LinearLayout {
         tile.setBackground(background);
     }
 
-    /** A grey circle behind the selected day, nothing behind the others. */
+    /** A blue-grey circle behind the selected day, nothing behind the others. */
     private static Drawable defaultSelection() {
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
-        circle.setColor(0x40808080);
+        circle.setColor(0xff607d8b);
         StateListDrawable selection = new StateListDrawable();
         selection.addState(new int[]{android.R.attr.state_checked}, circle);
         return selection;
