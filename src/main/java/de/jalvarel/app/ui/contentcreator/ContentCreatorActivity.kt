@@ -72,7 +72,7 @@ class ContentCreatorActivity : ApiActivity<ActivityPublishContentBinding>(), Con
         router = Conductor.attachRouter(this, binding.publishControllerContainer, savedInstanceState)
 
         viewModel.errorData.observeSingle(this) { error ->
-            show(error, binding.root, true)
+            error.show(binding.root, true)
         }
 
         // This order means the view model holds the shared content and the group-based categories
@@ -274,6 +274,7 @@ class ContentCreatorActivity : ApiActivity<ActivityPublishContentBinding>(), Con
         when (val sharedContent = shareableContent(intent)) {
             is ShareableContent.ShareableText -> viewModel.initiallySharedText = sharedContent
             is ShareableContent.ShareableImages -> viewModel.initiallySharedImages = sharedContent.uris.toSet()
+            null -> {}
         }
     }
 

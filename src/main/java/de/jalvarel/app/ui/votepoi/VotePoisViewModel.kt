@@ -45,7 +45,7 @@ class VotePoisViewModel(
 
     @SuppressLint("RxSubscribeOnError")
     private fun subscribeToPostBus() {
-        addSubscription(postUpdateStreamUseCase.allPostUpdateStream.subscribe {
+        addSubscription(postUpdateStreamUseCase.getAllPostUpdateStream().subscribe {
 
             val items = screenData
 
@@ -54,6 +54,7 @@ class VotePoisViewModel(
             when (it) {
                 is PostUpdate.Recommendation -> updateRecommendation(items, it)
                 is PostUpdate.MutedPlace -> onPlaceMutedChanged(items, it)
+                else -> {}
             }
         })
     }

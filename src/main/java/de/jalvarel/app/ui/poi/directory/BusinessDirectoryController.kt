@@ -57,7 +57,7 @@ fun View.setBusinessCategoryListener(
     preAction: () -> Unit = {}
 ) = setOnClickListener {
     preAction.invoke()
-    router?.pushControllerWithTransaction(BusinessListController(category = businessCategory?.toString()))
+    router?.pushControllerWithTransaction(BusinessListController(filter = businessCategory?.toString()))
 }
 
 class BusinessDirectoryController @JvmOverloads constructor(
@@ -104,7 +104,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
 
     override fun inject(application: App, activity: Activity) {
         application
-            .getAuthenticatedApiComponent()
+            .authenticatedApiComponent
             .placesComponent(PoiModule(activity))
             .inject(this)
     }
@@ -116,7 +116,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
         // author type.
         adapter = BusinessDirectoryAdapter(
             picasso,
-            { router.pushControllerWithTransaction(BusinessListController(category = it.toString())) },
+            { router.pushControllerWithTransaction(BusinessListController(filter = it.toString())) },
             { router.pushControllerWithTransaction(BusinessListController(sort = PoiListSort.SORT_DATE_ADDED_DESC)) },
             { router.pushControllerWithTransaction(BusinessListController(sort = PoiListSort.SORT_RECOMMENDATIONS_DESC)) },
             { viewModel.reportBusinessItemView(it) },
@@ -261,7 +261,7 @@ class BusinessDirectoryController @JvmOverloads constructor(
                 PlaceCategory.BUSINESS.toString()
             )
             val controller = PoiSearchListController(
-                inputOptions = inputOptions,
+                options = inputOptions,
                 query = ""
             )
             pushController(controller)
@@ -300,10 +300,10 @@ class BusinessDirectoryController @JvmOverloads constructor(
     fun goToCreatePlace() {
         // Opens the places creation page for the activity's business URL outside the app, and does
         // nothing without an activity.
-        activity?.let { ContextExt.openUrlExternally(it, "${activity!!.getBusinessUrl()}/places/create") }
+        activity?.let { ContextExt.openUrlExternally(it, "${getBusinessUrl(activity!!)}/places/create") }
     }
 
     fun goToPost(postId: String) {
-        navigator.goToPostDetails(activity!!, postId, postDetailAction = PostDetailAction.ViewPost)
+        navigator.goToPostDetails(activity!!, postId, actionId = PostDetailAction.ViewPost)
     }
 }

@@ -40,10 +40,10 @@ class BusinessDirectoryItemView(context: Context, attrs: AttributeSet? = null, d
     private val badge = binding.badge
 
     init {
-        radius = fromDpToPx(4f, context)
+        radius = 4f.fromDpToPx(context)
         useCompatPadding = true
         preventCornerOverlap = false
-        cardElevation = fromDpToPx(2f, context)
+        cardElevation = 2f.fromDpToPx(context)
         setCardBackgroundColor(context.getColor(R.color.white3))
         setRippleEffect()
     }
@@ -63,11 +63,11 @@ class BusinessDirectoryItemView(context: Context, attrs: AttributeSet? = null, d
         PicassoRequest(
             picasso,
             poiListValue.coverImage.orEmpty(),
-            aspectRatioWindow(context),
+            context.aspectRatioWindow(),
             (((poiListValue.categoryValue as? PlaceCategoryValue.Business)?.tier2_2)
                 ?: BusinessCategory.OTHER).placeholder(),
-            isCircle = true,
-            transform = poiListValue.coverImageTransformValue
+            circular = true,
+            photoTransformValue = poiListValue.coverImageTransformValue
         ).into(image)
     }
 }

@@ -93,7 +93,7 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
             clickMenu()
         }
 
-        val addressLine = multiLineAddress(item.address, context)
+        val addressLine = item.address.multiLineAddress(context)
         binding.textAddress.visibleOrGone(addressLine.isNotBlank())
         binding.textAddressExtra1.visibleOrGone(!item.addressExtraLine1.isNullOrEmpty())
         binding.textAddressExtra2.visibleOrGone(!item.addressExtraLine2.isNullOrEmpty())
@@ -112,7 +112,7 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
         binding.imageMap.visibleOrGone(item.location != null && googleServicesAvailable && addressLine.isNotBlank())
         // This reads the visibility set above, so it must stay after those calls; the divider
         // shows if any address-section view is shown.
-        binding.lineAddress.visibleOrGone(binding.imageMap.isVisible || binding.textAddress.isVisible || binding.textAddressExtra1.isVisible || binding.textAddressExtra2.isVisible || binding.imprint.isVisible)
+        binding.lineAddress.visibleOrGone(binding.imageMap.isVisible() || binding.textAddress.isVisible() || binding.textAddressExtra1.isVisible() || binding.textAddressExtra2.isVisible() || binding.imprint.isVisible())
 
         binding.imageMap.setOnClickListener {
             clickMap()
@@ -122,7 +122,7 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
             // With a cover image the map is never loaded and stays hidden.
             binding.map.visibleOrInvisible(false)
             binding.imageCover.visibleOrGone(true)
-            loadImage(picasso, item.coverImage, binding.imageCover, aspectRatioWindow(context), item.coverTransformParams)
+            loadImage(picasso, item.coverImage, binding.imageCover, context.aspectRatioWindow(), item.coverTransformParams)
         } else {
             if (googleServicesAvailable) {
                 binding.imageCover.visibleOrGone(false)

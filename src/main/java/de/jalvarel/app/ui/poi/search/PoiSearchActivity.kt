@@ -60,9 +60,9 @@ class PoiSearchActivity : ApiActivity<ActivityWithControllerBinding>() {
                 fromAllRecommendationsFeed && it != null -> {
                     Navigator.getInstance().goToPostDetails(
                         context = this,
-                        postId = postID,
-                        openedFrom = it,
-                        details = PostDetailAction.WriteRecommendation
+                        id = postID,
+                        embeddedPlace = it,
+                        actionId = PostDetailAction.WriteRecommendation
                     )
                     finish()
                 }
@@ -79,7 +79,7 @@ class PoiSearchActivity : ApiActivity<ActivityWithControllerBinding>() {
             }
         }
         viewModel.errorData.observeSingle(this) {
-            show(it, window.decorView, true)
+            it.show(window.decorView, true)
         }
         router = Conductor.attachRouter(this, binding.controllerContainer, savedInstanceState)
         // Conductor restores the controller stack from savedInstanceState, so the root is set only

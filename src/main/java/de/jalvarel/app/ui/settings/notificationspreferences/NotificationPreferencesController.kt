@@ -104,11 +104,10 @@ class NotificationPreferencesController : Controller {
                         var navigateUpDescription by remember { mutableStateOf("") }
                         Scaffold(
                             topBar = {
-                                ControllerTopAppBar(
-                                    controller = this@NotificationPreferencesController,
-                                    titleRes = R.string.settings_notification_preferences_title,
-                                    navigateUpIcon = true,
-                                    navigateUpDescription = navigateUpDescription,
+                                this@NotificationPreferencesController.ControllerTopAppBar(
+                                    title = R.string.settings_notification_preferences_title,
+                                    isNested = true,
+                                    navigateUpContentDescription = navigateUpDescription,
                                 )
                             },
                             content = { paddingValues ->
@@ -116,13 +115,13 @@ class NotificationPreferencesController : Controller {
                                 NotificationPreferencesScreen(
                                     modifier = Modifier.padding(paddingValues),
                                     viewModel = viewModel,
-                                    openNotificationSettings = {
+                                    openPushNotificationsClicked = {
                                         openNotificationSettings(context)
                                     },
-                                    setWebView = {
+                                    webViewCreated = {
                                         webView = it
                                     },
-                                    onWebViewHistoryChanged = { lastAction ->
+                                    onInternalNavigation = { lastAction ->
                                         navigateUpDescription = if (lastAction) {
                                             router.lastActionBarDescription(context)
                                         } else {

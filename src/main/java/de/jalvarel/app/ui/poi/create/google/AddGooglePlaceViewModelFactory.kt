@@ -7,7 +7,7 @@ import de.jalvarel.app.business.FirebaseInteractor
 import de.jalvarel.app.business.place.UnclaimedProfileCreateUseCase
 import de.jalvarel.app.ui.base.error.ErrorsProcessor
 
-internal class AddGooglePlaceViewModelFactory(
+class AddGooglePlaceViewModelFactory(
         private val errorsProcessor: ErrorsProcessor,
         private val firebase: FirebaseInteractor,
         private val createPlaceUseCase: UnclaimedProfileCreateUseCase
@@ -18,7 +18,7 @@ internal class AddGooglePlaceViewModelFactory(
      * cast fails at the caller if another class is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AddGooglePlaceViewModel(errorsProcessor, firebase, createPlaceUseCase) as T
     }
 
