@@ -180,7 +180,7 @@ open class App : Application() {
                     appComponent.settings().trackingId,
                     appComponent.settings().hoodId.takeIf { it.isNotBlank() }?.toInt() ?: 0,
                     "1.45.1 - 1021106",
-                    appComponent.remoteConfig().isSnowplowEnabled
+                    appComponent.remoteConfig().isSnowplowEnabled()
                 )
             )
             .jalvarelServiceModule(
