@@ -9,5 +9,5 @@ interface NotifyFordererModalClosedUsecase {
     /**
      * Completes once the backend has accepted the notification.
      */
-    fun notify_2(): Completable
+    fun notify(): Completable
 }

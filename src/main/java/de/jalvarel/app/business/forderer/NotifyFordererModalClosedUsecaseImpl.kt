@@ -11,7 +11,7 @@ class NotifyFordererModalClosedUsecaseImpl(
     private val jalvarelService: JalvarelService,
     private val schedulers: RxSchedulers2
 ) : NotifyFordererModalClosedUsecase {
-    override fun notify_2(): Completable {
+    override fun notify(): Completable {
         // The slug is fixed, so every call reports the same modal.
         val modal = EngagementModalInput(modalName = "vol_mod_android_supporter_01")
         val completable = jalvarelService.notifyInteraction(modal)
