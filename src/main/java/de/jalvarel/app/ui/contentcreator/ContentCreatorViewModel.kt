@@ -225,7 +225,7 @@ class ContentCreatorViewModel(
             .doAfterSuccess { post ->
                 if (postId == null) {
                     firebase.reportEvent("publish_post")
-                    if (!post.isMarketplace() && !post.isEventOrPoll()) {
+                    if (!post.isMarketplace && !post.isEventOrPoll) {
                         firebase.reportEvent("publish_feed_post")
                     }
 
@@ -673,7 +673,7 @@ class ContentCreatorViewModel(
     }
 
     private fun onContentPublished(post: PostValue) {
-        if (post.isMarketplace()) {
+        if (post.isMarketplace) {
             firebase.reportEvent("mp_post_published")
         }
         // go to details screen if this is a new post OR if the post is edited and we are opening details screen

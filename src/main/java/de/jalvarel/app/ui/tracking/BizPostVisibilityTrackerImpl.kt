@@ -20,11 +20,16 @@ class BizPostVisibilityTrackerImpl(
     val sentItems: MutableSet<String> = mutableSetOf()
     private val compositeDisposable = CompositeDisposable()
     private var appStoppedTime: Long? = null
+    private var trackingVisible = true
 
     override fun isReported(postId: String) = sentItems.contains(postId)
 
+    override fun setTrackingVisibility(visible: Boolean) {
+        trackingVisible = visible
+    }
+
     override fun postVisibleItem(item: TrackingPostDataValue) {
-        if (item.id !in sentItems) {
+        if (trackingVisible && item.id !in sentItems) {
             val single = trackingInteractor.reportVisiblePosts(listOf(item))
             // A failed report leaves the ID out, so the post is sent again the next time it is
             // visible.

@@ -231,4 +231,10 @@ class BusinessDirectoryViewModel(
     private fun getValuesList(): List<BusinessDirectoryItem> = mutableLiveData.value?.list ?: listOf()
 
     fun liveData(): LiveData<BusinessDirectoryScreen> = mutableLiveData
+
+    override fun onCleared() {
+        // The tracker is shared with the other feeds, which report while this screen is gone.
+        bizPostVisibilityTracker.setTrackingVisibility(true)
+        super.onCleared()
+    }
 }
