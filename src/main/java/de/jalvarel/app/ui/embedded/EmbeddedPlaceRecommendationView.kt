@@ -238,7 +238,7 @@ private fun RecommendationView(
                     address,
                     color = ColorToken.surfaceOnSurfaceVariant,
                     maxLines = 1,
-                    textOverflow = TextOverflow.Ellipsis,
+                    overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.padding(top = 2.dp),
                 )
             }

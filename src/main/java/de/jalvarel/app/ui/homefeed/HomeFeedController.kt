@@ -188,7 +188,7 @@ class HomeFeedController(bundle: Bundle) :
         binding.swipe.setOnRefreshListener {
             // A pull-to-refresh already loads the new posts the banner announces, so the banner is
             // hidden.
-            if (binding.newPostAvailable.isVisible) binding.newPostAvailable.gone()
+            if (binding.newPostAvailable.isVisible()) binding.newPostAvailable.gone()
             viewModel.refresh()
         }
 

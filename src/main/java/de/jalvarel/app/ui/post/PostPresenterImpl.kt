@@ -1324,9 +1324,9 @@ class PostPresenterImpl(
     private fun PostAuthor.placeholder(): Int {
         return when (this) {
             is PostAuthor.Business -> R.drawable.ic_local_biz_placeholder
-            is PostAuthor.Neighbour -> this.salutationId.getRandomResId(this.id)
+            is PostAuthor.Neighbour -> getRandomResId(this.salutationId, this.id)
             is PostAuthor.Org -> R.drawable.ic_org_placeholder
-            is PostAuthor.PublicFeed -> 2.getRandomResId(this.id.ifEmpty { "0" })
+            is PostAuthor.PublicFeed -> getRandomResId(2, this.id.ifEmpty { "0" })
         }
     }
 

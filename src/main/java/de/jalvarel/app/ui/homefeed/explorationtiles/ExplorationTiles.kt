@@ -119,7 +119,7 @@ fun ExplorationTilesItem(
         }
         append(" ${data.ctaText}")
     }
-    TextBodyRegular(annotatedText = annotatedString, maxLines = 2)
+    TextBodyRegular(text = annotatedString, maxLines = 2)
 }
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalTextStyle
@@ -158,7 +158,7 @@ private fun FilledIconWithCount(
     onReactionLongClick: Tap,
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val rippleIndication = rememberRipple(color = ColorToken.surfaceSurfaceContainer)
+    val rippleIndication = ripple(color = ColorToken.surfaceSurfaceContainer)
     val rowModifier =
         modifier
             .padding(end = 4.dp)

@@ -306,7 +306,7 @@ private fun PopUpItemWithTooltip(
                         shape = shapeBig()
                     )
                     .padding(horizontal = 8.dp, vertical = 6.dp),
-                textColor = ColorToken.inverseInverseOnSurface,
+                color = ColorToken.inverseInverseOnSurface,
                 textAlign = TextAlign.Center,
                 fontSize = 16.sp
             )

@@ -86,10 +86,10 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
 
       // Without LinkMovementMethod the ClickableSpan below never receives taps.
       publicInfoText.movementMethod = LinkMovementMethod.getInstance()
-      val description = context.getString(R.string.public_post_info_description, "jalvarel.de")
+      val description = context().getString(R.string.public_post_info_description, "jalvarel.de")
       val spannableSentence: Spanned = SpannableStringBuilder(description)
           .append(" ")
-          .append(SpannableString(context.getString(R.string.public_post_info_link)).apply {
+          .append(SpannableString(context().getString(R.string.public_post_info_link)).apply {
             setSpan(object : ClickableSpan() {
               override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
@@ -160,7 +160,7 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
 
   override fun displayVisibleInHoodHoods(numHoods: Int) {
     binding?.run {
-      postVisibileInText.setText(context.getString(R.string.neighbourhoods, numHoods))
+      postVisibileInText.setText(context().getString(R.string.neighbourhoods, numHoods))
     }
   }
 
@@ -238,7 +238,7 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
 
       author
           .toAvatarValue()
-          .loadAvatar(picasso, mapAvatarPicassoTarget, Dimen(48.fromDpToPx(context)))
+          .loadAvatar(picasso, mapAvatarPicassoTarget, Dimen(48.fromDpToPx(context())))
     }
   }
 

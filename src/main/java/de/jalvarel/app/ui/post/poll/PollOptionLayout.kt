@@ -90,17 +90,17 @@ class PollOptionLayout(context: Context) : ConstraintLayout(context), PollOption
      */
     private fun getDateTimeString(option: TimeOptionValue): String {
         return when {
-            option.hasEndDate -> {
+            option.hasEndDate() -> {
                 context.getString(
                     R.string.date_until_placeholder_one_line,
                     eventDateTimeFormat(context, option.startDate, option.startTime),
                     eventDateTimeFormat(context, option.stopDate!!, option.stopTime)
                 )
             }
-            option.hasNoEndDate -> {
+            option.hasNoEndDate() -> {
                 eventDateTimeFormat(context, option.startDate, option.startTime)
             }
-            option.hasIdenticalDates && option.hasStartAndEndTime -> {
+            option.hasIdenticalDates() && option.hasStartAndEndTime() -> {
                 val timePart = context.getString(
                     R.string.dash_separated,
                     HourFormat.format(option.startTime!!),
@@ -112,7 +112,7 @@ class PollOptionLayout(context: Context) : ConstraintLayout(context), PollOption
                     timePart
                 )
             }
-            option.hasIdenticalDates && option.hasStartTimeOnly -> {
+            option.hasIdenticalDates() && option.hasStartTimeOnly() -> {
                 eventDateTimeFormat(context, option.startDate, option.startTime)
             }
             else -> eventDateDayFormat(option.startDate, context)
