@@ -47,7 +47,7 @@ class OwnFeedMainController :
 
         // Switches to the marketplace page (index 1), skipping the assignment if that page is
         // already showing.
-        viewModel.selectMarketplaceTabLiveData.observeSingle(this) {
+        viewModel.getSelectMarketplaceTabLiveData().observeSingle(this) {
             if (binding.content.currentItem != 1) { binding.content.currentItem = 1 }
         }
         viewModel.loadInitialData()

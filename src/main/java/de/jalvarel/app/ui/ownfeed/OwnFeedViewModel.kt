@@ -27,7 +27,7 @@ class OwnFeedViewModel(
 ) : BaseViewModel(errorsProcessor, firebase) {
     private val mutableFeedData = MutableLiveData<OwnFeedScreen>()
     private val mutableMarketplaceData = MutableLiveData<OwnFeedScreen>()
-    val selectMarketplaceTabLiveData = SingleLiveData<Boolean>()
+    private val selectMarketplaceTabLiveData = SingleLiveData<Boolean>()
 
     companion object {}
 

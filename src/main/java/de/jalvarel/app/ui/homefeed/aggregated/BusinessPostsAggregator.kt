@@ -462,7 +462,7 @@ class BusinessPostsAggregator @JvmOverloads constructor(
     defStyle: Int = 0
 ) : AbstractComposeView(context, attrs, defStyle) {
 
-    private var data by mutableStateOf<AggregatedPostsData?>(null)
+    private var postsData by mutableStateOf<AggregatedPostsData?>(null)
     private var onAvatarClick: (String, PostAuthorType) -> Unit = { _, _ -> }
     private var onAuthorClick: (String, PostAuthorType) -> Unit = { _, _ -> }
     private var onPostClick: (String) -> Unit = {}
@@ -470,7 +470,7 @@ class BusinessPostsAggregator @JvmOverloads constructor(
     private var onItemView: (String) -> Unit = {}
 
     fun setData(data: AggregatedPostsData) {
-        this.data = data
+        postsData = data
     }
 
     fun setAvatarClickListener(listener: (String, PostAuthorType) -> Unit) {
@@ -495,7 +495,7 @@ class BusinessPostsAggregator @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        data?.let {
+        postsData?.let {
             AggregatedPostsContent(
                 data = it,
                 onInfoClick = { context.startActivity(InfoActivity.premiumBizInfoIntent(context)) },
