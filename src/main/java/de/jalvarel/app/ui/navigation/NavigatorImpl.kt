@@ -54,6 +54,7 @@ fun Intent.navigateUpToMainActivity(navigate: Boolean = true) = apply {
     putExtra("EXTRA_NAV_UP_TO_MAIN_ACTIVITY", navigate)
 }
 
+@JvmName("navigateUpToMainActivityOf")
 fun navigateUpToMainActivity(intent: Intent, navigate: Boolean) = intent.navigateUpToMainActivity(navigate)
 
 /**
