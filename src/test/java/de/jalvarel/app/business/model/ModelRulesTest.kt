@@ -81,14 +81,14 @@ class ModelRulesTest {
     fun `replies are closed to marketplace, closed and public feed posts`() {
         val author = PostAuthor.PublicFeed(hood = null)
         val post = PostValue(author = author, id = "p1")
-        assertTrue(post.isReplyingEnabled())
-        assertFalse(post.copy(isClosed = true).isReplyingEnabled())
-        assertFalse(post.copy(fromPublicFeed = true).isReplyingEnabled())
+        assertTrue(post.isReplyingEnabled)
+        assertFalse(post.copy(isClosed = true).isReplyingEnabled)
+        assertFalse(post.copy(fromPublicFeed = true).isReplyingEnabled)
         val market = post.copy(type = 14, subCategory = ContentSubCategory.CATEGORY_OFFER_SELL)
-        assertTrue(market.isMarketplace())
-        assertFalse(market.isReplyingEnabled())
-        assertFalse(post.copy(type = 14).isMarketplace())
-        assertTrue(post.copy(subCategory = ContentSubCategory.CATEGORY_POLL).isEventOrPoll())
+        assertTrue(market.isMarketplace)
+        assertFalse(market.isReplyingEnabled)
+        assertFalse(post.copy(type = 14).isMarketplace)
+        assertTrue(post.copy(subCategory = ContentSubCategory.CATEGORY_POLL).isEventOrPoll)
     }
 
     @Test
