@@ -393,6 +393,46 @@ def write_r(package, entries, path, final):
         f.write("\n".join(lines) + "\n")
 
 
+def ids(value):
+    return [int(x, 16) for x in re.findall(r"0x[0-9a-fA-F]+", value)]
+
+
+def library_r(entries, index):
+    """A library's R: its own symbols (from its R.txt) with the ids of the app's resource table.
+    A symbol whose resource the build dropped (what aapt 10 can't read) keeps its name with id 0,
+    so that the library's classes still link. Each styleable holds the attributes of its own
+    fields, sorted by id as aapt sorts them, the framework's among them even where aapt 10 doesn't
+    know them (such as android:lStar, which Robolectric's framework has)."""
+    out, seen, styleables = [], set(), []
+    for jtype, rtype, name, value in entries:
+        if rtype != "styleable":
+            if (rtype, name) not in seen:
+                seen.add((rtype, name))
+                out.append(index.get((rtype, name), (jtype, rtype, name, "0")))
+        elif jtype == "int[]":
+            styleables.append((name, ids(value), []))
+        elif styleables:
+            styleables[-1][2].append((name, int(value)))
+    for name, lib_ids, fields in styleables:
+        if ("styleable", name) in seen:
+            continue
+        seen.add(("styleable", name))
+        ours = ids(index[("styleable", name)][3]) if ("styleable", name) in index else []
+        attrs = {}
+        for field, k in fields:
+            if ("styleable", field) in index and int(index[("styleable", field)][3]) < len(ours):
+                attrs[field] = ours[int(index[("styleable", field)][3])]
+            elif k < len(lib_ids) and lib_ids[k] < 0x7f000000:
+                attrs[field] = lib_ids[k]
+            else:
+                attrs[field] = 0
+        order = sorted(attrs.items(), key=lambda a: a[1])
+        out.append(("int[]", "styleable", name,
+                    "{ " + ", ".join(f"0x{i:08x}" for _, i in order) + " }"))
+        out += [("int", "styleable", field, str(i)) for i, (field, _) in enumerate(order)]
+    return out
+
+
 def write_r_classes(libs, rtxt):
     gen = os.path.join(T, "generated-sources/r")
     shutil.rmtree(gen, ignore_errors=True)
@@ -412,12 +452,7 @@ def write_r_classes(libs, rtxt):
     for package, entries in merged.items():
         if package in done or not entries:
             continue
-        seen, own = set(), []
-        for _, rtype, name, _ in entries:
-            if (rtype, name) in index and (rtype, name) not in seen:
-                seen.add((rtype, name))
-                own.append(index[(rtype, name)])
-        write_r(package, own, path(package), False)
+        write_r(package, library_r(entries, index), path(package), False)
     print(f"prepare: R for {len(merged) + 1} packages")
 
 
