@@ -2,6 +2,7 @@ package de.jalvarel.app.ui.settings
 
 import android.content.Context
 import android.content.Context.MODE_PRIVATE
+import android.net.Uri
 import de.jalvarel.app.api.setup.JalvarelBaseUrl
 import de.jalvarel.app.business.firebase.newevents.AnalyticsEnvironment
 import de.jalvarel.app.business.model.FeedTheme
@@ -158,8 +159,10 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
                 throw MissingSettingException(BASE_URL_KEY, "URL must be available after login.")
             }
             val baseUrl = preferences.getString(BASE_URL_KEY, DEFAULT_BASE_URL)
-            // Unknown stored endpoints fall back to the default one
-            return if (JalvarelBaseUrl.ENDPOINTS.contains(baseUrl)) baseUrl!! else DEFAULT_BASE_URL
+            // Unknown stored endpoints fall back to the default one; a URL on this machine (the
+            // stand-in server that runs and tests start) is kept.
+            val onThisMachine = Uri.parse(baseUrl).host in listOf("127.0.0.1", "localhost")
+            return if (JalvarelBaseUrl.ENDPOINTS.contains(baseUrl) || onThisMachine) baseUrl!! else DEFAULT_BASE_URL
         }
         /**
          * Any string is stored as given and filtered against ENDPOINTS only on read. It lives in
@@ -459,7 +462,7 @@ class SettingsStorageImpl(private val context: Context) : SettingsStorage {
          * Not touched by clear() or clearRegistrationData().
          */
         private const val PERSISTENT_PREFERENCES = "PersistentPreferences"
-        private const val DEFAULT_BASE_URL = "https://api.sample-app.example/api/"
+        private const val DEFAULT_BASE_URL = "https://api.site.example/api/"
         /**
          * These strings are the keys on disk; changing one loses values already saved under the
          * old name.
