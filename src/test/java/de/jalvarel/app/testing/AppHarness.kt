@@ -114,11 +114,15 @@ class AppHarness : ExternalResource() {
     }
 
     /**
-     * Logs in through the login screen, as a user does (a seeded user of the stand-in server by
-     * default); returns the login screen, whose next screen [follow] then opens.
+     * Logs in through the login screen ([login], or one that it launches), as a user does, with a
+     * seeded user of the stand-in server by default; returns the login screen, whose next screen
+     * [follow] then opens.
      */
-    fun logIn(email: String = "anna@example.com", password: String = "anna-secret"): LoginActivity {
-        val login = launch(LoginActivity::class.java)
+    fun logIn(
+        email: String = "anna@example.com",
+        password: String = "anna-secret",
+        login: LoginActivity = launch(LoginActivity::class.java),
+    ): LoginActivity {
         login.findViewById<EditText>(R.id.edit_text_mail).setText(email)
         login.findViewById<EditText>(R.id.edit_text_password).setText(password)
         login.findViewById<View>(R.id.button_sign_in).performClick()
