@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The start command (`mvn -q test -Pstart`, README "Start the app"), not a test: the real App with
@@ -26,12 +27,15 @@ class StartApp {
 
     @Test
     fun start() {
+        // Frames come as the clock moves, as on a device: the launch screen keeps its splash up
+        // (a pre-draw listener that cancels each draw), which else asks for the next frame at once.
+        ShadowChoreographer.setPaused(true)
         println("Stand-in server at ${harness.server.baseUrl()}, the app's base-URL setting points there")
         val app = harness.app
         var screen: Activity? = harness.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         var n = 0
         while (screen != null) {
-            harness.idle(500)
+            harness.waitFor(3000) { false } // lets the screen load from the server and its animations end
             val file = File("target/screens/${++n}-${screen.javaClass.simpleName}.png")
             harness.screenshot(screen, file)
             println("\n== ${screen.javaClass.simpleName} ($file)")
@@ -39,7 +43,7 @@ class StartApp {
             when (screen) {
                 is WelcomeActivity -> screen.findViewById<View>(R.id.button_login).performClick()
                 is LoginActivity -> harness.logIn(login = screen)
-                is MainActivity -> return
+                is MainActivity -> { fun d(v: View, i: String) { println(i + v.javaClass.simpleName + " " + v.width + "x" + v.height + " a=" + v.alpha + " vis=" + v.visibility + " tx=" + v.translationX + " y=" + v.y); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), i + "  ") } }; d(screen.window.decorView, ""); return }
             }
             screen = harness.follow()
         }
