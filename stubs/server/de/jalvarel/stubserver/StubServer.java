@@ -97,6 +97,20 @@ public final class StubServer {
         }
     }
 
+    /** The posts that the server holds, oldest first (copies). */
+    public List<JsonObject> posts() {
+        synchronized (hood) {
+            return hood.posts.values().stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /** What the server received of a kind ("complaints", "feedbacks", ...), oldest first (copies). */
+    public List<JsonObject> received(String kind) {
+        synchronized (hood) {
+            return hood.received.getOrDefault(kind, List.of()).stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
     /** Billing answers unpaid: only a test's own call marks a Play purchase token as paid. */
     public void acceptPurchaseToken(String purchaseToken) {
         synchronized (hood) {
