@@ -1,0 +1,80 @@
+package de.jalvarel.app.ui.contentcreator
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.pictures.attach.picker.PicturePickerActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The content creator, opened from the home feed's button: category, sub-category, details with a picture, publish. */
+@RunWith(AppRunner::class)
+class ContentCreatorActivityTest {
+    @get:Rule val harness = AppHarness()
+
+    @Test
+    fun `a question with a picture from the picker is published to the hood`() {
+        harness.logIn()
+        harness.followTo(MainActivity::class.java).findViewById<View>(R.id.fab).performClick()
+        val creator = harness.followTo(ContentCreatorActivity::class.java)
+        creator.clickText(creator.getString(R.string.publish_message))
+        creator.clickText(creator.getString(R.string.question))
+        harness.idle()
+        creator.findViewById<EditText>(R.id.edit_text_subject).setText("Wer hat einen Akkuschrauber?")
+        creator.findViewById<EditText>(R.id.edit_text_body).setText("Ich brauche ihn am Samstag für ein Regal.")
+
+        creator.findViewById<View>(R.id.publish_content_pics_rv).findViewById<View>(R.id.image).performClick()
+        pickPicture(harness.followTo(PicturePickerActivity::class.java))
+        assertTrue(harness.waitFor { creator.viewModel.isContentOk() })
+        shadowOf(creator).clickMenuItem(R.id.action_publish)
+
+        assertTrue(harness.waitFor { creator.isFinishing })
+        val post = harness.server.posts().last()
+        assertEquals("Wer hat einen Akkuschrauber?", post["subject"].asString)
+        assertEquals(1, post["images"].asJsonArray.size())
+    }
+
+    /** Chooses the gallery in the picker's menu and answers the system's document picker with a picture file. */
+    private fun pickPicture(picker: PicturePickerActivity) {
+        ShadowDialog.getLatestDialog().clickText(picker.resources.getStringArray(R.array.attach_actions)[1])
+        val request = shadowOf(picker).nextStartedActivityForResult
+        val file = File(harness.app.cacheDir, "picked.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        harness.waitFor { picker.isFinishing }
+    }
+}
+
+/** Clicks the shown view whose text is [text], or its nearest clickable parent. */
+fun Activity.clickText(text: String) = window.decorView.clickText(text)
+
+fun Dialog.clickText(text: String) = window!!.decorView.clickText(text)
+
+fun View.clickText(text: String) {
+    fun find(view: View): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(this) ?: error("no view shows \"$text\"")
+    while (!view.isClickable && view.parent is View) view = view.parent as View
+    view.performClick()
+}
