@@ -594,10 +594,9 @@ final class Routes {
         String reason = str(r.body, "reason");
         if (complaintReasons().stream().noneMatch(x -> str(x, "value").equals(reason))) throw invalid("reason", "invalid");
         boolean known = switch (String.valueOf(type)) {
-            case "hood_message" -> h.posts.containsKey(subject);
-            case "user" -> h.users.containsKey(subject);
-            case "private_conversation_message" -> h.messages.containsKey(subject);
-            case "hood_group" -> h.groups.containsKey(subject);
+            case "HoodMessage" -> h.posts.containsKey(subject);
+            case "User" -> h.users.containsKey(subject);
+            case "HoodGroup" -> h.groups.containsKey(subject);
             default -> h.places.containsKey(subject) || h.profileMessages.containsKey(subject);
         };
         if (!known) throw fail(404, "not_found");
