@@ -1,17 +1,15 @@
 package de.jalvarel.app.ui.contentcreator
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.clickText
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.pictures.attach.picker.PicturePickerActivity
 import java.io.File
@@ -60,21 +58,4 @@ class ContentCreatorActivityTest {
         shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         harness.waitFor { picker.isFinishing }
     }
-}
-
-/** Clicks the shown view whose text is [text], or its nearest clickable parent. */
-fun Activity.clickText(text: String) = window.decorView.clickText(text)
-
-fun Dialog.clickText(text: String) = window!!.decorView.clickText(text)
-
-fun View.clickText(text: String) {
-    fun find(view: View): View? = when {
-        !view.isShown -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    var view = find(this) ?: error("no view shows \"$text\"")
-    while (!view.isClickable && view.parent is View) view = view.parent as View
-    view.performClick()
 }

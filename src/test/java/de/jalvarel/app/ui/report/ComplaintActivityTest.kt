@@ -1,0 +1,45 @@
+package de.jalvarel.app.ui.report
+
+import de.jalvarel.app.R
+import de.jalvarel.app.business.model.PostAuthor
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.clickNode
+import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.navigation.Navigator
+import de.jalvarel.app.ui.report.redesign.ComplaintActivity
+import de.jalvarel.app.ui.typeInNode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Reporting a post: the complaint screen, opened through the navigator as a post's "report" action does. */
+@RunWith(AppRunner::class)
+class ComplaintActivityTest {
+    @get:Rule val harness = AppHarness()
+
+    @Test
+    fun `a post is reported with a reason and a justification, and the thanks are shown`() {
+        harness.logIn()
+        val main = harness.followTo(MainActivity::class.java)
+        val ladder = harness.server.posts().first { it["subject"].asString == "Leiter zu verleihen" }
+        Navigator.getInstance().goToReport(main, ladder["id"].asString, PostAuthor.PublicFeed())
+        val report = harness.followTo(ComplaintActivity::class.java)
+
+        val choose = report.getString(R.string.complaint_choose_a_reason)
+        assertTrue(harness.waitFor { choose in harness.texts(report) })
+        report.clickNode(choose)
+        assertTrue(harness.texts(report).toString(), harness.waitFor { "Advertisement" in harness.texts(report) })
+        report.clickNode("Advertisement")
+        harness.idle()
+        report.typeInNode("Das ist reine Werbung.")
+        report.clickNode(report.getString(R.string.complaint_send_action))
+
+        assertTrue(harness.texts(report).toString(), harness.waitFor { report.getString(R.string.complaint_success_thank_you) in harness.texts(report) })
+        val complaint = harness.server.received("complaints").single()
+        assertEquals(ladder["id"].asString, complaint["subject_id"].asString)
+        assertEquals("advertisement", complaint["reason"].asString)
+    }
+}
