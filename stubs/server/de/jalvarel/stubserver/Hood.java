@@ -672,6 +672,7 @@ final class Hood {
         JsonObject dirk = seedUser("Dirk", "Dorn", "Am Markt", "1", "10119", 3);
         anna.add("tags", obj("interests_social", List.of("Gärtnern", "Nachbarschaftshilfe")));
         anna.addProperty("description", "Seit zehn Jahren im Lindenviertel, gärtnere gern.");
+        arr(clara, "badges").add("is_super_neighbour");
 
         JsonObject bakery = addPlace("business_profile", "Bäckerei Korn", "biz", "food_drink", "Am Markt", "2", "10119", "1",
             13.3885, 52.5312, dirk);
