@@ -24,7 +24,7 @@ class ComplaintActivityTest {
     fun `a post is reported with a reason and a justification, and the thanks are shown`() {
         harness.logIn()
         val main = harness.followTo(MainActivity::class.java)
-        val ladder = harness.server.posts().first { it["subject"].asString == "Leiter zu verleihen" }
+        val ladder = harness.server.posts().first { it["subject"]?.asString == "Leiter zu verleihen" }
         Navigator.getInstance().goToReport(main, ladder["id"].asString, PostAuthor.PublicFeed())
         val report = harness.followTo(ComplaintActivity::class.java)
 
