@@ -55,3 +55,4 @@ fun Activity.typeInNode(text: String) {
     val node = composeNodes().first { SemanticsActions.SetText in it.config }
     node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 }
+
