@@ -183,7 +183,7 @@ final class Routes {
         JsonObject u = h.userByEmail(str(r.body, "email"));
         if (u == null) throw invalid("email", "not_found");
         String token = h.oneTimeToken(u, "login");
-        h.send("email", str(u, "email"), token, "Your login link: https://site.example/rpc?token=" + token);
+        h.send("email", str(u, "email"), token, "Your login link: https://site.example/magic/" + token + "?email=" + str(u, "email"));
         return noContent();
     }
 
@@ -197,7 +197,7 @@ final class Routes {
         JsonObject u = h.userByEmail(str(r.in("user"), "email"));
         if (u == null) throw invalid("email", "not_found");
         String token = h.oneTimeToken(u, "reset");
-        h.send("email", str(u, "email"), token, "Reset your password: https://site.example/users/password/edit?reset_password_token=" + token);
+        h.send("email", str(u, "email"), token, "Reset your password: https://site.example/passwordreset/" + token + "?email=" + str(u, "email"));
         return noContent();
     }
 
