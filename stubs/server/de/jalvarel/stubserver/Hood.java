@@ -159,9 +159,13 @@ final class Hood {
         return u == null || bool(u, "is_deleted") ? null : u;
     }
 
-    /** Hood content needs a verified address and no ban; else 401 with the status the app reads. */
+    /**
+     * Hood content needs a verified address; else 401 with the status the app reads. A banned user
+     * is not refused here: the app reads the ban from the status in start_mobile and shows its ban
+     * screen (a 401 would log them out instead).
+     */
     void checkHoodAccess(JsonObject u) {
-        if (!bool(u, "_address_verified") || bool(u, "_banned")) {
+        if (!bool(u, "_address_verified")) {
             throw new StubServer.Fail(401, obj("status", status(u, null, false), "access_denied", true));
         }
     }
@@ -445,15 +449,16 @@ final class Hood {
         boolean postcardPending = str(u, "_postcard_code") != null;
         List<String> pendingGroups = groups.values().stream()
             .filter(g -> !bool(g, "is_deleted") && strs(g, "_requests").contains(id)).map(g -> str(g, "id")).toList();
-        return obj("id", id, "hash_id", str(u, "hash_id"), "details_changed", "",
+        return obj("id", id, "hash_id", str(u, "hash_id"), "details_changed", u.has("_details_changed") ? str(u, "_details_changed") : "",
             "has_organization", str(u, "organization_profile_id") != null, "has_business", str(u, "business_profile_id") != null,
             "authentication_token", token, "is_verification_pending", postcardPending || str(u, "_sms_code") != null,
             "is_email_verified", bool(u, "_email_verified"), "is_address_verified", bool(u, "_address_verified"),
             "verification_methods", obj("postcard", obj("status", postcardPending ? 1 : 0, "enabled", true),
                 "gps", obj("status", 0, "enabled", true), "sms", obj("status", str(u, "_sms_code") != null ? 1 : 0, "enabled", true)),
-            "is_banned", bool(u, "_banned"), "core_block_reason", "", "core_block_until", "", "is_hood_open", true,
+            "is_banned", bool(u, "_banned"), "core_block_reason", u.has("_core_block_reason") ? str(u, "_core_block_reason") : "",
+            "core_block_until", u.has("_core_block_until") ? str(u, "_core_block_until") : "", "is_hood_open", true,
             "muted_user_ids", strs(u, "_muted_users"), "muted_hood_message_ids", strs(u, "_muted_posts"),
-            "strange_fields", new JsonArray(), "hood_group_ids_with_pending_membership_request", pendingGroups,
+            "strange_fields", u.has("_strange_fields") ? u.get("_strange_fields") : new JsonArray(), "hood_group_ids_with_pending_membership_request", pendingGroups,
             "is_postcard_verification_pending", postcardPending, "is_postcard_verification_allowed", true,
             "profile", withProfile ? profile(u, false) : null);
     }

@@ -78,7 +78,11 @@ final class Routes {
         s.route("POST", "v2/verification_sms.json", USER, this::requestSms);
         s.route("PUT", "v2/verification_sms.json", USER, this::verifySms);
         s.route("POST", "v2/verification_gps.json", USER, this::verifyGps);
-        s.route("POST", "v2/misc/decline_suspicion_correction.json", USER, r -> received("suspicion_declines", r));
+        s.route("POST", "v2/misc/decline_suspicion_correction.json", USER, r -> {
+            // the user keeps the flagged details: they go to a review
+            r.user.addProperty("_details_changed", "declined");
+            return received("suspicion_declines", r);
+        });
 
         // the own profile (ProfileService)
         s.route("GET", "v2/profile.json", USER, r -> h.profile(r.user, true));

@@ -97,6 +97,17 @@ public final class StubServer {
         }
     }
 
+    /**
+     * The stored record of the user with this address, for a test to inspect, or to set what only
+     * the backend's staff set (a ban, a block: "_banned", "_core_block_reason", "_core_block_until",
+     * "_strange_fields", "_details_changed").
+     */
+    public JsonObject user(String email) {
+        synchronized (hood) {
+            return hood.userByEmail(email);
+        }
+    }
+
     /** Billing answers unpaid: only a test's own call marks a Play purchase token as paid. */
     public void acceptPurchaseToken(String purchaseToken) {
         synchronized (hood) {
