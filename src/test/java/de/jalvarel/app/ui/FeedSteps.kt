@@ -1,0 +1,104 @@
+package de.jalvarel.app.ui
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.ui.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+
+/* Steps of the feed tests: the main screen after the login, its tabs and More menu, taps on what a screen shows. */
+
+/** A screen tall enough that the lists show their first items whole (Robolectric's default is 470dp high). */
+internal const val TALL_SCREEN = "w360dp-h1400dp"
+
+/** Logs in as anna and opens the main screen that the app leads to. */
+internal fun AppHarness.openMain(): MainActivity {
+    logIn()
+    return followTo(MainActivity::class.java)
+}
+
+/** Opens the More tab and taps the entry [title] of its menu. */
+internal fun AppHarness.openFromMoreMenu(main: MainActivity, title: Int) {
+    tap(main, main.getString(R.string.bottom_nav_more))
+    tap(main, main.getString(title))
+}
+
+/**
+ * What the screen shows once its Compose views are laid out anew: Robolectric draws no frames, and
+ * Compose lays out changed content when it draws, so content that changes after the first layout
+ * would otherwise keep its old size and place.
+ */
+internal fun AppHarness.shown(activity: Activity): List<String> {
+    fun relayout(view: View) {
+        if (view is RootForTest) view.requestLayout() else if (view is ViewGroup) (0 until view.childCount).forEach { relayout(view.getChildAt(it)) }
+    }
+    relayout(activity.window.decorView)
+    return texts(activity)
+}
+
+/** Waits until the screen shows [text] (or a text that holds it), and fails with what it shows if it never does. */
+internal fun AppHarness.assertShows(activity: Activity, text: String) {
+    assertTrue("'$text' not in ${texts(activity)}", waitFor { shown(activity).any { text in it } })
+}
+
+/** Fails if the screen shows [text]. */
+internal fun AppHarness.assertNotShown(activity: Activity, text: String) {
+    assertFalse(shown(activity).toString(), shown(activity).any { text in it })
+}
+
+/** Taps the shown view or Compose node whose text is [text], as a user does: its nearest clickable one. */
+internal fun AppHarness.tap(activity: Activity, text: String) {
+    var click: (() -> Unit)? = null
+    fun find(view: View) {
+        if (click != null || !view.isShown) return
+        when {
+            view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                    node.config.getOrNull(SemanticsActions.OnClick) != null
+            }?.let { node -> click = { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+            view is TextView && view.text.toString() == text -> {
+                var target: View = view
+                while (!target.isClickable && target.parent is View) target = target.parent as View
+                click = { target.performClick() }
+            }
+            view is ViewGroup -> (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        }
+    }
+    assertTrue("'$text' not in ${texts(activity)}", waitFor { shown(activity); find(activity.window.decorView); click != null })
+    click!!()
+    idle()
+}
+
+/** A call to the stand-in server as another client of the seeded user [email] (password: its name's secret). */
+internal fun AppHarness.api(method: String, path: String, body: String?, email: String = "anna@example.com"): JsonObject {
+    val password = email.substringBefore('@') + "-secret"
+    val token = if (path == "v2/users/sign_in.json") null else
+        api("POST", "v2/users/sign_in.json", """{"user":{"email":"$email","password":"$password"}}""")["authentication_token"].asString
+    val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Content-Type", "application/json")
+    token?.let { connection.setRequestProperty("X-AUTH-TOKEN", it) }
+    if (body != null) {
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+    }
+    val text = connection.inputStream.use { it.readBytes().toString(Charsets.UTF_8) }
+    return if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
+}
+
+/** Publishes a post as [email], as the app's content creator sends it, and returns its id. */
+internal fun AppHarness.publish(fields: String, email: String = "ben@example.com"): String =
+    api("POST", "v2/news_feeds.json", """{"hood_message":{$fields}}""", email)["hood_message"].asJsonObject["id"].asString

@@ -1,0 +1,27 @@
+package de.jalvarel.app.ui.marketplace
+
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.TALL_SCREEN
+import de.jalvarel.app.ui.assertShows
+import de.jalvarel.app.ui.openMain
+import de.jalvarel.app.ui.tap
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The Market tab: the offers of the hood. */
+@RunWith(AppRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class MarketplaceFeedTest {
+    @get:Rule val harness = AppHarness()
+
+    @Test
+    fun `the market tab shows the hood's offers`() {
+        val main = harness.openMain()
+        harness.tap(main, main.getString(R.string.bottom_nav_market))
+        harness.assertShows(main, "Kinderfahrrad zu verschenken")
+    }
+}
