@@ -1,0 +1,24 @@
+package de.jalvarel.app.ui.profile.menu
+
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.assertShows
+import de.jalvarel.app.ui.openTab
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The profile menu, the main screen's More tab, against the stand-in server. */
+@RunWith(AppRunner::class)
+class ProfileMenuTest {
+    @get:Rule val harness = AppHarness()
+
+    @Test
+    fun `the More tab shows the user's name, her groups and her entries`() {
+        val main = harness.openTab(4)
+        harness.assertShows(main, "Anna Adler")
+        harness.assertShows(main, main.getString(R.string.more_menu_your_posts))
+        harness.assertShows(main, "Gartenfreunde Lindenviertel")
+    }
+}
