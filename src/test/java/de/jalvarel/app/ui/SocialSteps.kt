@@ -1,8 +1,6 @@
 package de.jalvarel.app.ui
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,12 +12,19 @@ import androidx.compose.ui.semantics.getOrNull
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.ui.main.MainActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowChoreographer
 
 /* Steps of the profile and settings tests: the More tab, a drawn frame, taps on what a screen shows. */
 
 /** Logs in as anna, opens the main screen and taps the bottom bar's tab [index] (4: the More menu). */
 internal fun AppHarness.openTab(index: Int = 4): MainActivity {
+    // Loading wheels animate for ever: frames wait for the clock, or idling never ends.
+    ShadowChoreographer.setPaused(true)
+    ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     logIn()
     val main = followTo(MainActivity::class.java)
     main.findViewById<ViewGroup>(R.id.bottom_bar).getChildAt(index).performClick()
@@ -28,13 +33,16 @@ internal fun AppHarness.openTab(index: Int = 4): MainActivity {
 }
 
 /**
- * Draws the window once, as the display does each frame: Compose lays out what changed (such as a
- * lazy list's new items) only when it draws, which Robolectric never does by itself.
+ * Lays out what Compose changed, as a drawn frame does on a device: Compose measures a change
+ * (such as a lazy list's new items) when it draws, which Robolectric's windows never do.
  */
 internal fun AppHarness.frame(activity: Activity) {
     idle()
-    val root = activity.window.decorView
-    root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+    fun layOut(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+    }
+    layOut(activity.window.decorView)
     idle()
 }
 
@@ -49,7 +57,7 @@ internal fun AppHarness.assertShows(activity: Activity, text: String) {
     assertTrue("'$text' not in ${texts(activity)}", waitFor { shown(activity).any { text in it } })
 }
 
-/** Taps the shown view or Compose node whose text or description is [label], as a user does: its nearest clickable one. */
+/** Taps the shown view or Compose node whose text, description or test tag is [label], as a user does: its nearest clickable one. */
 internal fun AppHarness.tap(activity: Activity, label: String) {
     var click: (() -> Unit)? = null
     fun find(view: View) {
@@ -57,6 +65,7 @@ internal fun AppHarness.tap(activity: Activity, label: String) {
         when {
             view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
                 (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                    node.config.getOrNull(SemanticsProperties.TestTag) == label ||
                     node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label }) &&
                     node.config.getOrNull(SemanticsActions.OnClick) != null
             }?.let { node -> click = { node.config[SemanticsActions.OnClick].action!!.invoke() } }
@@ -68,7 +77,26 @@ internal fun AppHarness.tap(activity: Activity, label: String) {
             view is ViewGroup -> (0 until view.childCount).forEach { find(view.getChildAt(it)) }
         }
     }
-    assertTrue("'$label' not in ${texts(activity)}", waitFor { frame(activity); find(activity.window.decorView); click != null })
+    // What a list holds below the screen's edge shows once the list is scrolled.
+    fun scroll(view: View) {
+        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 200f) }
+        else if (view is ViewGroup) (0 until view.childCount).forEach { scroll(view.getChildAt(it)) }
+    }
+    assertTrue("'$label' not in ${texts(activity)}", waitFor { frame(activity); find(activity.window.decorView); (click != null).also { if (!it) scroll(activity.window.decorView) } })
     click!!()
     frame(activity)
+}
+
+/** A call to the stand-in server as another client of the seeded user [email]; returns the answer's text. */
+internal fun AppHarness.api(method: String, path: String, body: String? = null, email: String = "anna@example.com"): String {
+    val token = if (path == "v2/users/sign_in.json") null else Regex("\"authentication_token\":\"([^\"]+)").find(
+        api("POST", "v2/users/sign_in.json", """{"user":{"email":"$email","password":"${email.substringBefore('@')}-secret"}}""")
+    )!!.groupValues[1]
+    val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+    connection.requestMethod = method
+    connection.setRequestProperty("Content-Type", "application/json")
+    token?.let { connection.setRequestProperty("X-AUTH-TOKEN", it) }
+    body?.let { connection.doOutput = true; connection.outputStream.use { out -> out.write(it.toByteArray()) } }
+    return (if (connection.responseCode < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes().toString(Charsets.UTF_8) }.orEmpty()
 }
