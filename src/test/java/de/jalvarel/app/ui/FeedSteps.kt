@@ -19,7 +19,7 @@ import java.net.URL
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 
-/* Steps of the feed tests: the main screen after the login, its tabs and More menu, taps on what a screen shows. */
+/* Steps of the job tests: the main screen after the login, its tabs and More menu, taps on what a screen shows, calls to the stand-in server. */
 
 /** A screen tall enough that the lists show their first items whole (Robolectric's default is 470dp high). */
 internal const val TALL_SCREEN = "w360dp-h1400dp"
@@ -46,6 +46,7 @@ internal fun AppHarness.shown(activity: Activity): List<String> {
         if (view is RootForTest) view.requestLayout() else if (view is ViewGroup) (0 until view.childCount).forEach { relayout(view.getChildAt(it)) }
     }
     relayout(activity.window.decorView)
+    frame(activity)
     return texts(activity)
 }
 
@@ -59,17 +60,19 @@ internal fun AppHarness.assertNotShown(activity: Activity, text: String) {
     assertFalse(shown(activity).toString(), shown(activity).any { text in it })
 }
 
-/** Taps the shown view or Compose node whose text is [text], as a user does: its nearest clickable one. */
-internal fun AppHarness.tap(activity: Activity, text: String) {
+/** Taps the shown view or Compose node whose text, description or test tag is [label], as a user does: its nearest clickable one. */
+internal fun AppHarness.tap(activity: Activity, label: String) {
     var click: (() -> Unit)? = null
     fun find(view: View) {
         if (click != null || !view.isShown) return
         when {
             view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } ||
+                    node.config.getOrNull(SemanticsProperties.TestTag) == label ||
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it == label }) &&
                     node.config.getOrNull(SemanticsActions.OnClick) != null
             }?.let { node -> click = { node.config[SemanticsActions.OnClick].action!!.invoke() } }
-            view is TextView && view.text.toString() == text -> {
+            view is TextView && view.text.toString() == label || view.contentDescription?.toString() == label -> {
                 var target: View = view
                 while (!target.isClickable && target.parent is View) target = target.parent as View
                 click = { target.performClick() }
@@ -77,13 +80,19 @@ internal fun AppHarness.tap(activity: Activity, text: String) {
             view is ViewGroup -> (0 until view.childCount).forEach { find(view.getChildAt(it)) }
         }
     }
-    assertTrue("'$text' not in ${texts(activity)}", waitFor { shown(activity); find(activity.window.decorView); click != null })
+    // What a list holds below the screen's edge shows once the list is scrolled.
+    fun scroll(view: View) {
+        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 200f) }
+        else if (view is ViewGroup) (0 until view.childCount).forEach { scroll(view.getChildAt(it)) }
+    }
+    assertTrue("'$label' not in ${texts(activity)}", waitFor { frame(activity); find(activity.window.decorView); (click != null).also { if (!it) scroll(activity.window.decorView) } })
     click!!()
-    idle()
+    frame(activity)
 }
 
 /** A call to the stand-in server as another client of the seeded user [email] (password: its name's secret). */
-internal fun AppHarness.api(method: String, path: String, body: String?, email: String = "anna@example.com"): JsonObject {
+internal fun AppHarness.api(method: String, path: String, body: String? = null, email: String = "anna@example.com"): JsonObject {
     val password = email.substringBefore('@') + "-secret"
     val token = if (path == "v2/users/sign_in.json") null else
         api("POST", "v2/users/sign_in.json", """{"user":{"email":"$email","password":"$password"}}""")["authentication_token"].asString
