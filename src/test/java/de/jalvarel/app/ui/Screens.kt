@@ -41,7 +41,14 @@ private fun rootViews() = ReflectionHelpers.getField<List<View>>(WindowManagerGl
 /** Taps what shows [text]: a Compose node (or the clickable one that holds it), else a view or its clickable parent. */
 fun AppHarness.tap(text: String) {
     idle()
-    val node = composeNodes().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config }
+    fun clickable() = composeNodes().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config }
+    // a lazy list composes only what fits: scroll on until the node shows, or the lists end
+    repeat(15) {
+        if (clickable() != null) return@repeat
+        composeNodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f) }
+        idle(50)
+    }
+    val node = clickable()
     if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
     else {
         fun find(view: View): View? = when {
