@@ -243,7 +243,7 @@ final class Routes {
 
     private void sendConfirmationMail(JsonObject u) {
         String token = h.oneTimeToken(u, "confirm");
-        h.send("email", str(u, "email"), token, "Confirm your email: https://site.example/verify?confirmation_token=" + token);
+        h.send("email", str(u, "email"), token, "Confirm your email: https://site.example/verify/" + token + "?email=" + str(u, "email"));
     }
 
     private Object sendConfirmation(Req r) {

@@ -43,9 +43,11 @@ fun AppHarness.tap(text: String) {
     idle()
     fun clickable() = composeNodes().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config }
     // a lazy list composes only what fits: scroll on until the node shows, or the lists end
-    repeat(15) {
-        if (clickable() != null) return@repeat
-        composeNodes().forEach { it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 600f) }
+    for (index in 1..15) {
+        if (clickable() != null) break
+        composeNodes().forEach {
+            runCatching { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index) ?: it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f) }
+        }
         idle(50)
     }
     val node = clickable()
@@ -67,6 +69,7 @@ fun AppHarness.tap(text: String) {
 
 /** Types [value] into the [index]th Compose text field shown. */
 fun AppHarness.type(index: Int, value: String) {
+    idle(50)
     composeNodes().filter { SemanticsActions.SetText in it.config }[index]
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     idle()

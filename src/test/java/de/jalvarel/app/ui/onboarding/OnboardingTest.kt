@@ -1,0 +1,124 @@
+package de.jalvarel.app.ui.onboarding
+
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.onboarding.code.CodeActivity
+import de.jalvarel.app.ui.onboarding.emailverification.EmailConfirmationActivity
+import de.jalvarel.app.ui.onboarding.feed.UnverifiedFeedActivity
+import de.jalvarel.app.ui.onboarding.menu.OnboardingOptionsActivity
+import de.jalvarel.app.ui.onboarding.signup.SignUpActivity
+import de.jalvarel.app.ui.onboarding.verification.VerificationMethodsActivity
+import de.jalvarel.app.ui.onboarding.verification.sms.SmsCodeInputView
+import de.jalvarel.app.ui.open
+import de.jalvarel.app.ui.tap
+import de.jalvarel.app.ui.type
+import de.jalvarel.app.ui.welcome.WelcomeActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Signing up, and what a new user with an unverified address goes through until the main screen. */
+@RunWith(AppRunner::class)
+class OnboardingTest {
+    @get:Rule val harness = AppHarness()
+    private val email = "erik@example.com"
+
+    /** A user who signed up on the website: registered, address not verified yet; then logs in to the app. */
+    private fun logInUnverified(): UnverifiedFeedActivity {
+        val user = """{"user":{"email":"$email","password":"erik-secret","firstname":"Erik","lastname":"Engel",
+            "street":"Lindenstraße","house_number":"9","zip_code":"10115","city":"Berlin"}}"""
+        OkHttpClient().newCall(Request.Builder().url(harness.server.baseUrl() + "v2/users.json")
+            .post(user.toRequestBody("application/json".toMediaType())).build()).execute().close()
+        harness.logIn(email, "erik-secret")
+        return harness.followTo(UnverifiedFeedActivity::class.java)
+    }
+
+    private fun verificationMethod(title: Int) {
+        logInUnverified().findViewById<View>(R.id.button_verification).performClick()
+        harness.followTo(VerificationMethodsActivity::class.java)
+        harness.tap(harness.app.getString(title))
+    }
+
+    private fun code(channel: String) = harness.server.outbox().last { it["channel"].asString == channel }["code"].asString
+
+    @Test
+    fun `signing up from the welcome screen registers the user and asks for the address check`() {
+        harness.launch(WelcomeActivity::class.java).findViewById<View>(R.id.btn_to_registration).performClick()
+        harness.followTo(SignUpActivity::class.java)
+        harness.type(0, "Erik")
+        harness.type(1, "Engel")
+        harness.tap(harness.app.getString(R.string.signup_gender_choice_woman))
+        harness.tap(harness.app.getString(R.string.signup_continue))
+        harness.type(0, "10115")
+        harness.type(1, "Berlin")
+        harness.type(2, "Lindenstraße")
+        harness.type(3, "9")
+        harness.tap(harness.app.getString(R.string.signup_continue))
+        harness.type(0, email)
+        harness.type(1, "erik-secret")
+        harness.tap(harness.app.getString(R.string.signup_continue))
+        harness.followTo(VerificationMethodsActivity::class.java)
+        assertEquals("Lindenstraße", harness.server.user(email)["street"].asString)
+    }
+
+    @Test
+    fun `the mailed confirmation link confirms the address`() {
+        logInUnverified()
+        harness.open(harness.server.outbox().last { it["to"].asString == email }["text"].asString.substringAfter(": "))
+        harness.followTo(EmailConfirmationActivity::class.java)
+        assertTrue(harness.waitFor { harness.server.user(email)["_email_verified"].asBoolean })
+    }
+
+    @Test
+    fun `an SMS code verifies the address and leads to the main screen`() {
+        verificationMethod(R.string.verification_methods_sms)
+        val methods = harness.current!!
+        methods.findViewById<EditText>(R.id.phone_edit_text).setText("0170 1234567")
+        methods.findViewById<View>(R.id.button).performClick()
+        harness.idle()
+        methods.findViewById<SmsCodeInputView>(R.id.code_input).setCode(code("sms"))
+        methods.findViewById<View>(R.id.button).performClick()
+        harness.followTo(MainActivity::class.java)
+        assertTrue(harness.server.user(email)["_address_verified"].asBoolean)
+    }
+
+    @Test
+    fun `a postcard's code entered on the code screen verifies the address`() {
+        val feed = logInUnverified()
+        feed.findViewById<View>(R.id.button_verification).performClick()
+        harness.followTo(VerificationMethodsActivity::class.java)
+        harness.tap(harness.app.getString(R.string.verification_methods_postcard))
+        harness.current!!.findViewById<View>(R.id.button_request_postcard).performClick()
+        // the postcard is on its way: its entry in the methods now asks for the code
+        feed.findViewById<View>(R.id.button_verification).performClick()
+        harness.followTo(VerificationMethodsActivity::class.java)
+        harness.tap(harness.app.getString(R.string.verification_methods_postcard))
+        val codeScreen = harness.followTo(CodeActivity::class.java)
+        (codeScreen.findViewById<FrameLayout>(R.id.edit_code).getChildAt(0) as EditText).setText(code("postcard"))
+        codeScreen.findViewById<View>(R.id.button_send).performClick()
+        harness.followTo(MainActivity::class.java)
+        assertTrue(harness.server.user(email)["_address_verified"].asBoolean)
+    }
+
+    @Test
+    fun `the options menu of an unverified user logs out`() {
+        logInUnverified().findViewById<View>(R.id.image_settings).performClick()
+        harness.followTo(OnboardingOptionsActivity::class.java)
+        harness.tap(harness.app.getString(R.string.onboarding_options_menu_logout))
+        harness.tap(harness.app.getString(R.string.confirm))
+        harness.followTo(WelcomeActivity::class.java)
+        assertFalse(harness.settings.isLoggedIn)
+    }
+}
