@@ -75,8 +75,15 @@ fun AppHarness.type(index: Int, value: String) {
     idle()
 }
 
-/** Whether a Compose node shows [text]. */
-fun shows(text: String) = composeNodes().any { it.says(text) }
+/** Whether a window (an activity's, a dialog's) shows [text], in a Compose node or a text view. */
+fun shows(text: String): Boolean {
+    fun inViews(view: View): Boolean = view.isShown && when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { inViews(view.getChildAt(it)) }
+        else -> false
+    }
+    return composeNodes().any { it.says(text) } || rootViews().any(::inViews)
+}
 
 /** Opens [link] in the activity that the manifest gives it, as the system does when the user taps it. */
 fun AppHarness.open(link: String): Activity {
