@@ -41,7 +41,16 @@ private fun rootViews() = ReflectionHelpers.getField<List<View>>(WindowManagerGl
 /** Taps what shows [text]: a Compose node (or the clickable one that holds it), else a view or its clickable parent. */
 fun AppHarness.tap(text: String) {
     idle()
-    val node = composeNodes().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config }
+    fun clickable() = composeNodes().firstOrNull { it.says(text) && SemanticsActions.OnClick in it.config }
+    // a lazy list composes only what fits: scroll on until the node shows, or the lists end
+    for (index in 1..15) {
+        if (clickable() != null) break
+        composeNodes().forEach {
+            runCatching { it.config.getOrNull(SemanticsActions.ScrollToIndex)?.action?.invoke(index) ?: it.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 400f) }
+        }
+        idle(50)
+    }
+    val node = clickable()
     if (node != null) node.config[SemanticsActions.OnClick].action!!.invoke()
     else {
         fun find(view: View): View? = when {
@@ -60,13 +69,21 @@ fun AppHarness.tap(text: String) {
 
 /** Types [value] into the [index]th Compose text field shown. */
 fun AppHarness.type(index: Int, value: String) {
+    idle(50)
     composeNodes().filter { SemanticsActions.SetText in it.config }[index]
         .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
     idle()
 }
 
-/** Whether a Compose node shows [text]. */
-fun shows(text: String) = composeNodes().any { it.says(text) }
+/** Whether a window (an activity's, a dialog's) shows [text], in a Compose node or a text view. */
+fun shows(text: String): Boolean {
+    fun inViews(view: View): Boolean = view.isShown && when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { inViews(view.getChildAt(it)) }
+        else -> false
+    }
+    return composeNodes().any { it.says(text) } || rootViews().any(::inViews)
+}
 
 /** Opens [link] in the activity that the manifest gives it, as the system does when the user taps it. */
 fun AppHarness.open(link: String): Activity {
