@@ -1,5 +1,6 @@
 package de.jalvarel.app.api.model;
 
+import androidx.annotation.Nullable;
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -12,57 +13,57 @@ import java.util.List;
 public abstract class HoodMessageUpdateObject {
 
     @SerializedName("subject")
-    public abstract String getSubject();
+    @Nullable public abstract String getSubject();
 
     @SerializedName("body")
-    public abstract String getBody();
+    @Nullable public abstract String getBody();
 
     /**
      * The Java name differs from the key. Renaming getTypeId means renaming setTypeId too, since
      * AutoValue pairs them by name, while the JSON key stays hood_message_type_id.
      */
     @SerializedName("hood_message_type_id")
-    public abstract Integer getTypeId();
+    @Nullable public abstract Integer getTypeId();
 
     @SerializedName("hood_message_category_id")
-    public abstract Integer getHoodMessageCategoryId();
+    @Nullable public abstract Integer getHoodMessageCategoryId();
 
     @SerializedName("outcome")
-    public abstract Integer getOutcome();
+    @Nullable public abstract Integer getOutcome();
 
     @SerializedName("is_public")
-    public abstract Boolean getIsPublic();
+    @Nullable public abstract Boolean getIsPublic();
 
     @SerializedName("exchange_type")
-    public abstract Integer getExchangeType();
+    @Nullable public abstract Integer getExchangeType();
 
     @SerializedName("location_text")
-    public abstract String getLocationText();
+    @Nullable public abstract String getLocationText();
 
     /**
      * The key is plain price; only the Java names say cents.
      */
     @SerializedName("price")
-    public abstract Integer getPriceInCents();
+    @Nullable public abstract Integer getPriceInCents();
 
     /**
      * Each of the four Date properties is written by whatever Date adapter this Gson instance has,
      * so start_time and stop_time hold a full Date, not a bare time of day.
      */
     @SerializedName("start_date")
-    public abstract Date getStartDate();
+    @Nullable public abstract Date getStartDate();
 
     @SerializedName("start_time")
-    public abstract Date getStartTime();
+    @Nullable public abstract Date getStartTime();
 
     @SerializedName("stop_date")
-    public abstract Date getStopDate();
+    @Nullable public abstract Date getStopDate();
 
     @SerializedName("stop_time")
-    public abstract Date getStopTime();
+    @Nullable public abstract Date getStopTime();
 
     @SerializedName("topic")
-    public abstract String getTopic();
+    @Nullable public abstract String getTopic();
 
     /**
      * cat_id, hood_message_category_id, main_category_id and sub_category_id are four separate
@@ -70,25 +71,25 @@ public abstract class HoodMessageUpdateObject {
      * renaming.
      */
     @SerializedName("cat_id")
-    public abstract Integer getCategoryId();
+    @Nullable public abstract Integer getCategoryId();
 
     @SerializedName("main_category_id")
-    public abstract Integer getMainCategoryId();
+    @Nullable public abstract Integer getMainCategoryId();
 
     @SerializedName("sub_category_id")
-    public abstract Integer getSubCategoryId();
+    @Nullable public abstract Integer getSubCategoryId();
 
     @SerializedName("time_options")
-    public abstract List<HoodMessageInputTimeOptions> getTimeOptions();
+    @Nullable public abstract List<HoodMessageInputTimeOptions> getTimeOptions();
 
     @SerializedName("time_option_id")
-    public abstract Integer getTimeOptionId();
+    @Nullable public abstract Integer getTimeOptionId();
 
     @SerializedName("embeddables")
-    public abstract List<Embeddable> getEmbeddables();
+    @Nullable public abstract List<Embeddable> getEmbeddables();
 
     @SerializedName("images")
-    public abstract List<Id> getImages();
+    @Nullable public abstract List<Id> getImages();
 
     public static TypeAdapter<HoodMessageUpdateObject> typeAdapter(final Gson gson) {
         return new AutoValue_HoodMessageUpdateObject.GsonTypeAdapter(gson);
