@@ -78,7 +78,11 @@ final class Routes {
         s.route("POST", "v2/verification_sms.json", USER, this::requestSms);
         s.route("PUT", "v2/verification_sms.json", USER, this::verifySms);
         s.route("POST", "v2/verification_gps.json", USER, this::verifyGps);
-        s.route("POST", "v2/misc/decline_suspicion_correction.json", USER, r -> received("suspicion_declines", r));
+        s.route("POST", "v2/misc/decline_suspicion_correction.json", USER, r -> {
+            // the user keeps the flagged details: they go to a review
+            r.user.addProperty("_details_changed", "declined");
+            return received("suspicion_declines", r);
+        });
 
         // the own profile (ProfileService)
         s.route("GET", "v2/profile.json", USER, r -> h.profile(r.user, true));
@@ -183,7 +187,7 @@ final class Routes {
         JsonObject u = h.userByEmail(str(r.body, "email"));
         if (u == null) throw invalid("email", "not_found");
         String token = h.oneTimeToken(u, "login");
-        h.send("email", str(u, "email"), token, "Your login link: https://site.example/rpc?token=" + token);
+        h.send("email", str(u, "email"), token, "Your login link: https://site.example/magic/" + token + "?email=" + str(u, "email"));
         return noContent();
     }
 
@@ -197,7 +201,7 @@ final class Routes {
         JsonObject u = h.userByEmail(str(r.in("user"), "email"));
         if (u == null) throw invalid("email", "not_found");
         String token = h.oneTimeToken(u, "reset");
-        h.send("email", str(u, "email"), token, "Reset your password: https://site.example/users/password/edit?reset_password_token=" + token);
+        h.send("email", str(u, "email"), token, "Reset your password: https://site.example/passwordreset/" + token + "?email=" + str(u, "email"));
         return noContent();
     }
 
@@ -594,10 +598,9 @@ final class Routes {
         String reason = str(r.body, "reason");
         if (complaintReasons().stream().noneMatch(x -> str(x, "value").equals(reason))) throw invalid("reason", "invalid");
         boolean known = switch (String.valueOf(type)) {
-            case "hood_message" -> h.posts.containsKey(subject);
-            case "user" -> h.users.containsKey(subject);
-            case "private_conversation_message" -> h.messages.containsKey(subject);
-            case "hood_group" -> h.groups.containsKey(subject);
+            case "HoodMessage" -> h.posts.containsKey(subject);
+            case "User" -> h.users.containsKey(subject);
+            case "HoodGroup" -> h.groups.containsKey(subject);
             default -> h.places.containsKey(subject) || h.profileMessages.containsKey(subject);
         };
         if (!known) throw fail(404, "not_found");

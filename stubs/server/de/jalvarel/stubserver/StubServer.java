@@ -97,6 +97,31 @@ public final class StubServer {
         }
     }
 
+    /** The posts that the server holds, oldest first (copies). */
+    public List<JsonObject> posts() {
+        synchronized (hood) {
+            return hood.posts.values().stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /** What the server received of a kind ("complaints", "feedbacks", ...), oldest first (copies). */
+    public List<JsonObject> received(String kind) {
+        synchronized (hood) {
+            return hood.received.getOrDefault(kind, List.of()).stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
+    /**
+     * The stored record of the user with this address, for a test to inspect, or to set what only
+     * the backend's staff set (a ban, a block: "_banned", "_core_block_reason", "_core_block_until",
+     * "_strange_fields", "_details_changed").
+     */
+    public JsonObject user(String email) {
+        synchronized (hood) {
+            return hood.userByEmail(email);
+        }
+    }
+
     /** Billing answers unpaid: only a test's own call marks a Play purchase token as paid. */
     public void acceptPurchaseToken(String purchaseToken) {
         synchronized (hood) {
