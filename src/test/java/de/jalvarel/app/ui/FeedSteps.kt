@@ -37,21 +37,25 @@ internal fun AppHarness.openFromMoreMenu(main: MainActivity, title: Int) {
 }
 
 /**
- * What the screen shows once its Compose views are laid out anew: Robolectric draws no frames, and
- * Compose lays out changed content when it draws, so content that changes after the first layout
- * would otherwise keep its old size and place.
+ * What the screen shows, with the views that Compose hosts (AndroidView), once its Compose views
+ * are laid out anew: Robolectric draws no frames, and Compose lays out changed content when it
+ * draws, so content that changes after the first layout would otherwise keep its old size and place.
  */
 internal fun AppHarness.shown(activity: Activity): List<String> {
-    fun relayout(view: View) {
-        if (view is RootForTest) view.requestLayout() else if (view is ViewGroup) (0 until view.childCount).forEach { relayout(view.getChildAt(it)) }
+    val hosted = mutableListOf<String>()
+    fun walk(view: View, inCompose: Boolean) {
+        if (!view.isShown) return
+        if (view is RootForTest) view.requestLayout()
+        if (inCompose && view is TextView) hosted += view.text.toString()
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), inCompose || view is RootForTest) }
     }
-    relayout(activity.window.decorView)
-    return texts(activity)
+    walk(activity.window.decorView, false)
+    return texts(activity) + hosted.filter { it.isNotBlank() }
 }
 
 /** Waits until the screen shows [text] (or a text that holds it), and fails with what it shows if it never does. */
 internal fun AppHarness.assertShows(activity: Activity, text: String) {
-    assertTrue("'$text' not in ${texts(activity)}", waitFor { shown(activity).any { text in it } })
+    assertTrue("'$text' not in ${shown(activity)}", waitFor { shown(activity).any { text in it } })
 }
 
 /** Fails if the screen shows [text]. */
@@ -64,20 +68,18 @@ internal fun AppHarness.tap(activity: Activity, text: String) {
     var click: (() -> Unit)? = null
     fun find(view: View) {
         if (click != null || !view.isShown) return
-        when {
-            view is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
-                node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
-                    node.config.getOrNull(SemanticsActions.OnClick) != null
-            }?.let { node -> click = { node.config[SemanticsActions.OnClick].action!!.invoke() } }
-            view is TextView && view.text.toString() == text -> {
-                var target: View = view
-                while (!target.isClickable && target.parent is View) target = target.parent as View
-                click = { target.performClick() }
-            }
-            view is ViewGroup -> (0 until view.childCount).forEach { find(view.getChildAt(it)) }
+        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null
+        }?.let { node -> click = { node.config[SemanticsActions.OnClick].action!!.invoke() } }
+        if (click == null && view is TextView && view.text.toString() == text) {
+            var target: View = view
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            click = { target.performClick() }
         }
+        if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
     }
-    assertTrue("'$text' not in ${texts(activity)}", waitFor { shown(activity); find(activity.window.decorView); click != null })
+    assertTrue("'$text' not in ${shown(activity)}", waitFor { shown(activity); find(activity.window.decorView); click != null })
     click!!()
     idle()
 }

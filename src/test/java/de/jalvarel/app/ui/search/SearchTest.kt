@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The search from the home feed's tool bar: posts, neighbours, the marketplace, and from a profile its tags. */
+/** The search from the home feed's tool bar: posts, neighbours and the marketplace, and their full lists. */
 @RunWith(AppRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class SearchTest {
