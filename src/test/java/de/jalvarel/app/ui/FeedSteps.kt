@@ -63,8 +63,11 @@ internal fun AppHarness.assertNotShown(activity: Activity, text: String) {
     assertFalse(shown(activity).toString(), shown(activity).any { text in it })
 }
 
-/** Taps the shown view or Compose node whose text is [text], as a user does: its nearest clickable one. */
-internal fun AppHarness.tap(activity: Activity, text: String) {
+/**
+ * Taps the shown view or Compose node whose text is [text], as a user does: its nearest clickable
+ * one, in the activity's window or in [root] (a dialog's).
+ */
+internal fun AppHarness.tap(activity: Activity, text: String, root: View = activity.window.decorView) {
     var click: (() -> Unit)? = null
     fun find(view: View) {
         if (click != null || !view.isShown) return
@@ -79,7 +82,7 @@ internal fun AppHarness.tap(activity: Activity, text: String) {
         }
         if (view is ViewGroup) (0 until view.childCount).forEach { find(view.getChildAt(it)) }
     }
-    assertTrue("'$text' not in ${shown(activity)}", waitFor { shown(activity); find(activity.window.decorView); click != null })
+    assertTrue("'$text' not in ${shown(activity)}", waitFor { shown(activity); find(root); click != null })
     click!!()
     idle()
 }

@@ -21,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The search from the home feed's tool bar: posts, neighbours and the marketplace, and their full lists. */
 @RunWith(AppRunner::class)
@@ -92,5 +93,16 @@ class SearchTest {
         openAllResults(main, R.string.neighbour_)
         harness.assertShows(main, "Mia Sommer1")
         harness.assertShows(main, "Mia Sommer5")
+    }
+
+    @Test
+    fun `a tag of the own profile searches the neighbours with that tag`() {
+        harness.api("PUT", "v2/profile.json", """{"user":{"tags":{"interests_social":["Gärtnern"]}}}""", "ben@example.com")
+        val main = harness.openMain()
+        harness.tap(main, main.getString(R.string.bottom_nav_more))
+        harness.tap(main, "Anna Adler")
+        harness.tap(main, "Gärtnern")
+        harness.tap(main, main.resources.getStringArray(R.array.tag_profile_options)[0], ShadowDialog.getLatestDialog().window!!.decorView)
+        harness.assertShows(main, "Ben Berger")
     }
 }
