@@ -58,7 +58,7 @@ private fun findNode(activity: Activity, text: String): SemanticsNode? {
 
 private fun findView(view: View, text: String): View? = when {
     !view.isShown -> null
-    view is android.widget.TextView && view.text.toString() == text ->
+    view is android.widget.TextView && (view.transformationMethod?.getTransformation(view.text, view) ?: view.text).toString() == text ->
         generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
     else -> null
