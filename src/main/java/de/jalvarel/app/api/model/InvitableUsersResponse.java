@@ -1,5 +1,7 @@
 package de.jalvarel.app.api.model;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,6 +17,7 @@ public abstract class InvitableUsersResponse {
     public abstract Integer getTotalCount();
 
     @SerializedName("next_page")
+    @Nullable
     public abstract Integer getNextPage();
 
     @SerializedName("invitable_users")
