@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -79,9 +80,15 @@ internal fun AppHarness.tap(activity: Activity, label: String) {
     }
     // What a list holds below the screen's edge shows once the list is scrolled.
     fun scroll(view: View) {
-        if (view is RootForTest) view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-            .firstOrNull { SemanticsActions.ScrollBy in it.config }?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 200f) }
-        else if (view is ViewGroup) (0 until view.childCount).forEach { scroll(view.getChildAt(it)) }
+        val lists = mutableListOf<SemanticsNode>()
+        fun collect(view: View) {
+            if (!view.isShown) return
+            if (view is RootForTest) lists += view.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { SemanticsActions.ScrollBy in it.config }
+            else if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        collect(view)
+        // the screen on top is the one drawn last
+        lists.lastOrNull()?.let { it.config[SemanticsActions.ScrollBy].action!!(0f, 200f) }
     }
     assertTrue("'$label' not in ${texts(activity)}", waitFor { frame(activity); find(activity.window.decorView); (click != null).also { if (!it) scroll(activity.window.decorView) } })
     click!!()

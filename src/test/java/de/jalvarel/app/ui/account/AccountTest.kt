@@ -1,0 +1,67 @@
+package de.jalvarel.app.ui.account
+
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.account.delete.AccountDeletedActivity
+import de.jalvarel.app.ui.api
+import de.jalvarel.app.ui.assertShows
+import de.jalvarel.app.ui.frame
+import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.openTab
+import de.jalvarel.app.ui.tap
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The account screens, from the More menu's settings, against the stand-in server. */
+@RunWith(AppRunner::class)
+class AccountTest {
+    @get:Rule val harness = AppHarness()
+
+    private fun openAccount(): MainActivity {
+        val main = harness.openTab(4)
+        harness.assertShows(main, "Anna Adler")
+        harness.tap(main, "settings")
+        harness.tap(main, main.getString(R.string.more_menu_your_account))
+        harness.assertShows(main, "anna@example.com")
+        return main
+    }
+
+    /** Answers the password prompt that the account screen shows before a change. */
+    private fun confirmPassword(main: MainActivity, password: String = "anna-secret") {
+        harness.waitFor { main.supportFragmentManager.findFragmentByTag("account_password_bottom_sheet_fragment") != null }
+        val sheet = main.supportFragmentManager.findFragmentByTag("account_password_bottom_sheet_fragment") as DialogFragment
+        sheet.requireDialog().findViewById<EditText>(R.id.new_email_input).setText(password)
+        sheet.requireDialog().findViewById<android.view.View>(R.id.button_ok).performClick()
+        harness.frame(main)
+    }
+
+    @Test
+    fun `the account screen shows the user's name, address and email`() {
+        val main = openAccount()
+        harness.assertShows(main, "Name Anna Adler")
+        harness.assertShows(main, "Lindenstraße 4")
+    }
+
+    @Test
+    fun `deleting the account with a reason deletes it on the server and shows the deleted screen`() {
+        val main = openAccount()
+        main.findViewById<android.view.View>(R.id.button_delete).performClick()
+        confirmPassword(main)
+        harness.waitFor { main.findViewById<android.view.View>(R.id.recycler) != null }
+        val recycler = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler)
+        recycler.measure(0, 0); recycler.layout(0, 0, 320, 2000)
+        recycler.getChildAt(0).performClick()
+        main.findViewById<android.view.View>(R.id.button_confirm).performClick()
+        harness.idle()
+        val deleted = harness.followTo(AccountDeletedActivity::class.java)
+        assertTrue(harness.texts(deleted).toString(), deleted.getString(R.string.account_delete_final_info, "community.example") in harness.texts(deleted))
+        assertFalse(harness.settings.isLoggedIn)
+        assertFalse("Anna" in harness.api("GET", "v2/neighbours.json", email = "ben@example.com"))
+    }
+}

@@ -1,0 +1,48 @@
+package de.jalvarel.app.ui.settings
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.assertShows
+import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.openTab
+import de.jalvarel.app.ui.tap
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The settings, from the More menu's settings button, and the screens that they open. */
+@RunWith(AppRunner::class)
+class SettingsTest {
+    @get:Rule val harness = AppHarness()
+
+    private fun openSettings(): MainActivity = harness.openTab(4).also {
+        harness.assertShows(it, "Anna Adler")
+        harness.tap(it, "settings")
+        harness.assertShows(it, it.getString(R.string.more_menu_your_account))
+    }
+
+    @Test
+    fun `the settings list the account, notification and surroundings entries`() {
+        val main = openSettings()
+        harness.assertShows(main, main.getString(R.string.more_menu_your_account))
+        harness.assertShows(main, main.getString(R.string.settings_notification_preferences_title))
+        harness.assertShows(main, main.getString(R.string.settings_your_surroundings_menu_item))
+    }
+
+    @Test
+    fun `the notification preferences open the site's preferences page`() {
+        val main = openSettings()
+        harness.tap(main, main.getString(R.string.settings_notification_preferences_title))
+        fun webView(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+        assertTrue(harness.waitFor { webView(main.window.decorView) != null })
+        val url = shadowOf(webView(main.window.decorView)).lastLoadedUrl
+        assertTrue(url, url.endsWith("/profile/settings/notification_preferences"))
+    }
+}
