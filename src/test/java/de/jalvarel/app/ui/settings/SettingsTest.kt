@@ -6,6 +6,7 @@ import android.webkit.WebView
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.api
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.openTab
@@ -15,9 +16,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The settings, from the More menu's settings button, and the screens that they open. */
 @RunWith(AppRunner::class)
+@Config(qualifiers = "h1000dp")
 class SettingsTest {
     @get:Rule val harness = AppHarness()
 
@@ -44,5 +47,22 @@ class SettingsTest {
         assertTrue(harness.waitFor { webView(main.window.decorView) != null })
         val url = shadowOf(webView(main.window.decorView)).lastLoadedUrl
         assertTrue(url, url.endsWith("/profile/settings/notification_preferences"))
+    }
+
+    @Test
+    fun `the privacy settings store the street name's visibility`() {
+        val main = openSettings()
+        harness.tap(main, main.getString(R.string.your_privacy))
+        harness.assertShows(main, main.getString(R.string.show_street_name))
+        harness.tap(main, "SHOW_STREET_TOGGLE_TAG_TOGGLE")
+        assertTrue(harness.waitFor { "\"privacy_show_full_address\":true" in harness.api("GET", "v2/profile.json") })
+    }
+
+    @Test
+    fun `the muted content lists a muted neighbour`() {
+        harness.api("POST", "v2/profile/muted_users.json", """{"id":"1001"}""")
+        val main = openSettings()
+        harness.tap(main, main.getString(R.string.settings_muted_content_menu_item))
+        harness.assertShows(main, "Ben")
     }
 }
