@@ -47,10 +47,17 @@ internal fun AppHarness.frame(activity: Activity) {
     idle()
 }
 
-/** What the activity shows after a drawn frame. */
+/** What the activity shows after a laid-out frame, with the text views that Compose screens hold (AndroidView). */
 internal fun AppHarness.shown(activity: Activity): List<String> {
     frame(activity)
-    return texts(activity)
+    val held = mutableListOf<String>()
+    fun walk(view: View, inCompose: Boolean) {
+        if (!view.isShown) return
+        if (inCompose && view is TextView) held += view.text.toString()
+        if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it), inCompose || view is RootForTest) }
+    }
+    walk(activity.window.decorView, false)
+    return texts(activity) + held.filter { it.isNotBlank() }
 }
 
 /** Waits until the screen shows [text] (or a text that holds it); fails with what it shows if it never does. */
