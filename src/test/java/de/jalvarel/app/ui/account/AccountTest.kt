@@ -1,6 +1,8 @@
 package de.jalvarel.app.ui.account
 
 import android.widget.EditText
+import android.view.View
+import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The account screens, from the More menu's settings, against the stand-in server. */
 @RunWith(AppRunner::class)
@@ -46,6 +49,20 @@ class AccountTest {
         val main = openAccount()
         harness.assertShows(main, "Name Anna Adler")
         harness.assertShows(main, "Lindenstraße 4")
+    }
+
+    @Test
+    fun `editing the account stores the new form of address`() {
+        val main = openAccount()
+        main.findViewById<View>(R.id.image_edit_account).performClick()
+        confirmPassword(main)
+        // the form shows the stored form of address (female) before the user picks another
+        harness.waitFor { main.findViewById<CompoundButton>(R.id.btn_female)?.isChecked == true }
+        harness.idle(500) // the screen's slide-in ends: its menu takes taps once it is attached
+        main.findViewById<View>(R.id.btn_male).performClick()
+        harness.idle()
+        shadowOf(main).clickMenuItem(R.id.action_publish)
+        assertTrue(harness.waitFor { "\"salutation_id\":1," in harness.api("GET", "v2/profile.json") })
     }
 
     @Test

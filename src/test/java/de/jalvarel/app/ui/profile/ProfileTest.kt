@@ -56,7 +56,7 @@ class ProfileTest {
     }
 
     @Test
-    fun `the partner search finds a neighbour and sends her a partner request`() {
+    fun `the partner search finds a neighbour by name`() {
         val main = openProfile()
         main.findViewById<View>(R.id.empty_section_partner).findViewById<View>(R.id.button_edit).performClick()
         harness.assertShows(main, main.getString(R.string.partner))
