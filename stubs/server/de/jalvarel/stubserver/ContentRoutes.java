@@ -35,6 +35,7 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.DoubleSummaryStatistics;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -830,6 +831,7 @@ final class ContentRoutes {
     private JsonObject poiList(List<JsonObject> places, boolean more, String rectangle) {
         Linker linker = new Linker(h, null);
         places.forEach(p -> linker.place(str(p, "id")));
+        if (rectangle == null) rectangle = enclosing(places);
         return obj("pois", places.stream().map(h::placeView).toList(), "has_more_pages", more, "rectangle", rectangle,
             "linked_hoods", linker.into(new JsonObject()).get("linked_hoods"));
     }
@@ -849,7 +851,7 @@ final class ContentRoutes {
         if (box != null) keep = keep.and(p -> {
             JsonArray c = p.getAsJsonObject("location").getAsJsonObject("geometry").getAsJsonArray("coordinates");
             double lon = c.get(0).getAsDouble(), lat = c.get(1).getAsDouble();
-            return lat >= Math.min(box[0], box[2]) && lat <= Math.max(box[0], box[2]) && lon >= Math.min(box[1], box[3]) && lon <= Math.max(box[1], box[3]);
+            return lon >= Math.min(box[0], box[2]) && lon <= Math.max(box[0], box[2]) && lat >= Math.min(box[1], box[3]) && lat <= Math.max(box[1], box[3]);
         });
         String sort = String.valueOf(r.q("sort_by"));
         Comparator<JsonObject> order = sort.startsWith("title") ? Comparator.comparing((JsonObject p) -> str(p, "title").toLowerCase())
@@ -861,7 +863,16 @@ final class ContentRoutes {
         return poiList(items, (int) paged.get("next") > 0, r.q("rectangle"));
     }
 
-    /** "lat1,lon1,lat2,lon2"; null if absent or unreadable. */
+    /** The rectangle that holds the places, as the app writes one ("lon1,lat1,lon2,lat2"); empty without places. */
+    private static String enclosing(List<JsonObject> places) {
+        List<JsonArray> cs = places.stream().map(p -> p.getAsJsonObject("location").getAsJsonObject("geometry").getAsJsonArray("coordinates")).toList();
+        if (cs.isEmpty()) return "";
+        DoubleSummaryStatistics lon = cs.stream().mapToDouble(c -> c.get(0).getAsDouble()).summaryStatistics();
+        DoubleSummaryStatistics lat = cs.stream().mapToDouble(c -> c.get(1).getAsDouble()).summaryStatistics();
+        return lon.getMin() + "," + lat.getMin() + "," + lon.getMax() + "," + lat.getMax();
+    }
+
+    /** "lon1,lat1,lon2,lat2" (the app's LatLngBounds.toQueryString); null if absent or unreadable. */
     private static double[] rectangle(String text) {
         if (text == null) return null;
         String[] parts = text.split(",");

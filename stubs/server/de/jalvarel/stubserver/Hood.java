@@ -679,6 +679,13 @@ final class Hood {
             "3", List.of(List.of("07:00", "18:00")), "4", List.of(List.of("07:00", "18:00")), "5", List.of(List.of("07:00", "18:00")),
             "6", List.of(List.of("07:00", "13:00")), "0", new JsonArray()));
         dirk.addProperty("business_profile_id", str(bakery, "id"));
+        // A business profile's contact, imprint and call to action (BusinessProfileResponseData holds none as optional).
+        obj("addr_add0", "", "addr_add1", "", "contact_name", "Dirk Dorn", "contact_role", "Inhaber", "contact_phone", "030 4455667",
+            "email", "korn@example.com", "website", "https://korn.example", "imprint_url", "", "imprint_freetext", "Bäckerei Korn, Am Markt 2", "description", "Brot aus dem Holzofen.",
+            "contact_photo_original_url", "", "photo_original_url", "", "shadow_photo_original_url", "", "contact_photo_transform_params", new JsonObject(),
+            "photo_transform_params", new JsonObject(), "shadow_photo_transform_params", new JsonObject(), "registration_source_addon", "",
+            "cta", obj("action_type", "message", "action_target", "", "button_text", "Nachricht senden", "description", "Vorbestellen",
+                "subject", "Vorbestellung", "subject_template", true)).entrySet().forEach(e -> bakery.add(e.getKey(), e.getValue()));
         addPlace("organization_profile", "Sportverein Linden e.V.", "org", "registered_association", "Schulstraße", "20",
             "10115", "1", 13.3870, 52.5320, null);
         JsonObject park = addPlace("unclaimed_profile", "Lindenpark", "special_loc", "park", "Lindenstraße", "1", "10115", "1",
