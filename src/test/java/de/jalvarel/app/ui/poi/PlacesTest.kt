@@ -1,0 +1,69 @@
+package de.jalvarel.app.ui.poi
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
+import de.jalvarel.app.R
+import de.jalvarel.app.testing.AppHarness
+import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.common.ControllerHost
+import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.navigation.Navigator
+import de.jalvarel.app.ui.poi.directory.BusinessDirectoryItemView
+import de.jalvarel.app.ui.poi.list.business.BusinessListController
+import de.jalvarel.app.ui.poi.profile.PoiProfileController
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/**
+ * The business directory, as a link to it opens it on the main screen, with the list and a place's
+ * profile that it leads to. Without Play services (as here) the list shows no map: the list side runs.
+ */
+@RunWith(AppRunner::class)
+@Config(qualifiers = "h1200dp")
+class PlacesTest {
+    @get:Rule val harness = AppHarness()
+
+    private fun directory(): MainActivity {
+        harness.logIn()
+        val main = harness.followTo(MainActivity::class.java)
+        Navigator.getInstance().goToBusinessOverView(main, navigateToMainOnBack = false, showBottomBar = true)
+        shows(main, "Bäckerei Korn")
+        return main
+    }
+
+    private fun shows(activity: Activity, vararg texts: String) {
+        val shown = harness.waitFor(10000) { harness.texts(activity).containsAll(texts.toList()) }
+        assertTrue(harness.texts(activity).toString(), shown)
+    }
+
+    @Test
+    fun `a group's arrow in the directory opens the list of the hood's shops`() {
+        val main = directory()
+        main.findViewById<View>(R.id.arrow).performClick()
+        shows(main, "1. Bäckerei Korn", "Am Markt 2")
+        assertTrue((main as ControllerHost).getTopController() is BusinessListController)
+    }
+
+    @Test
+    fun `a shop in the directory opens its profile with its info`() {
+        val main = directory()
+        main.window.decorView.first<BusinessDirectoryItemView>().performClick()
+        shows(main, "Dirk Dorn", "Inhaber", "Nachricht senden")
+        assertTrue((main as ControllerHost).getTopController() is PoiProfileController)
+        val tabs = main.findViewById<TabLayout>(R.id.tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.information) }.select()
+        assertTrue(harness.waitFor { main.findViewById<TextView>(R.id.text_biz_details).text == "Brot aus dem Holzofen." })
+    }
+}
+
+/** The first shown view of class [T] in this view's tree. */
+inline fun <reified T : View> View.first(): T = all(this).first { it is T && it.isShown } as T
+
+fun all(view: View): Sequence<View> = sequenceOf(view) +
+    ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
