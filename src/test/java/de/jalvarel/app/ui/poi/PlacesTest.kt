@@ -5,20 +5,26 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import de.jalvarel.app.R
+import de.jalvarel.app.business.model.PlaceCategory
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.common.ControllerHost
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.navigation.Navigator
 import de.jalvarel.app.ui.poi.directory.BusinessDirectoryItemView
+import de.jalvarel.app.ui.poi.list.SpecialPlaceListController
 import de.jalvarel.app.ui.poi.list.business.BusinessListController
 import de.jalvarel.app.ui.poi.profile.PoiProfileController
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import java.net.URL
+import de.jalvarel.app.ui.poi.guestbook.contentcreator.PoiInfoRecommend
 
 /**
  * The business directory, as a link to it opens it on the main screen, with the list and a place's
@@ -42,6 +48,12 @@ class PlacesTest {
         assertTrue(harness.texts(activity).toString(), shown)
     }
 
+    /** What the stand-in server answers the signed-in user for [path]. */
+    private fun api(path: String) = JsonParser.parseString(
+        URL(harness.server.baseUrl() + path).openConnection().apply { setRequestProperty("X-AUTH-TOKEN", harness.settings.token) }
+            .getInputStream().reader().readText()
+    ).asJsonObject
+
     @Test
     fun `a group's arrow in the directory opens the list of the hood's shops`() {
         val main = directory()
@@ -59,6 +71,26 @@ class PlacesTest {
         val tabs = main.findViewById<TabLayout>(R.id.tabs)
         (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.information) }.select()
         assertTrue(harness.waitFor { main.findViewById<TextView>(R.id.text_biz_details).text == "Brot aus dem Holzofen." })
+    }
+
+    @Test
+    fun `recommending a shop from its profile is stored`() {
+        val main = directory()
+        main.window.decorView.first<BusinessDirectoryItemView>().performClick()
+        shows(main, main.getString(R.string.recommend))
+        main.findViewById<View>(R.id.recommend_container).performClick()
+        assertTrue(harness.waitFor { (main as ControllerHost).getTopController() is PoiInfoRecommend })
+        val mine = api("v2/poi_lists.json?poi_category=biz&recommended_by_me=true&per_page=10&page=1")["pois"].asJsonArray
+        assertEquals(listOf("Bäckerei Korn"), mine.map { it.asJsonObject["title"].asString })
+    }
+
+    @Test
+    fun `the special places list shows the hood's places`() {
+        harness.logIn()
+        val main = harness.followTo(MainActivity::class.java)
+        Navigator.getInstance().goToPoiList(main, PlaceCategory.SPECIAL_PLACE, navigateToMainOnBack = false, showBottomBar = true)
+        shows(main, "Lindenpark", "Lindenviertel • Lindenstraße 1")
+        assertTrue((main as ControllerHost).getTopController() is SpecialPlaceListController)
     }
 }
 
