@@ -32,13 +32,15 @@ fun View.clickText(text: String) {
 }
 
 /** The Compose nodes of the activity's window, their descendants' texts merged in. */
-fun Activity.composeNodes(): List<SemanticsNode> {
-    fun roots(view: View): List<RootForTest> = when (view) {
-        is RootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    return roots(window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+fun Activity.composeNodes(): List<SemanticsNode> = window.decorView.composeNodes()
+
+/** The texts that a dialog's Compose content shows. */
+fun Dialog.composeTexts(): List<String> = window!!.decorView.composeNodes().flatMap { it.texts() }
+
+private fun View.composeNodes(): List<SemanticsNode> = when (this) {
+    is RootForTest -> semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).composeNodes() }
+    else -> emptyList()
 }
 
 private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
