@@ -740,6 +740,14 @@ final class Hood {
             "business_attributes", new JsonArray(), "is_deleted", false, "description", "", "created_at", date(now()),
             "reachable_hood_ids", List.of(hoodId), "shadow_user_id", owner == null ? null : str(owner, "id"),
             "owner_user_id", owner == null ? null : str(owner, "id"), "vicinity", street + " " + number);
+        if ("business_profile".equals(type)) {
+            // The fields that a business profile always carries (BusinessProfileResponseData), blank until its owner fills them.
+            for (String key : new String[]{"addr_add0", "addr_add1", "contact_name", "contact_role", "contact_phone", "email", "website",
+                "imprint_freetext", "imprint_url", "registration_source_addon", "photo_original_url", "contact_photo_original_url",
+                "shadow_photo_original_url"}) p.addProperty(key, "");
+            for (String key : new String[]{"photo_transform_params", "contact_photo_transform_params", "shadow_photo_transform_params"}) p.add(key, new JsonObject());
+            p.add("cta", obj("subject", "", "subject_template", false, "button_text", "contact", "action_type", "message", "action_target", "", "description", ""));
+        }
         places.put(id, p);
         return p;
     }
