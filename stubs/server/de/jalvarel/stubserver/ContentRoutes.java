@@ -451,7 +451,7 @@ final class ContentRoutes {
     private static List<JsonObject> categoryEntries(String[][] rows) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = 0; i < rows.length; i++) {
-            out.add(obj("id", Integer.parseInt(rows[i][0]), "is_active", true, "position", i, "title", obj("de", rows[i][1], "en", rows[i][2])));
+            out.add(obj("id", Integer.parseInt(rows[i][0]), "is_active", true, "position", i, "title", obj("de-DE", rows[i][1], "en-GB", rows[i][2])));
         }
         return out;
     }
