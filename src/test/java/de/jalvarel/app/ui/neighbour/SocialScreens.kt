@@ -58,7 +58,8 @@ private fun findNode(activity: Activity, text: String): SemanticsNode? {
 
 private fun findView(view: View, text: String): View? = when {
     !view.isShown -> null
-    view is android.widget.TextView && (view.transformationMethod?.getTransformation(view.text, view) ?: view.text).toString() == text ->
+    view is android.widget.TextView && (view.text.toString() == text ||
+        view.transformationMethod?.getTransformation(view.text, view)?.toString() == text) ->
         generateSequence(view as View) { it.parent as? View }.firstOrNull { it.isClickable }
     view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(view.getChildAt(it), text) }
     else -> null
@@ -92,8 +93,9 @@ internal fun AppHarness.shown(activity: Activity): List<String> {
 
 /** Taps the text view that shows [text] in the dialog shown last. */
 internal fun AppHarness.tapInDialog(text: String) {
-    val root = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
-    (findView(root, text) ?: error("no \"$text\" in the dialog")).performClick()
+    fun button() = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.window?.decorView?.let { findView(it, text) }
+    check(waitFor { button() != null }) { "no \"$text\" in the dialog" }
+    button()!!.performClick()
     idle(500)
 }
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import de.jalvarel.app.ui.neighbour.tapInDialog
@@ -89,7 +90,9 @@ class PrivateConversationsTest {
         // The swipe to the left, as the list's touch helper reports it.
         val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
-        callback.onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.text_name_surname)?.text?.toString() == "Ben Berger" }
+        callback.onSwiped(list.getChildViewHolder(row), ItemTouchHelper.LEFT)
         harness.idle(500)
         harness.tapInDialog(main.getString(R.string.delete))
 
