@@ -696,6 +696,9 @@ final class Hood {
             "10115", "1", 13.3870, 52.5320, null);
         JsonObject park = addPlace("unclaimed_profile", "Lindenpark", "special_loc", "park", "Lindenstraße", "1", "10115", "1",
             13.3875, 52.5305, null);
+        // A business that nobody has claimed yet: its profile offers its owner to claim it.
+        addPlace("unclaimed_profile", "Schuhmacherei Stich", "biz", "handworker", "Lindenstraße", "12", "10115", "1",
+            13.3880, 52.5308, null);
 
         JsonObject garden = obj("title", "Gartenfreunde Lindenviertel", "description", "Tauschen, gießen, ernten.",
             "is_private", false, "reached_hood_ids", List.of("1"));
