@@ -697,8 +697,8 @@ final class Hood {
         JsonObject park = addPlace("unclaimed_profile", "Lindenpark", "special_loc", "park", "Lindenstraße", "1", "10115", "1",
             13.3875, 52.5305, null);
         // A business that nobody has claimed yet: its profile offers its owner to claim it.
-        addPlace("unclaimed_profile", "Schuhmacherei Stich", "biz", "handworker", "Lindenstraße", "12", "10115", "1",
-            13.3880, 52.5308, null);
+        addPlace("unclaimed_profile", "Schuhmacherei Stich", "biz", "handworker", "Uferweg", "3", "10117", "2",
+            13.3992, 52.5188, null);
 
         JsonObject garden = obj("title", "Gartenfreunde Lindenviertel", "description", "Tauschen, gießen, ernten.",
             "is_private", false, "reached_hood_ids", List.of("1"));
