@@ -1,10 +1,13 @@
 package de.jalvarel.app.ui.onboarding
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
@@ -16,20 +19,25 @@ import de.jalvarel.app.ui.onboarding.menu.OnboardingOptionsActivity
 import de.jalvarel.app.ui.onboarding.signup.SignUpActivity
 import de.jalvarel.app.ui.onboarding.verification.VerificationMethodsActivity
 import de.jalvarel.app.ui.onboarding.verification.sms.SmsCodeInputView
+import de.jalvarel.app.ui.TALL_SCREEN
 import de.jalvarel.app.ui.composeNodes
+import de.jalvarel.app.ui.frame
 import de.jalvarel.app.ui.open
 import de.jalvarel.app.ui.tap
-import de.jalvarel.app.ui.type
 import de.jalvarel.app.ui.welcome.WelcomeActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /** Signing up, and what a new user with an unverified address goes through until the main screen. */
 @RunWith(AppRunner::class)
@@ -55,16 +63,48 @@ class OnboardingTest {
 
     private fun code(channel: String) = harness.server.outbox().last { it["channel"].asString == channel }["code"].asString
 
+    /** Fills the sign-up's Compose text field tagged [tag]. */
+    private fun fill(tag: String, value: String) {
+        harness.idle(100)
+        harness.frame(harness.current!!)
+        composeNodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        harness.idle()
+    }
+
+    /**
+     * Taps [label] on a sign-up step and lets frames pass until the cross-fade to the next step ends:
+     * Robolectric draws no frames, and Compose lays out the step that the navigation brings only when drawn.
+     */
+    private fun next(signUp: Activity, label: String) {
+        harness.tap(signUp, label)
+        repeat(10) { harness.idle(100); harness.frame(signUp) }
+    }
+
     @Test
-    fun `signing up from the welcome screen takes the name and goes on to the address`() {
+    @Config(qualifiers = TALL_SCREEN)
+    fun `signing up from the welcome screen registers the user and asks for the address check`() {
+        // the registering wheel animates for ever: frames wait for the clock, or idling never ends
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         harness.launch(WelcomeActivity::class.java).findViewById<View>(R.id.btn_to_registration).performClick()
-        harness.followTo(SignUpActivity::class.java)
-        harness.type(0, "Erik")
-        harness.type(1, "Engel")
+        val signUp = harness.followTo(SignUpActivity::class.java)
+        fill("FIRST_NAME", "Erik")
+        fill("LAST_NAME", "Engel")
         harness.tap(harness.app.getString(R.string.signup_gender_choice_woman))
-        harness.tap(harness.app.getString(R.string.signup_continue))
-        harness.idle(1000)
-        assertTrue(composeNodes().any { it.config.getOrNull(SemanticsProperties.TestTag) == "SIGN_UP_ADDRESS_SCREEN_CONTENT_TAG" })
+        next(signUp, harness.app.getString(R.string.signup_continue))
+        // the street as typed: with a whole postcode the street field only opens the search of its streets
+        fill("YOUR_STREET", "Lindenstraße")
+        fill("STREET_NUMBER", "9")
+        fill("POST_CODE", "10115")
+        fill("LOCATION", "Berlin")
+        next(signUp, harness.app.getString(R.string.signup_continue))
+        fill("EMAIL", email)
+        fill("PASSWORD", "erik-secret")
+        next(signUp, harness.app.getString(R.string.signup_continue))
+        assertEquals("Lindenstraße", harness.server.user(email)["street"].asString)
+        next(signUp, harness.app.getString(R.string.signup_confirmation))
+        harness.followTo(VerificationMethodsActivity::class.java)
     }
 
     @Test
