@@ -43,7 +43,7 @@ class StartApp {
             when (screen) {
                 is WelcomeActivity -> screen.findViewById<View>(R.id.button_login).performClick()
                 is LoginActivity -> harness.logIn(login = screen)
-                is MainActivity -> { fun d(v: View, i: String) { println(i + v.javaClass.simpleName + " " + v.width + "x" + v.height + " a=" + v.alpha + " vis=" + v.visibility + " tx=" + v.translationX + " y=" + v.y); if (v is android.view.ViewGroup) (0 until v.childCount).forEach { d(v.getChildAt(it), i + "  ") } }; d(screen.window.decorView, ""); return }
+                is MainActivity -> return
             }
             screen = harness.follow()
         }
