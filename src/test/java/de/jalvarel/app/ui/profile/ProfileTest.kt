@@ -1,5 +1,10 @@
 package de.jalvarel.app.ui.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
@@ -10,16 +15,22 @@ import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.openTab
 import de.jalvarel.app.ui.profile.picture.ProfilePictureUploadActivity
-import de.jalvarel.app.ui.shown
 import de.jalvarel.app.ui.tap
 import android.widget.EditText
 import de.jalvarel.app.ui.api
+import com.yalantis.ucrop.UCrop
+import de.jalvarel.app.ui.neighbour.tapInDialog
+import de.jalvarel.app.ui.pictures.attach.picker.PicturePickerActivity
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The own profile, from the More menu's header, against the stand-in server. */
 @RunWith(AppRunner::class)
@@ -68,10 +79,31 @@ class ProfileTest {
     }
 
     @Test
-    fun `the profile picture button opens the picture upload`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // ImageDecoder reads the crop from a file descriptor
+    fun `a picture from the gallery, cropped round, is saved as the profile picture`() {
         val main = openProfile()
         main.click(R.id.button_profile_picture)
         val upload = harness.followTo(ProfilePictureUploadActivity::class.java)
-        assertTrue(harness.shown(upload).toString(), harness.waitFor { upload.getString(R.string.profile_picture_upload_button).uppercase() in harness.shown(upload).map { it.uppercase() } })
+        upload.findViewById<View>(R.id.buttonUploadPicture).performClick()
+        val picker = harness.followTo(PicturePickerActivity::class.java)
+        harness.tapInDialog(picker.resources.getStringArray(R.array.attach_actions)[1])
+        val gallery = shadowOf(picker).nextStartedActivityForResult
+        val photo = File(picker.cacheDir, "portrait.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        // uCrop's screen (built on the old support library) is answered as it answers: the crop written to its output.
+        val crop = shadowOf(picker).nextStartedActivityForResult
+        val output = crop.intent.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!
+        File(output.path!!).outputStream().use { Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(picker).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output))
+        assertTrue(harness.waitFor { picker.isFinishing })
+
+        assertTrue(harness.waitFor { shadowOf(upload).optionsMenu?.findItem(R.id.action_picture_save) != null })
+        shadowOf(upload).clickMenuItem(R.id.action_picture_save)
+        assertTrue(harness.waitFor { upload.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(upload).resultCode)
+        val image = harness.api("GET", "v2/profile.json").toString().substringAfter("\"photo_url\":\"", "").substringBefore('"')
+        // the square crop, not the gallery's 4:3 photo
+        BitmapFactory.decodeStream(URL(image).openStream()).let { assertEquals(it.width, it.height) }
     }
 }
