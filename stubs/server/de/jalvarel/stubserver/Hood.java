@@ -63,6 +63,8 @@ final class Hood {
 
     final Map<String, JsonObject> hoods = new LinkedHashMap<>();
     final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** The shadow users of businesses and organisations (see addPlace): no neighbours, so no list, count or login holds them. */
+    final Map<String, JsonObject> shadowUsers = new LinkedHashMap<>();
     final Map<String, JsonObject> posts = new LinkedHashMap<>();
     final Map<String, JsonObject> groups = new LinkedHashMap<>();
     final Map<String, JsonObject> places = new LinkedHashMap<>();
@@ -127,7 +129,7 @@ final class Hood {
     // ---- lookups that answer the app's error bodies
 
     JsonObject user(String id) {
-        JsonObject u = users.get(id);
+        JsonObject u = users.getOrDefault(id, shadowUsers.get(id));
         if (u == null || bool(u, "is_deleted")) throw fail(404, "user_not_found");
         return u;
     }
@@ -370,7 +372,7 @@ final class Hood {
 
     static String displayName(JsonObject u) {
         String last = String.valueOf(str(u, "lastname"));
-        return str(u, "firstname") + " " + (bool(u, "lastname_abbreviated") && !last.isEmpty() ? last.charAt(0) + "." : last);
+        return (str(u, "firstname") + " " + (bool(u, "lastname_abbreviated") && !last.isEmpty() ? last.charAt(0) + "." : last)).trim();
     }
 
     JsonObject hoodView(JsonObject h) {
@@ -591,7 +593,7 @@ final class Hood {
         }
 
         void user(String id) {
-            JsonObject u = id == null ? null : hood.users.get(id);
+            JsonObject u = id == null ? null : hood.users.getOrDefault(id, hood.shadowUsers.get(id));
             if (u == null) return;
             users.add(id);
             hoods.add(str(u, "hood_id"));
@@ -748,12 +750,23 @@ final class Hood {
     JsonObject addPlace(String type, String title, String tier1, String tier2, String street, String number, String zip,
                         String hoodId, double lon, double lat, JsonObject owner) {
         String id = id();
+        // A business or organisation is written to and muted as its own shadow user (user_type "biz" or "org", named
+        // after it, carrying its id), as the app's muted list and chats read it; its owner stays owner_user_id. So
+        // muting the bakery leaves Dirk unmuted, and a message to the bakery goes to the bakery, not to Dirk's inbox.
+        String shadowId = null;
+        if (!"unclaimed_profile".equals(type)) {
+            boolean biz = "business_profile".equals(type);
+            shadowId = id();
+            shadowUsers.put(shadowId, obj("id", shadowId, "user_type", biz ? "biz" : "org", "firstname", title, "lastname", "",
+                "city", "Berlin", "zip_code", zip, "hood_id", hoodId, "created_at", date(now()), "is_deleted", false,
+                "badges", new JsonArray(), biz ? "business_profile_id" : "organization_profile_id", id));
+        }
         JsonObject p = obj("id", id, "object_type", type, "title", title, "tier1", tier1, "tier2", tier2, "street", street,
             "house_number", number, "zip_code", zip, "city", "Berlin", "hood_id", hoodId, "location_hood_id", hoodId,
             "location", obj("geometry", obj("coordinates", List.of(lon, lat))), "badges", new JsonArray(),
             "categories_labels", List.of(obj("key", tier2, "label", tier2)), "subcategories_labels", new JsonArray(),
             "business_attributes", new JsonArray(), "is_deleted", false, "description", "", "created_at", date(now()),
-            "reachable_hood_ids", List.of(hoodId), "shadow_user_id", owner == null ? null : str(owner, "id"),
+            "reachable_hood_ids", List.of(hoodId), "shadow_user_id", shadowId,
             "owner_user_id", owner == null ? null : str(owner, "id"), "vicinity", street + " " + number);
         if ("business_profile".equals(type)) {
             // The fields that a business profile always carries (BusinessProfileResponseData), blank until its owner fills them.

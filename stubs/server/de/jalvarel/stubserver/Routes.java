@@ -514,7 +514,8 @@ final class Routes {
     }
 
     private Object mutedUsers(Req r) {
-        List<JsonObject> muted = strs(r.user, "_muted_users").stream().filter(h.users::containsKey).map(id -> h.neighbour(h.users.get(id))).toList();
+        List<JsonObject> muted = strs(r.user, "_muted_users").stream().map(id -> h.users.getOrDefault(id, h.shadowUsers.get(id)))
+            .filter(u -> u != null).map(h::neighbour).toList();
         return obj("users", muted, "total_count", muted.size(), "next_page", null);
     }
 
