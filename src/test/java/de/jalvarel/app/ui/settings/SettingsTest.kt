@@ -4,11 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import de.jalvarel.app.R
+import de.jalvarel.app.business.model.PlaceCategory
+import de.jalvarel.app.business.model.PlaceType
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.api
+import de.jalvarel.app.ui.assertNotShown
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.navigation.Navigator
 import de.jalvarel.app.ui.openTab
 import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertTrue
@@ -24,7 +28,7 @@ import org.robolectric.annotation.Config
 class SettingsTest {
     @get:Rule val harness = AppHarness()
 
-    private fun openSettings(): MainActivity = harness.openTab(4).also {
+    private fun openSettings(main: MainActivity = harness.openTab(4)): MainActivity = main.also {
         harness.assertShows(it, "Anna Adler")
         harness.tap(it, "settings")
         harness.assertShows(it, it.getString(R.string.more_menu_your_account))
@@ -64,5 +68,21 @@ class SettingsTest {
         val main = openSettings()
         harness.tap(main, main.getString(R.string.settings_muted_content_menu_item))
         harness.assertShows(main, "Ben")
+    }
+
+    @Test
+    fun `the muted content lists a business muted from its profile`() {
+        val bakery = harness.api("GET", "v2/pois.json?query=Korn")["results"].asJsonArray.single().asJsonObject
+        val main = harness.openTab(4)
+        Navigator.getInstance().goToPoiProfile(main, bakery["id"].asString, PlaceType.BUSINESS, PlaceCategory.BUSINESS, showBottomBar = true)
+        harness.assertShows(main, "Nachricht senden")
+        main.findViewById<View>(R.id.more_container).performClick()
+        harness.tap(main.getString(R.string.mute_profile))
+        assertTrue(harness.waitFor { bakery["shadow_user_id"].asString in harness.api("GET", "v2/profile/muted_users.json").toString() })
+        main.onBackPressedDispatcher.onBackPressed()
+        openSettings(main)
+        harness.tap(main, main.getString(R.string.settings_muted_content_menu_item))
+        harness.assertShows(main, "Bäckerei Korn")
+        harness.assertNotShown(main, main.getString(R.string.no_hidden_business))
     }
 }
