@@ -9,6 +9,7 @@ import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.TALL_SCREEN
 import de.jalvarel.app.ui.api
+import de.jalvarel.app.ui.assertNotShown
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.navigation.Navigator
 import de.jalvarel.app.ui.openMain
@@ -46,8 +47,13 @@ class GuestbookTest {
 
         harness.tap(main, main.getString(R.string.guestbook_write_entry))
         harness.waitFor { all(main.window.decorView).any { it.id == R.id.edit_text && it.isShown } }
-        (all(main.window.decorView).first { it.id == R.id.edit_text && it.isShown } as EditText).setText("Frisch und freundlich.")
+        val entry = all(main.window.decorView).first { it.id == R.id.edit_text && it.isShown } as EditText
+        val tooShort = main.getString(R.string.please_between, 2, 5000)
+        entry.setText("F")
+        harness.assertShows(main, tooShort)
+        entry.setText("Frisch und freundlich.")
         harness.idle()
+        harness.assertNotShown(main, tooShort)
         shadowOf(main).clickMenuItem(R.id.action_publish)
         harness.idle()
         val bodies = harness.api("GET", messages)["profile_messages"].asJsonArray.map { it.asJsonObject["body"].asString }

@@ -132,7 +132,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
                     // reads this flag.
                     enableCreateButton = it.createEnabled
                     appCompatActivity?.invalidateOptionsMenu()
-                    showErrorOnBodyEditText(it.bodyError)
+                    showErrorOnBodyEditText(!it.bodyError)
                 }
             }
         }
@@ -141,8 +141,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
 
     private fun ControllerGuestbookEntryCreatorBinding.showErrorOnBodyEditText(valid: Boolean) {
         textInputLayoutBody.isErrorEnabled = !valid
-        // The message is always set. isErrorEnabled decides whether it shows.
-        textInputLayoutBody.error = root.context.getString(R.string.please_between, 2, 5000)
+        if (!valid) textInputLayoutBody.error = root.context.getString(R.string.please_between, 2, 5000)
     }
 
     /**
