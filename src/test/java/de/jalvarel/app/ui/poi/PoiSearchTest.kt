@@ -10,12 +10,14 @@ import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.TALL_SCREEN
 import de.jalvarel.app.ui.api
+import de.jalvarel.app.ui.assertNotShown
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.navigation.Navigator
 import de.jalvarel.app.ui.openMain
 import de.jalvarel.app.ui.poi.search.PoiSearchActivity
 import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -65,7 +67,17 @@ class PoiSearchTest {
         harness.tap(search, search.getString(R.string.arts_culture))
         search.findViewById<EditText>(R.id.edit_text_street).setText("Lindenstraße")
         search.findViewById<EditText>(R.id.edit_text_appt_num).setText("9")
+        // a one-letter name is refused; the mended name clears the error and Confirm creates the place
+        val name = search.findViewById<EditText>(R.id.edit_text_poi_name)
+        val tooShort = search.getString(R.string.please_between, 2, 250)
+        name.setText("S")
         harness.idle()
+        search.findViewById<View>(R.id.action_confirm).performClick()
+        harness.assertShows(search, tooShort)
+        assertFalse(search.findViewById<View>(R.id.action_confirm).isEnabled)
+        name.setText("Schusterei Weiß")
+        harness.idle()
+        harness.assertNotShown(search, tooShort)
         search.findViewById<View>(R.id.action_confirm).performClick()
         assertEquals("Schusterei Weiß", chosen(search)?.name)
         val stored = harness.api("GET", "v2/pois.json?query=Schusterei")["results"].asJsonArray.single().asJsonObject

@@ -60,7 +60,7 @@ class PoiCreateViewModel(
                 textChanges.map { it.toString().trim() }
                         .distinctUntilChanged()
                         .subscribe(
-                                { screenData.value = screenDataValue.copy(name = it) },
+                                { screenData.value = screenDataValue.copy(name = it, nameTooShortOrTooLong = false, duplicatePoi = false) },
                                 { processError(it) }
                         )
         )
