@@ -30,6 +30,9 @@ class ComplaintActivityTest {
         val report = harness.followTo(ComplaintActivity::class.java)
         val choose = report.getString(R.string.complaint_choose_a_reason)
         assertTrue(harness.waitFor { choose in harness.texts(report) })
+        // sent with no reason, the screen asks for one
+        report.clickNode(report.getString(R.string.complaint_send_action))
+        assertTrue(harness.waitFor { report.getString(R.string.complaint_reason_empty_error) in harness.texts(report) })
         report.clickNode(choose)
         assertTrue(harness.texts(report).toString(), harness.waitFor { "Advertisement" in harness.texts(report) })
         report.clickNode("Advertisement")

@@ -135,8 +135,9 @@ internal class ComplaintViewModel(
     private fun isValidData(): Boolean {
         val isJustificationTextError = uiState.value.justificationText.length.notBetween(5, 5000)
         if (isJustificationTextError) updateUiState(uiState.value.copy(isJustificationLengthError = true))
-        // A blank reason fails validation without setting reasonError.
-        return uiState.value.selectedReason.isNotBlank() && isJustificationTextError.not()
+        val isReasonError = uiState.value.selectedReason.isBlank()
+        if (isReasonError) updateUiState(uiState.value.copy(isReasonError = true))
+        return isReasonError.not() && isJustificationTextError.not()
     }
 
     private fun updateUiState(ui: ComplaintUi) {
