@@ -54,6 +54,7 @@ class ProfileTest {
     fun `the own profile shows the user's description and interests`() {
         val main = openProfile()
         harness.assertShows(main, main.getString(R.string.partner))
+        assertTrue(!main.findViewById<View>(R.id.button_send_pm).isShown)
     }
 
     @Test
