@@ -127,12 +127,12 @@ final class ContentRoutes {
 
         // groups (GroupsService)
         s.route("GET", "v2/hood_groups.json", HOOD, this::groups);
-        s.route("POST", "v2/hood_groups.json", HOOD, r -> groupResult(h.addGroup(r.user, r.in("hood_group"))));
-        s.route("GET", "v2/hood_groups/{id}.json", USER, r -> groupResult(h.group(r.p("id"))));
+        s.route("POST", "v2/hood_groups.json", HOOD, r -> groupResult(h.addGroup(r.user, r.in("hood_group")), r.user));
+        s.route("GET", "v2/hood_groups/{id}.json", USER, r -> groupResult(h.group(r.p("id")), r.user));
         s.route("PUT", "v2/hood_groups/{id}.json", USER, r -> {
             JsonObject g = moderated(r);
             h.editGroup(g, r.in("hood_group"));
-            return groupResult(g);
+            return groupResult(g, r.user);
         });
         s.route("DELETE", "v2/hood_groups/{id}.json", USER, r -> {
             moderated(r).addProperty("is_deleted", true);
@@ -483,7 +483,7 @@ final class ContentRoutes {
         if (scope.equals("hood_messages") || scope.equals("marketplace")) return postResults;
         List<JsonObject> users = h.users.values().stream().filter(u -> u != r.user && !bool(u, "is_deleted"))
             .filter(u -> Hood.displayName(u).toLowerCase().contains(text)).sorted(Routes.byName()).toList();
-        JsonObject userResults = results(users, page, perPage, h::neighbour);
+        JsonObject userResults = results(users, page, perPage, u -> h.neighbour(u, r.user));
         if (scope.equals("users")) return userResults;
         Linker linker = new Linker(h, r.user);
         List<JsonObject> groups = h.groups.values().stream().filter(g -> !bool(g, "is_deleted"))
@@ -621,7 +621,7 @@ final class ContentRoutes {
         participants.addAll(strs(p, "participants_maybe"));
         return obj("invitable_users", items.stream().map(u -> obj("user_id", str(u, "id"), "is_invited", strs(p, "_invited").contains(str(u, "id")),
                 "is_participating", participants.contains(str(u, "id")))).toList(),
-            "linked_users", items.stream().map(h::neighbour).toList(), "total_count", users.size(), "next_page", Routes.nextPage(paged));
+            "linked_users", items.stream().map(u -> h.neighbour(u, r.user)).toList(), "total_count", users.size(), "next_page", Routes.nextPage(paged));
     }
 
     // ---- reactions and bookmarks
@@ -652,7 +652,7 @@ final class ContentRoutes {
         @SuppressWarnings("unchecked") List<JsonObject> items = (List<JsonObject>) paged.get("items");
         Linker linker = new Linker(h, r.user);
         linker.posts.add(id);
-        return obj("users", items.stream().map(h::neighbour).toList(), "total_count", users.size(),
+        return obj("users", items.stream().map(u -> h.neighbour(u, r.user)).toList(), "total_count", users.size(),
             "next_page", Routes.nextPage(paged), "live_data", linker.liveData());
     }
 
@@ -716,7 +716,7 @@ final class ContentRoutes {
         List<JsonObject> all = h.users.values().stream().filter(keep).sorted(order).toList();
         Map<String, Object> paged = Routes.page(all, r.qi("page", 1), r.qi("per_page", PER_PAGE));
         @SuppressWarnings("unchecked") List<JsonObject> items = (List<JsonObject>) paged.get("items");
-        return obj("users", items.stream().map(h::neighbour).toList(), "total_count", all.size(), "next_page", Routes.nextPage(paged));
+        return obj("users", items.stream().map(u -> h.neighbour(u, r.user)).toList(), "total_count", all.size(), "next_page", Routes.nextPage(paged));
     }
 
     // ---- groups
@@ -727,8 +727,8 @@ final class ContentRoutes {
         return g;
     }
 
-    private JsonObject groupResult(JsonObject g) {
-        Linker linker = new Linker(h, null);
+    private JsonObject groupResult(JsonObject g, JsonObject viewer) {
+        Linker linker = new Linker(h, viewer);
         strs(g, "visible_member_ids").forEach(linker::user);
         linker.hoods.add(str(g, "hood_id"));
         linker.hoods.addAll(strs(g, "reached_hood_ids"));

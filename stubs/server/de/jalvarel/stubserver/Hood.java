@@ -226,7 +226,7 @@ final class Hood {
         if (hood == null) throw invalid("zip_code", "invalid");
         String id = id();
         JsonObject u = obj("id", id, "created_at", date(now()), "is_deleted", false, "user_type", "neighbour",
-            "profile_type", 0, "hood_id", str(hood, "id"), "tags", new JsonObject(), "pets", new JsonArray(),
+            "hood_id", str(hood, "id"), "tags", new JsonObject(), "pets", new JsonArray(),
             "badges", new JsonArray(), "private_badges", new JsonArray(), "external_hood_ids", new JsonArray(),
             "description", "", "salutation_id", 2, "privacy_open_profile", true, "privacy_show_full_address", false,
             "privacy_show_year_of_birth", false, "lastname_abbreviated", false, "wants_push_notifications", true,
@@ -384,13 +384,19 @@ final class Hood {
         return out;
     }
 
-    /** NeighbourResult: what any neighbour may see of a user. */
-    JsonObject neighbour(JsonObject u) {
+    /**
+     * NeighbourResult: what any neighbour may see of a user, and how far the viewer reaches them (profile_type, which the
+     * app's NeighbourMapper reads): 1 in the viewer's own hood, 2 in a surrounding one (here every other hood, as
+     * possible_external_hood_ids says). Only a business's or organisation's shadow user carries its place's id: the app
+     * takes a user with one for the place itself.
+     */
+    JsonObject neighbour(JsonObject u, JsonObject viewer) {
         JsonObject out = new JsonObject();
         StubServer.copy(u, out, "id", "firstname", "lastname", "city", "zip_code", "hood_id", "created_at", "is_deleted",
-            "user_type", "profile_type", "badges", "photo_url", "photo_medium_url", "photo_thumb_url", "photo_updated_at",
-            "photo_transform_params", "salutation_id", "description", "tags", "organization_profile_id", "business_profile_id",
-            "birth_day", "birth_month");
+            "user_type", "badges", "photo_url", "photo_medium_url", "photo_thumb_url", "photo_updated_at",
+            "photo_transform_params", "salutation_id", "description", "tags", "birth_day", "birth_month");
+        if (shadowUsers.containsKey(str(u, "id"))) StubServer.copy(u, out, "organization_profile_id", "business_profile_id");
+        out.addProperty("profile_type", String.valueOf(str(u, "hood_id")).equals(str(viewer, "hood_id")) ? 1 : 2);
         out.addProperty("name", displayName(u));
         out.addProperty("is_supporter", strs(u, "private_badges").contains("is_supporter") && bool(u, "show_supporter_status"));
         JsonObject hood = hoods.get(str(u, "hood_id"));
@@ -402,13 +408,13 @@ final class Hood {
 
     /** The full neighbour profile, as the profile screen reads it. */
     JsonObject neighbourFull(JsonObject u, Linker linker) {
-        JsonObject out = neighbour(u);
+        JsonObject out = neighbour(u, linker.viewer);
         String id = str(u, "id");
         StubServer.copy(u, out, "pets", "personal_information");
         out.add("hood", hoodView(hoods.get(str(u, "hood_id"))));
         out.add("activity_information", activity(u));
         String partner = str(u, "_partner");
-        if (partner != null && users.containsKey(partner)) out.add("partner", neighbour(users.get(partner)));
+        if (partner != null && users.containsKey(partner)) out.add("partner", neighbour(users.get(partner), linker.viewer));
         JsonArray last = new JsonArray();
         posts.values().stream()
             .filter(p -> id.equals(str(p, "user_id")) && !bool(p, "is_deleted") && str(p, "parent_hood_message_id") == null
@@ -484,10 +490,10 @@ final class Hood {
         JsonObject outgoing = null;
         for (JsonObject request : partnerRequests.values()) {
             if (id.equals(str(request, "_to")) && users.containsKey(str(request, "_from"))) {
-                incoming.add(obj("id", str(request, "id"), "user", neighbour(users.get(str(request, "_from")))));
+                incoming.add(obj("id", str(request, "id"), "user", neighbour(users.get(str(request, "_from")), u)));
             }
             if (id.equals(str(request, "_from")) && users.containsKey(str(request, "_to"))) {
-                outgoing = obj("id", str(request, "id"), "user", neighbour(users.get(str(request, "_to"))));
+                outgoing = obj("id", str(request, "id"), "user", neighbour(users.get(str(request, "_to")), u));
             }
         }
         out.add("incoming_partner_requests", incoming);
@@ -605,10 +611,11 @@ final class Hood {
             places.add(id);
             hoods.add(str(p, "location_hood_id"));
             user(str(p, "owner_user_id"));
+            user(str(p, "shadow_user_id"));
         }
 
         JsonObject into(JsonObject out) {
-            out.add("linked_users", json(users.stream().map(id -> hood.neighbour(hood.users.get(id))).toList()));
+            out.add("linked_users", json(users.stream().map(id -> hood.neighbour(hood.users.getOrDefault(id, hood.shadowUsers.get(id)), viewer)).toList()));
             out.add("linked_user_ids", json(users));
             List<String> hoodIds = hoods.stream().filter(hood.hoods::containsKey).toList();
             out.add("linked_hoods", json(hoodIds.stream().map(id -> hood.hoodView(hood.hoods.get(id))).toList()));

@@ -451,7 +451,7 @@ final class Routes {
         String id = h.id();
         h.partnerRequests.put(id, obj("id", id, "_from", r.uid(), "_to", target));
         h.notify(target, str(r.user, "firstname") + " wants to be your partner", "Open profile", "/profile", r.user, null);
-        return obj("partner_request", obj("id", id, "user", h.neighbour(other)));
+        return obj("partner_request", obj("id", id, "user", h.neighbour(other, r.user)));
     }
 
     private JsonObject partnerRequest(Req r, boolean mustBeTarget) {
@@ -515,7 +515,7 @@ final class Routes {
 
     private Object mutedUsers(Req r) {
         List<JsonObject> muted = strs(r.user, "_muted_users").stream().map(id -> h.users.getOrDefault(id, h.shadowUsers.get(id)))
-            .filter(u -> u != null).map(h::neighbour).toList();
+            .filter(u -> u != null).map(u -> h.neighbour(u, r.user)).toList();
         return obj("users", muted, "total_count", muted.size(), "next_page", null);
     }
 
