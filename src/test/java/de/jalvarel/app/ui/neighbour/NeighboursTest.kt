@@ -9,6 +9,7 @@ import de.jalvarel.app.R
 import de.jalvarel.app.api.JalvarelService
 import de.jalvarel.app.api.ProfileService
 import de.jalvarel.app.ui.post.event.RsvpListView
+import de.jalvarel.app.ui.privateconversation.chatroom.PrivateConversationActivity
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import org.junit.Assert.assertEquals
@@ -24,6 +25,7 @@ class NeighboursTest {
 
     @Test
     fun `the neighbours list shows the hood's neighbours and opens a neighbour's profile`() {
+        val dirk = harness.server.user("dirk@example.com").apply { addProperty("description", "Backe seit 1990 am Markt.") }
         val main = harness.openMain()
         harness.openTab(main, 2)
         main.findViewById<android.view.View>(R.id.fab).performClick()
@@ -36,6 +38,13 @@ class NeighboursTest {
         harness.tap(main, "Dirk Dorn")
         assertTrue(harness.waitFor { "Dirk Dorn" in harness.shown(main) && main.getString(R.string.profile) in harness.texts(main) })
         assertEquals(listOf("Dirk Dorn"), harness.shown(main).filter { it.endsWith(" Dorn") })
+        // Dirk, in Anna's hood, shows whole, as himself (not as the bakery he owns), and can be written to.
+        assertTrue(harness.shown(main).toString(), harness.waitFor { "Backe seit 1990 am Markt." in harness.shown(main) })
+        assertTrue(main.getString(R.string.activity_hidden_far_hood) !in harness.shown(main))
+        harness.tap(main, main.getString(R.string.button_send_pm))
+        val chat = harness.followTo(PrivateConversationActivity::class.java)
+        assertEquals(dirk["id"].asString, chat.intent.getStringExtra("EXTRA_USER_ID"))
+        assertTrue(harness.waitFor { chat.title?.toString() == "Dirk Dorn" })
     }
 
     @Test
