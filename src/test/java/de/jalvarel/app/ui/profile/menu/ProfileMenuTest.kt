@@ -3,8 +3,10 @@ package de.jalvarel.app.ui.profile.menu
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.assertNotShown
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.openTab
+import de.jalvarel.app.ui.tap
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +22,8 @@ class ProfileMenuTest {
         harness.assertShows(main, "Anna Adler")
         harness.assertShows(main, main.getString(R.string.more_menu_your_posts))
         harness.assertShows(main, "Gartenfreunde Lindenviertel")
+        harness.tap(main.getString(R.string.more_menu_settings_and_extra))
+        harness.assertShows(main, main.getString(R.string.invite_neighbours))
+        harness.assertNotShown(main, "%1\$s")
     }
 }
