@@ -14,6 +14,7 @@ import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.navigation.Navigator
 import de.jalvarel.app.ui.openTab
+import de.jalvarel.app.ui.post.postId
 import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -68,6 +69,15 @@ class SettingsTest {
         val main = openSettings()
         harness.tap(main, main.getString(R.string.settings_muted_content_menu_item))
         harness.assertShows(main, "Ben")
+    }
+
+    @Test
+    fun `the muted content lists a hidden post with its unmute control`() {
+        harness.api("POST", "v2/news_feeds/${harness.server.postId("Leiter zu verleihen")}/muted_hood_messages.json", "{}")
+        val main = openSettings()
+        harness.tap(main, main.getString(R.string.settings_muted_content_menu_item))
+        harness.assertShows(main, "Leiter zu verleihen")
+        harness.assertShows(main, main.getString(R.string.unmute_button))
     }
 
     @Test
