@@ -11,6 +11,7 @@ import androidx.appcompat.widget.SearchView
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.assertNotShown
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.openTab
@@ -54,6 +55,8 @@ class ProfileTest {
     fun `the own profile shows the user's description and interests`() {
         val main = openProfile()
         harness.assertShows(main, main.getString(R.string.partner))
+        // Anna is no supporter: her profile shows no supporter badge
+        harness.assertNotShown(main, main.getString(R.string.profile_badges_forderer, "jalvarel.de"))
     }
 
     @Test
