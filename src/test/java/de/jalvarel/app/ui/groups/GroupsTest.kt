@@ -61,6 +61,9 @@ class GroupsTest {
         assertTrue(harness.waitFor { "Tomatensetzlinge" in harness.shown(main) })
         val details = harness.shown(main)
         assertTrue(details.toString(), "Tauschen, gießen, ernten." in details && garden in details)
+        // the picture upload's states stay hidden
+        val upload = listOf(R.string.button_upload_picture, R.string.error_retry).map(main::getString)
+        assertTrue(details.toString(), details.none { shown -> upload.any { it.equals(shown, true) } })
 
         main.findViewById<View>(R.id.layout_members).performClick()
         harness.idle(500)
