@@ -22,7 +22,7 @@ class BlockScreensTest {
         harness.logIn()
         anna.addProperty("_banned", true)
         val ban = harness.followTo(BanActivity::class.java)
-        assertTrue(ban.findViewById<View>(R.id.contextUsMenuItem).isShown)
+        assertTrue(harness.texts(ban).toString(), ban.getString(R.string.onboarding_options_menu_contact) in harness.texts(ban))
     }
 
     @Test

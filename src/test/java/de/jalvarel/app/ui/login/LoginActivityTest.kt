@@ -5,6 +5,7 @@ import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.main.LaunchActivity
 import de.jalvarel.app.ui.main.MainActivity
+import de.jalvarel.app.ui.shows
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ class LoginActivityTest {
         val login = harness.logIn("anna@example.com", "not-her-secret")
         assertFalse(harness.settings.isLoggedIn)
         assertTrue(harness.texts(login).toString(), login.getString(R.string.error_invalid_login) in harness.texts(login))
+        assertTrue(harness.texts(login).toString(), shows(login.getString(R.string.button_login)))
         assertNull(shadowOf(harness.app).nextStartedActivity)
     }
 }

@@ -28,13 +28,15 @@ import org.robolectric.shadows.ShadowChoreographer
 class LoginLinksTest {
     @get:Rule val harness = AppHarness()
 
-    /** Login screen -> "forgot password" -> continue -> [button]; returns the link that the server mailed. */
+    /** Login screen -> "forgot password" -> continue -> the button labelled [button]; returns the link that the server mailed. */
     private fun mailFromForgotPassword(button: Int): String {
         val login = harness.launch(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.edit_text_mail).setText("anna@example.com")
         login.findViewById<View>(R.id.forgot_password).performClick()
-        harness.followTo(ForgotPasswordEmailEntryActivity::class.java).findViewById<View>(R.id.button_continue).performClick()
-        harness.followTo(RequestPasswordOrLoginLinkActivity::class.java).findViewById<View>(button).performClick()
+        harness.followTo(ForgotPasswordEmailEntryActivity::class.java)
+        harness.tap(harness.app.getString(R.string.signup_continue))
+        harness.followTo(RequestPasswordOrLoginLinkActivity::class.java)
+        harness.tap(harness.app.getString(button))
         assertTrue(harness.waitFor { harness.server.outbox().isNotEmpty() })
         val mail = harness.server.outbox().last()
         assertEquals("anna@example.com", mail["to"].asString)
@@ -43,7 +45,7 @@ class LoginLinksTest {
 
     @Test
     fun `a forgotten password is reset through the mailed link, which logs in`() {
-        val link = mailFromForgotPassword(R.id.button_reset_password)
+        val link = mailFromForgotPassword(R.string.reset_password_confirm_button)
         assertTrue(harness.open(link) is ResetPasswordComposeActivity)
         harness.pointAtServer()
         harness.followTo(ResetPasswordComposeActivity::class.java)
@@ -65,7 +67,7 @@ class LoginLinksTest {
 
     @Test
     fun `a mailed login link logs in without a password`() {
-        val link = mailFromForgotPassword(R.id.button_request_login_link)
+        val link = mailFromForgotPassword(R.string.button_request_login_link)
         assertTrue(harness.open(link) is LoginFromLinkActivity)
         harness.pointAtServer()
         harness.followTo(MainActivity::class.java)

@@ -120,16 +120,15 @@ class OnboardingTest {
         verificationMethod(R.string.verification_methods_sms)
         val methods = harness.current!!
         methods.findViewById<EditText>(R.id.phone_edit_text).setText("0170 1234567")
-        methods.findViewById<View>(R.id.button).performClick()
-        harness.idle()
+        harness.tap(harness.app.getString(R.string.signup_continue))
         methods.findViewById<SmsCodeInputView>(R.id.code_input).setCode(code("sms"))
-        methods.findViewById<View>(R.id.button).performClick()
+        harness.tap(harness.app.getString(R.string.button_send))
         harness.followTo(MainActivity::class.java)
         assertTrue(harness.server.user(email)["_address_verified"].asBoolean)
     }
 
     @Test
-    fun `a postcard's code entered on the code screen verifies the address`() {
+    fun `a postcard's code entered on the code screen verifies the address, after a wrong one is refused`() {
         val feed = logInUnverified()
         feed.findViewById<View>(R.id.button_verification).performClick()
         harness.followTo(VerificationMethodsActivity::class.java)
@@ -140,7 +139,11 @@ class OnboardingTest {
         harness.followTo(VerificationMethodsActivity::class.java)
         harness.tap(harness.app.getString(R.string.verification_methods_postcard))
         val codeScreen = harness.followTo(CodeActivity::class.java)
-        (codeScreen.findViewById<FrameLayout>(R.id.edit_code).getChildAt(0) as EditText).setText(code("postcard"))
+        val input = codeScreen.findViewById<FrameLayout>(R.id.edit_code).getChildAt(0) as EditText
+        input.setText("WRONG")
+        codeScreen.findViewById<View>(R.id.button_send).performClick()
+        assertTrue(harness.texts(codeScreen).toString(), codeScreen.getString(R.string.verification_sms_errors_wrong_code_provided) in harness.texts(codeScreen))
+        input.setText(code("postcard"))
         codeScreen.findViewById<View>(R.id.button_send).performClick()
         harness.followTo(MainActivity::class.java)
         assertTrue(harness.server.user(email)["_address_verified"].asBoolean)
