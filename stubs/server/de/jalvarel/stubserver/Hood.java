@@ -747,6 +747,17 @@ final class Hood {
         return u;
     }
 
+    /** The readable label of each place category key (tier2), as a place's categories_labels carries it. */
+    static final Map<String, String> CATEGORY_LABELS = Map.ofEntries(Map.entry("arts_culture", "Arts and culture"),
+        Map.entry("automotive", "Automotive"), Map.entry("care_wellness", "Care and wellness"), Map.entry("education", "Education"),
+        Map.entry("event_planning", "Event planning"), Map.entry("family_children", "Children"), Map.entry("fitness", "Fitness"),
+        Map.entry("food_drink", "Food and drink"), Map.entry("groceries", "Groceries"), Map.entry("handworker", "Craftsman"),
+        Map.entry("health_medical", "Health and medical"), Map.entry("local_service", "Repair service"),
+        Map.entry("night_life", "Night life"), Map.entry("online_shop", "Online shop"), Map.entry("pets", "Pets"),
+        Map.entry("professional_service", "Professional service"), Map.entry("real_estate", "Real estate"),
+        Map.entry("restaurants_cafes", "Restaurants and cafés"), Map.entry("retail_store", "Retail"), Map.entry("travel", "Travel"),
+        Map.entry("other", "Other"), Map.entry("registered_association", "Registered association"), Map.entry("park", "Park"));
+
     JsonObject addPlace(String type, String title, String tier1, String tier2, String street, String number, String zip,
                         String hoodId, double lon, double lat, JsonObject owner) {
         String id = id();
@@ -764,7 +775,7 @@ final class Hood {
         JsonObject p = obj("id", id, "object_type", type, "title", title, "tier1", tier1, "tier2", tier2, "street", street,
             "house_number", number, "zip_code", zip, "city", "Berlin", "hood_id", hoodId, "location_hood_id", hoodId,
             "location", obj("geometry", obj("coordinates", List.of(lon, lat))), "badges", new JsonArray(),
-            "categories_labels", List.of(obj("key", tier2, "label", tier2)), "subcategories_labels", new JsonArray(),
+            "categories_labels", List.of(obj("key", tier2, "label", tier2 == null ? null : CATEGORY_LABELS.getOrDefault(tier2, tier2))), "subcategories_labels", new JsonArray(),
             "business_attributes", new JsonArray(), "is_deleted", false, "description", "", "created_at", date(now()),
             "reachable_hood_ids", List.of(hoodId), "shadow_user_id", shadowId,
             "owner_user_id", owner == null ? null : str(owner, "id"), "vicinity", street + " " + number);

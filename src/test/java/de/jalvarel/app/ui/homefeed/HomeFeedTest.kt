@@ -27,14 +27,14 @@ class HomeFeedTest {
     @get:Rule val harness = AppHarness()
 
     @Test
-    fun `the home feed shows the hood's posts, a poll, the event and the aggregated marketplace and business posts, and no ad`() {
+    fun `the home feed shows the hood's posts, a poll, the event and the aggregated marketplace and business posts with the shop's category, and no ad`() {
         harness.server.callAs("ben@example.com", "v2/news_feeds.json", """{"hood_message":{"subject":"Wann grillen wir?",
             "body":"Bitte abstimmen.","hood_message_type_id":13,"main_category_id":5,"sub_category_id":51,
             "time_options":[{"start_date":"2030-06-01T18:00:00.000+02:00"},{"start_date":"2030-06-08T18:00:00.000+02:00"}]}}""")
         val main = harness.mainScreen(shown = "Wann grillen wir?")
         val texts = harness.texts(main)
         for (shown in listOf("Wann grillen wir?", "Leiter zu verleihen", "Frühjahrsputz im Lindenpark", "Kinderfahrrad zu verschenken",
-            "Business posts", "Frische Brötchen ab 7 Uhr")) {
+            "Business posts", "Frische Brötchen ab 7 Uhr", "Food and drink")) {
             assertTrue(texts.toString(), shown in texts)
         }
         assertTrue(main.window.decorView.findViewsOf(AdvertisementCardView::class.java).isEmpty())

@@ -55,10 +55,10 @@ class PlacesTest {
     ).asJsonObject
 
     @Test
-    fun `a group's arrow in the directory opens the list of the hood's shops`() {
+    fun `a group's arrow in the directory opens the list of the hood's shops, each with its category`() {
         val main = directory()
         main.findViewById<View>(R.id.arrow).performClick()
-        shows(main, "1. Bäckerei Korn", "Am Markt 2")
+        shows(main, "1. Bäckerei Korn", "Am Markt 2", "Food and drink")
         assertTrue((main as ControllerHost).getTopController() is BusinessListController)
     }
 
