@@ -496,8 +496,10 @@ final class Hood {
             out.add("recommends_" + type + "_ids", json(recommendations.stream()
                 .filter(r -> id.equals(str(r, "user_id")) && type.equals(str(r, "object_type"))).map(r -> str(r, "id")).toList()));
         }
-        out.add("active_business_profiles_count", json(str(u, "business_profile_id") == null ? 0 : 1));
-        out.add("active_organization_profiles_count", json(str(u, "organization_profile_id") == null ? 0 : 1));
+        for (String type : new String[]{"business", "organization"}) {
+            out.addProperty("active_" + type + "_profiles_count", places.values().stream().filter(p -> !bool(p, "is_deleted")
+                && (type + "_profile").equals(str(p, "object_type")) && str(u, "hood_id").equals(str(p, "location_hood_id"))).count());
+        }
         out.add("location", hoods.get(str(u, "hood_id")) == null ? null
             : obj("geometry", obj("coordinates", hoods.get(str(u, "hood_id")).get("center"))));
         out.add("show_modals", obj("now", obj("email_confirmation", bool(u, "_email_verified") ? null : "show"),
