@@ -444,7 +444,7 @@ final class ContentRoutes {
     }
 
     private static JsonObject categories() {
-        String[][] events = {{"1", "Kultur", "Culture"}, {"2", "Sport", "Sports"}, {"3", "Nachbarschaft", "Neighbourhood"}};
+        String[][] events = {{"5", "Kultur", "Culture"}, {"6", "Sport", "Sports"}, {"7", "Nachbarschaft", "Neighbourhood"}};
         String[][] market = {{"1", "Kinder", "Children"}, {"2", "Haushalt", "Household"}, {"3", "Garten", "Garden"}, {"4", "Sonstiges", "Other"}};
         return obj("event_categories", categoryEntries(events), "marketplace_categories", categoryEntries(market));
     }

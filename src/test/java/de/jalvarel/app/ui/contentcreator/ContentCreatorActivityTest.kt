@@ -6,12 +6,14 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.clickText
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.pictures.attach.picker.PicturePickerActivity
+import de.jalvarel.app.ui.poi.all
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +48,30 @@ class ContentCreatorActivityTest {
         val post = harness.server.posts().last()
         assertEquals("Wer hat einen Akkuschrauber?", post["subject"].asString)
         assertEquals(1, post["images"].asJsonArray.size())
+    }
+
+    @Test
+    fun `a give-away offer with a category from the picker is published to the marketplace`() {
+        harness.logIn()
+        harness.followTo(MainActivity::class.java).findViewById<View>(R.id.fab).performClick()
+        val creator = harness.followTo(ContentCreatorActivity::class.java)
+        creator.clickText(creator.getString(R.string.offer))
+        creator.clickText(creator.getString(R.string.give_something))
+        harness.idle()
+        creator.findViewById<EditText>(R.id.edit_text_subject).setText("Bücherkiste zu verschenken")
+        creator.findViewById<EditText>(R.id.edit_text_body).setText("Romane und Krimis, abzuholen im Gartenweg.")
+        creator.findViewById<View>(R.id.category_text).performClick()
+        val picker = { all(creator.window.decorView).filterIsInstance<ListView>().firstOrNull { it.isShown } }
+        assertTrue(harness.waitFor { (picker()?.adapter?.count ?: 0) > 0 })
+        picker()!!.run { performItemClick(getChildAt(0), 0, 0) }
+        assertTrue(harness.waitFor { creator.viewModel.isContentOk() })
+        shadowOf(creator).clickMenuItem(R.id.action_publish)
+
+        assertTrue(harness.waitFor { creator.isFinishing })
+        val post = harness.server.posts().last()
+        assertEquals("Bücherkiste zu verschenken", post["subject"].asString)
+        assertEquals(33, post["sub_category_id"].asInt)
+        assertTrue(post.toString(), post["cat_id"]?.isJsonPrimitive == true)
     }
 
     /** Chooses the gallery in the picker's menu and answers the system's document picker with a picture file. */
