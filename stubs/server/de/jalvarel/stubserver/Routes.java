@@ -394,6 +394,10 @@ final class Routes {
             "show_supporter_status", "external_hood_ids");
         String email = str(in, "email");
         if (email != null && !email.equalsIgnoreCase(str(u, "email"))) changeEmail(u, email);
+        // a user asked to change flagged details has changed them: they go to a review
+        if ("undecided".equals(str(u, "_details_changed")) && strs(u, "_strange_fields").stream().anyMatch(f -> str(in, f) != null)) {
+            u.addProperty("_details_changed", "changed");
+        }
         return h.profile(u, true);
     }
 

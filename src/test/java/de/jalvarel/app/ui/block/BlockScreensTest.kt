@@ -1,11 +1,15 @@
 package de.jalvarel.app.ui.block
 
 import android.view.View
+import android.widget.EditText
 import com.google.gson.JsonArray
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.block.details.BlockChangeDetailsActivity
 import de.jalvarel.app.ui.common.i18n.convertCoreBlockDateFormat
+import de.jalvarel.app.ui.main.LaunchActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,5 +49,25 @@ class BlockScreensTest {
         block.findViewById<View>(R.id.button_confirm).performClick()
         harness.followTo(BlockReviewActivity::class.java)
         assertTrue(harness.server.user("anna@example.com")["_details_changed"].asString == "declined")
+    }
+
+    @Test
+    fun `a user with a flagged name who saves new ones waits for the review, also when the app starts again`() {
+        anna.add("_strange_fields", JsonArray().apply { add("firstname"); add("lastname") })
+        anna.addProperty("_details_changed", "undecided")
+        harness.logIn()
+        val block = harness.followTo(BlockActionRequiredActivity::class.java)
+        val change = block.findViewById<View>(R.id.button_change_details)
+        assertTrue(harness.waitFor { change.hasOnClickListeners() })
+        change.performClick()
+        val details = harness.followTo(BlockChangeDetailsActivity::class.java)
+        details.findViewById<EditText>(R.id.edit_text_first_name).setText("Annette")
+        details.findViewById<EditText>(R.id.edit_text_last_name).setText("Adlerin")
+        harness.idle()
+        details.findViewById<View>(R.id.button_save).performClick()
+        harness.followTo(BlockReviewActivity::class.java)
+        assertEquals("Annette", anna["firstname"].asString)
+        harness.launch(LaunchActivity::class.java)
+        harness.followTo(BlockReviewActivity::class.java)
     }
 }
