@@ -49,6 +49,7 @@ class AccountTest {
         val main = openAccount()
         harness.assertShows(main, "Name Anna Adler")
         harness.assertShows(main, "Lindenstraße 4")
+        harness.assertShows(main, main.getString(R.string.account_change_password))
     }
 
     @Test

@@ -2,6 +2,7 @@ package de.jalvarel.app.ui.groups
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import de.jalvarel.app.R
 import de.jalvarel.app.api.GroupsService
 import de.jalvarel.app.testing.AppHarness
@@ -86,6 +87,7 @@ class GroupsTest {
         val main = openOverview()
         harness.tap(main, garden)
         assertTrue(harness.waitFor { main.findViewById<View>(R.id.text_more)?.isShown == true })
+        assertEquals(main.getString(R.string.more), main.findViewById<TextView>(R.id.text_more).text.toString())
         main.findViewById<View>(R.id.text_more).performClick()
         harness.idle(500)
         harness.tapInDialog(main.getString(R.string.menu_edit_group))
