@@ -2,6 +2,7 @@ package de.jalvarel.app.ui.groups
 
 import android.app.Activity
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import de.jalvarel.app.R
 import de.jalvarel.app.api.GroupsService
@@ -58,6 +59,11 @@ class GroupsTest {
     fun `the overview opens a group's profile with its details, feed and members`() {
         val main = openOverview()
         assertTrue(harness.texts(main).toString(), main.getString(R.string.groups) in harness.texts(main))
+        // the create button that floats over the list shows an icon
+        val create = arrayListOf<View>().also {
+            main.window.decorView.findViewsWithText(it, main.getString(R.string.create), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }.filter { it.isShown }
+        assertTrue(create.toString(), create.isNotEmpty() && create.all { (it as ImageView).drawable != null })
         harness.tap(main, garden)
         assertTrue(harness.waitFor { "Tomatensetzlinge" in harness.shown(main) })
         val details = harness.shown(main)
