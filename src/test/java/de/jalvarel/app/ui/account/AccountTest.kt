@@ -13,6 +13,7 @@ import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.frame
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.openTab
+import de.jalvarel.app.ui.shows
 import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,18 @@ class AccountTest {
         harness.assertShows(main, "Name Anna Adler")
         harness.assertShows(main, "Lindenstraße 4")
         harness.assertShows(main, main.getString(R.string.account_change_password))
+    }
+
+    @Test
+    fun `the change-email entry opens its form after the password, and the new address is sent`() {
+        val main = openAccount()
+        assertFalse(main.findViewById<View>(R.id.new_email_input).isShown)
+        harness.tap(main, main.getString(R.string.account_change_email))
+        confirmPassword(main)
+        assertTrue(harness.waitFor { main.findViewById<View>(R.id.new_email_input).isShown })
+        main.findViewById<EditText>(R.id.new_email_input).setText("anna.neu@example.com")
+        harness.tap(main, main.getString(R.string.confirm))
+        assertTrue(harness.waitFor { shows(main.getString(R.string.email_change_msg)) })
     }
 
     @Test

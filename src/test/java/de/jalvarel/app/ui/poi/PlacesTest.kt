@@ -17,6 +17,8 @@ import de.jalvarel.app.ui.poi.directory.BusinessDirectoryItemView
 import de.jalvarel.app.ui.poi.list.SpecialPlaceListController
 import de.jalvarel.app.ui.poi.list.business.BusinessListController
 import de.jalvarel.app.ui.poi.profile.PoiProfileController
+import de.jalvarel.app.ui.shows
+import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -78,7 +80,7 @@ class PlacesTest {
         val main = directory()
         main.window.decorView.first<BusinessDirectoryItemView>().performClick()
         shows(main, main.getString(R.string.recommend))
-        main.findViewById<View>(R.id.recommend_container).performClick()
+        harness.tap(main.getString(R.string.recommend))
         assertTrue(harness.waitFor { (main as ControllerHost).getTopController() is PoiInfoRecommend })
         val mine = api("v2/poi_lists.json?poi_category=biz&recommended_by_me=true&per_page=10&page=1")["pois"].asJsonArray
         assertEquals(listOf("Bäckerei Korn"), mine.map { it.asJsonObject["title"].asString })
@@ -91,6 +93,8 @@ class PlacesTest {
         Navigator.getInstance().goToPoiList(main, PlaceCategory.SPECIAL_PLACE, navigateToMainOnBack = false, showBottomBar = true)
         shows(main, "Lindenpark", "Lindenviertel • Lindenstraße 1")
         assertTrue((main as ControllerHost).getTopController() is SpecialPlaceListController)
+        harness.tap(main.getString(R.string.sort_by))
+        assertTrue(harness.waitFor { shows(main.getString(R.string.show_newest_first)) })
     }
 }
 

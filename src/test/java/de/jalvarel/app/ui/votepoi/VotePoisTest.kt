@@ -1,6 +1,5 @@
 package de.jalvarel.app.ui.votepoi
 
-import android.view.View
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
@@ -8,6 +7,7 @@ import de.jalvarel.app.ui.TALL_SCREEN
 import de.jalvarel.app.ui.api
 import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.openTab
+import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -26,7 +26,7 @@ class VotePoisTest {
         harness.api("PUT", "v2/profile/feature_settings.json", """{"enable":"biz_hot_or_not"}""")
         val main = harness.openTab(3)
         harness.assertShows(main, "Bäckerei Korn")
-        main.findViewById<View>(R.id.yes).performClick()
+        harness.tap(main.getString(R.string.recommend))
         val mine = "v2/poi_lists.json?poi_category=biz&recommended_by_me=true&per_page=10&page=1"
         assertTrue(harness.waitFor { harness.api("GET", mine)["pois"].asJsonArray.size() == 1 })
         assertEquals("Bäckerei Korn", harness.api("GET", mine)["pois"].asJsonArray[0].asJsonObject["title"].asString)
