@@ -27,7 +27,7 @@ class HomeFeedTest {
     @get:Rule val harness = AppHarness()
 
     @Test
-    fun `the home feed shows the hood's posts, a poll, the event and the aggregated marketplace and business posts with the shop's category, and no ad`() {
+    fun `the home feed shows the hood's posts, a poll, the event and the aggregated marketplace and business posts with the shop's category, the picture teaser, and no ad`() {
         harness.server.callAs("ben@example.com", "v2/news_feeds.json", """{"hood_message":{"subject":"Wann grillen wir?",
             "body":"Bitte abstimmen.","hood_message_type_id":13,"main_category_id":5,"sub_category_id":51,
             "time_options":[{"start_date":"2030-06-01T18:00:00.000+02:00"},{"start_date":"2030-06-08T18:00:00.000+02:00"}]}}""")
@@ -38,6 +38,9 @@ class HomeFeedTest {
             assertTrue(texts.toString(), shown in texts)
         }
         assertTrue(main.window.decorView.findViewsOf(AdvertisementCardView::class.java).isEmpty())
+        // Anna has no picture: the profile picture teaser at the top asks for one, in its own words.
+        val teaser = listOf(main.getString(R.string.tip_teaser_picture_title), main.getString(R.string.tip_teaser_picture_button)).map { it.lowercase() }
+        assertTrue(harness.texts(main).toString(), harness.waitFor { harness.texts(main).map { it.lowercase() }.containsAll(teaser) })
     }
 
     @Test
