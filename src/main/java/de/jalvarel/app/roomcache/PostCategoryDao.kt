@@ -14,7 +14,7 @@ interface PostCategoryDao {
     @Query("SELECT * FROM post_category WHERE id= :id")
     fun getCategory(id: Int): PostCategoryRoom?
 
-    @Query("SELECT * FROM post_category WHERE category<> :categoryId")
+    @Query("SELECT * FROM post_category WHERE category= :categoryId")
     fun getActiveCategories(categoryId: Int): List<PostCategoryRoom>
 
     /**

@@ -71,7 +71,7 @@ class ContentCreatorActivityTest {
         val post = harness.server.posts().last()
         assertEquals("Bücherkiste zu verschenken", post["subject"].asString)
         assertEquals(33, post["sub_category_id"].asInt)
-        assertTrue(post.toString(), post["cat_id"]?.isJsonPrimitive == true)
+        assertTrue(post.toString(), post["cat_id"].asInt in 1..4) // the stand-in's marketplace categories
     }
 
     /** Chooses the gallery in the picker's menu and answers the system's document picker with a picture file. */

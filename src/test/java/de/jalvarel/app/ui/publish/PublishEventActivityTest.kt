@@ -61,6 +61,7 @@ class PublishEventActivityTest {
         val post = harness.server.posts().last()
         assertEquals("Hoffest im Gartenweg", post["subject"].asString)
         assertEquals("Gartenweg 12", post["location_text"].asString)
+        assertTrue(post.toString(), post["cat_id"].asInt in 5..7) // the stand-in's event categories
     }
 }
 
