@@ -6,12 +6,14 @@ import de.jalvarel.app.api.model.ErrorResponse
 import de.jalvarel.app.api.setup.JalvarelGson
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * Turns every outcome into a NetworkResult and never throws. A successful status with a null body
+ * Turns every outcome into a NetworkResult and never throws, except to pass on coroutine
+ * cancellation. A successful status with a null body
  * is still reported as JalvarelError.
  */
 suspend fun <T> callApi(networkCall: suspend () -> Response<T>): NetworkResult<T> =
@@ -57,6 +59,8 @@ suspend fun <T> callApi(networkCall: suspend () -> Response<T>): NetworkResult<T
         // I/O failures, such as no connection or a timeout, become NetworkError without an HTTP
         // code.
         NetworkResult.Error.NetworkError(message = exception.message, exception = exception)
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Throwable) {
         NetworkResult.Exception(e = exception)
     }
