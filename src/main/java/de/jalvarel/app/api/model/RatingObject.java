@@ -1,5 +1,7 @@
 package de.jalvarel.app.api.model;
 
+import androidx.annotation.Nullable;
+
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -8,8 +10,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.Date;
 
 /**
- * Every property is required, rejected_date included. A rating with no rejection date cannot be
- * built or read, because AutoValue rejects null.
+ * Every property is required except rejected_date, which is null for a rating that was never
+ * rejected.
  */
 @AutoValue
 public abstract class RatingObject {
@@ -17,7 +19,7 @@ public abstract class RatingObject {
 	
 	@SerializedName("score") public abstract Integer getScore();
 	
-	@SerializedName("rejected_date") public abstract Date getRejectedDate();
+	@Nullable @SerializedName("rejected_date") public abstract Date getRejectedDate();
 	
 	@SerializedName("platform") public abstract String getPlatform();
 	
@@ -26,7 +28,7 @@ public abstract class RatingObject {
 	}
 	
 	/**
-	 * No defaults are set, so all four setters must run before build().
+	 * No defaults are set, so every setter except setRejectedDate must run before build().
 	 */
 	public static Builder builder() {
 		return new AutoValue_RatingObject.Builder();
@@ -38,7 +40,7 @@ public abstract class RatingObject {
 		
 		public abstract Builder setScore(Integer value);
 		
-		public abstract Builder setRejectedDate(Date value);
+		public abstract Builder setRejectedDate(@Nullable Date value);
 		
 		public abstract Builder setPlatform(String value);
 		
