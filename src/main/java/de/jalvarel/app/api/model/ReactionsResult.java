@@ -5,17 +5,20 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
+import androidx.annotation.Nullable;
+
 import de.jalvarel.app.api.model.livedata.UserData;
 
 import java.util.List;
 
 /**
- * Unlike PrivateConversationsResult, next_page and total_count are not nullable here, so a page
- * lacking either fails to build.
+ * next_page is nullable, as on the last page; total_count is not nullable here, so a page
+ * lacking it fails to build.
  */
 @AutoValue
 public abstract class ReactionsResult {
 
+    @Nullable
     @SerializedName("next_page") public abstract Integer getNextPage();
 
     @SerializedName("total_count") public abstract Integer getTotalCount();
@@ -29,7 +32,7 @@ public abstract class ReactionsResult {
     }
 
     /**
-     * No defaults are set, so all four setters are required before build().
+     * No defaults are set, so all setters except setNextPage are required before build().
      */
     public static Builder builder() {
         return new AutoValue_ReactionsResult.Builder();
@@ -37,7 +40,7 @@ public abstract class ReactionsResult {
 
     @AutoValue.Builder
     public abstract static class Builder {
-        public abstract Builder setNextPage(Integer v);
+        public abstract Builder setNextPage(@Nullable Integer v);
 
         public abstract Builder setTotalCount(Integer v);
 
