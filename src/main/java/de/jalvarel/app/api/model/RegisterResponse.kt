@@ -5,9 +5,8 @@ import com.google.gson.annotations.SerializedName
 class RegisterResponse {
 
     /**
-     * id, email and authenticationToken are lateinit. toString, equals and hashCode throw
-     * UninitializedPropertyAccessException if the response left any of them unset, for example a
-     * body carrying only errors.
+     * id, email and authenticationToken are lateinit. toString, equals and hashCode treat any of
+     * them the response left unset as null, for example in a body carrying only errors.
      */
     lateinit var id: String
 
@@ -25,12 +24,18 @@ class RegisterResponse {
     @SerializedName("errors")
     var errors: RegisterErrorsResponse? = null
 
+    private fun idOrNull(): String? = if (::id.isInitialized) id else null
+
+    private fun emailOrNull(): String? = if (::email.isInitialized) email else null
+
+    private fun tokenOrNull(): String? = if (::authenticationToken.isInitialized) authenticationToken else null
+
     override fun toString(): String {
-        return "RegisterResponse(id=$id," +
-            " email=$email," +
+        return "RegisterResponse(id=${idOrNull()}," +
+            " email=${emailOrNull()}," +
             " postcardVerificationAllowed=$postcardVerificationAllowed," +
             " instantIdentificationAllowed=$instantIdentificationAllowed," +
-            " authenticationToken=$authenticationToken," +
+            " authenticationToken=${tokenOrNull()}," +
             " errors=$errors)"
     }
 
@@ -43,10 +48,10 @@ class RegisterResponse {
             return false
         }
 
-        if (id != other.id) {
+        if (idOrNull() != other.idOrNull()) {
             return false
         }
-        if (email != other.email) {
+        if (emailOrNull() != other.emailOrNull()) {
             return false
         }
         if (postcardVerificationAllowed != other.postcardVerificationAllowed) {
@@ -55,7 +60,7 @@ class RegisterResponse {
         if (instantIdentificationAllowed != other.instantIdentificationAllowed) {
             return false
         }
-        if (authenticationToken != other.authenticationToken) {
+        if (tokenOrNull() != other.tokenOrNull()) {
             return false
         }
         if (errors != other.errors) {
@@ -72,11 +77,11 @@ class RegisterResponse {
         val pc = postcardVerificationAllowed.hashCode()
         val ii = instantIdentificationAllowed.hashCode()
 
-        var result = id.hashCode()
-        result = 31 * result + email.hashCode()
+        var result = idOrNull()?.hashCode() ?: 0
+        result = 31 * result + (emailOrNull()?.hashCode() ?: 0)
         result = 31 * result + pc
         result = 31 * result + ii
-        result = 31 * result + authenticationToken.hashCode()
+        result = 31 * result + (tokenOrNull()?.hashCode() ?: 0)
         // A null errors value adds 0, which matches equals treating two nulls as equal.
         result = 31 * result + (errors?.hashCode() ?: 0)
 
