@@ -163,7 +163,7 @@ object JalvarelGson {
                 val listType = object : TypeToken<Map<String?, List<String?>?>?>() {}.type
                 val errors_ = context.deserialize<Map<String, List<String>>>(jsonElement, listType)
 
-                if (errors_.isNotEmpty()) {
+                if (errors_?.isNotEmpty() == true) {
                     errors = errors_
                 }
             }
