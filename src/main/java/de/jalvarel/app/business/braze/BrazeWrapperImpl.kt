@@ -36,6 +36,7 @@ class BrazeWrapperImpl(
         if (isApiKeySet) {
             isTokenSet = false
             userId = null
+            disposable?.dispose()
             brazeProvider.wipeDate()
         }
 
