@@ -50,7 +50,7 @@ class SearchByUrlUseCaseImpl(
             .distinctUntilChanged()
             .toFlowable(BackpressureStrategy.LATEST)
             .observeOn(schedulers2.io)
-            .flatMap {
+            .switchMap {
                 // Errors are caught per URL, so a failed lookup yields an empty list without
                 // ending the stream. Repeated URLs were already dropped by distinctUntilChanged.
                 val url = it
