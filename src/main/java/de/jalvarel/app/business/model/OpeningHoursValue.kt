@@ -25,13 +25,13 @@ data class OpeningHoursValue(
             openingHours(it).hasWorkingHours
         } ?: false
 
-    fun isValid(): Boolean = sunday.isWorkingDay
+    fun isValid(): Boolean = (sunday.isWorkingDay
             || monday.isWorkingDay
             || tuesday.isWorkingDay
             || wednesday.isWorkingDay
             || thursday.isWorkingDay
             || friday.isWorkingDay
-            || saturday.isWorkingDay && currentDayOfWeek != null
+            || saturday.isWorkingDay) && currentDayOfWeek != null
 
     sealed class Status {
         data class Open(val closingDay: DaysOfTheWeek?, val closingHour: String?, private val byAppointment: Boolean) : Status() {
