@@ -337,7 +337,7 @@ sealed class PostAuthor : Parcelable {
 
         // a profile reach of 4 means the user can't be messaged
         override val isReachableByPM
-            get() = neighbourValue.profileReach != 4
+            get() = profileReach != 4
 
         override fun describeContents(): Int {
             return 0
