@@ -94,7 +94,10 @@ class RegisterDeviceInteractorImpl(
             deviceService.deleteDevice(it)
                 .subscribeOn(schedulers.io)
                 .timeout(10, TimeUnit.SECONDS, schedulers.computation)
-                .subscribe({ tokenProvider.token = "" }, {})
+                .subscribe({ tokenProvider.token = "" }, {
+                    firebaseInteractor.report(it)
+                    tokenProvider.token = ""
+                })
         } ?: run { tokenProvider.token = "" }
     }
 }
