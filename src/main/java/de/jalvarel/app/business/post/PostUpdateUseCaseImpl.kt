@@ -16,7 +16,7 @@ import io.reactivex.subjects.PublishSubject
 object PostUpdateUseCaseImpl : PostUpdateStreamUseCase, PostUpdateNotifyUseCase {
 
     private val schedulers: RxSchedulers2 = SchedulersAndroid2()
-    private val publisher = PublishSubject.create<PostUpdate>()
+    private val publisher = PublishSubject.create<PostUpdate>().toSerialized()
     private val redraw = PublishSubject.create<Boolean>()
 
     override fun getAllPostUpdateStream(): Observable<PostUpdate> {
