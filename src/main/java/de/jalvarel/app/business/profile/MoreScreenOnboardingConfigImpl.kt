@@ -42,7 +42,7 @@ class MoreScreenOnboardingConfigImpl(
     override val onboardingVisibility = flow {
         // A failed profile load gives false, so that branch stores the seen flag and emits NONE.
         val accountCreatedLessThan30DaysAgo = profileRepository.loadSuspend().fold(
-            onSuccess = { it.isCreatedMoreThan30daysAgo(Date()) },
+            onSuccess = { !it.isCreatedMoreThan30daysAgo(Date()) },
             onFailure = { false }
         )
         emit(accountCreatedLessThan30DaysAgo)

@@ -109,11 +109,13 @@ class MoreDisplayItemContent(
                         // once.
                         AnimatedVisibility(
                             visible = itemModel.isHidden.not(),
-                            content = MoreDisplayOnboardingItem(
-                                itemModel,
-                                onLinkClicked,
-                                onCloseOnboardingClick,
-                            ),
+                            content = {
+                                MoreDisplayOnboardingItem(
+                                    itemModel,
+                                    onLinkClicked,
+                                    onCloseOnboardingClick,
+                                ).invoke(this)
+                            },
                         )
                     }
                 }
