@@ -215,7 +215,7 @@ internal class PoiRepositoryImpl(
             )
 
     override fun mute(poiProfileValue: PoiProfileValue): Single<PoiProfileValue> {
-        val shadowUserId = poiProfileValue.shadowUserId.orEmpty()
+        val shadowUserId = poiProfileValue.shadowUserId ?: return Single.just(poiProfileValue)
 
         return searchService.muteNeighbour(Id(shadowUserId)).map {
             cache.addMutedNeighbour(shadowUserId)
