@@ -89,9 +89,8 @@ fun JalvarelSearchAppBar(
     onHomeClicked: () -> Unit = {},
     testTag: String = ""
 ) {
-    // Starts from hasTitle rather than from searchText, and is then updated only by typing. Like
-    // isTitleShown, it keeps its value when the parameters change.
-    var showClearButton by remember { mutableStateOf(hasTitle) }
+    // Starts from searchText and is set again whenever searchText changes, as well as by typing.
+    var showClearButton by remember(searchText) { mutableStateOf(searchText.isNotEmpty()) }
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
     // Remembered without keys, so only the first composition's hasTitle and searchText count.
