@@ -2,6 +2,7 @@ package de.jalvarel.app.design.components.animation.lottie
 
 import androidx.annotation.RawRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 
@@ -20,10 +21,12 @@ fun LottieAnimateOnce(@RawRes resource: Int, afterAnimation: () -> Unit, modifie
         progress = { progress },
         modifier = modifier
     )
-    // Progress is exactly 1f only once the single run ends. It stays at 1f afterwards, so any
-    // later recomposition calls afterAnimation again.
-    if (progress == 1f) {
-        afterAnimation()
+    // Progress is exactly 1f only once the single run ends. It stays at 1f afterwards, so the
+    // callback is keyed on reaching the end and runs once.
+    LaunchedEffect(progress == 1f) {
+        if (progress == 1f) {
+            afterAnimation()
+        }
     }
 }
 
