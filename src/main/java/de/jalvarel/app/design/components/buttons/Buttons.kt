@@ -382,7 +382,7 @@ fun LoadingPrimaryActionButton(
     BaseButton(
         text = state.value,
         enabled = buttonEnabled,
-        isLoading = isLoading,
+        isLoading = false,
         modifier = modifier,
         isNewStyle = isNewStyle,
         isMixedNewAndOldStyle = false,
