@@ -157,7 +157,7 @@ private fun PickerBox(
                 ratio = aspectRatio.ratio,
                 matchHeightConstraintsFirst = aspectRatio.matchHeightConstraintsFirst,
             )
-            .clickable(onClick = onClick)
+            .clickable(enabled = state != InputState.Inactive, onClick = onClick)
             .padding(all = 12.dp),
     ) {
         // Weight 1 stretches this column to the full height left inside the padding. This lets the
