@@ -66,7 +66,7 @@ fun <T> MenuItemExpandable(
     var isExpanded by rememberSaveable { mutableStateOf(menuItemModel.isDefaultExpanded) }
     var hasScrolled by rememberSaveable { mutableStateOf(false) }
     val title = stringResource(menuItemModel.title)
-    val rotation = remember { Animatable(0f) }
+    val rotation = remember { Animatable(if (isExpanded) 180f else 0f) }
     val scope = rememberCoroutineScope()
 
     Row(
