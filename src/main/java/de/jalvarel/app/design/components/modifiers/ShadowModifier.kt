@@ -9,7 +9,6 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import kotlin.math.abs
 
 fun Modifier.shadow(
     shadowColor: Color,
@@ -17,7 +16,7 @@ fun Modifier.shadow(
     offsetY: Dp,
     blurRadius: Dp
 ): Modifier = this.then(
-    this.drawBehind {
+    Modifier.drawBehind {
         // This runs in drawBehind, so the content paints over the shadow.
         this.drawIntoCanvas { canvas ->
             val paint = Paint()
@@ -32,8 +31,8 @@ fun Modifier.shadow(
             canvas.drawRect(
                 leftPixel,
                 offsetY.toPx(),
-                size.width + abs(leftPixel),
-                size.height + leftPixel,
+                size.width + leftPixel,
+                size.height + offsetY.toPx(),
                 paint
             )
         }
