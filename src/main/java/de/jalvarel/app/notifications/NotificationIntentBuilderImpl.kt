@@ -36,7 +36,7 @@ class NotificationIntentBuilderImpl : NotificationIntentBuilder {
         intent.putExtra("SEND_PUSH_NOTIFICATION_OPEN_EVENT_FOR_ID", typeId)
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP;
 
-        return PendingIntent.getActivity(context, 0, intent, getFlags())
+        return PendingIntent.getActivity(context, typeId, intent, getFlags())
     }
 
     /**
