@@ -150,7 +150,7 @@ class ChristmasFeedController :
         layoutControllerRvRefresh.swipe.isRefreshing = screen.isLoadingNew && screen.postsWithAds.isNotEmpty()
 
         // Branch order sets priority: an error beats loading, and loading beats completion. When
-        // nothing matches, the footer keeps its last state.
+        // nothing matches, more posts can still be paged in, so the footer shows the paging loader.
         when {
             screen.footerError -> footer.showError()
             // If posts are present while new ones load, the footer is left unchanged and only the
@@ -161,6 +161,7 @@ class ChristmasFeedController :
                 footer.showEmpty(show = screen.postsWithAds.isEmpty())
                 footer.showComplete()
             }
+            else -> footer.showLoading(isInitialLoading = false)
         }
     }
 }
