@@ -52,12 +52,14 @@ class ChristmasFooterView @JvmOverloads constructor(
         retryLoading.hideAll()
         shimmer.visible()
         showEmpty(show = false)
+        imageComplete.gone()
     }
 
     fun showError() {
         retryLoading.showError()
         shimmer.gone()
         showEmpty(show = false)
+        imageComplete.gone()
     }
 
     /**
