@@ -32,7 +32,7 @@ class AdInfoActivity : AppCompatActivity() {
             ContextExt.openUrlExternally(this, "https://help.neighbourhood.example/hc/de/requests/new?ticket_form_id=16241846702354&tf_16555301127186=android-app")
         }
         spannable = spannable.setBoldClickableSpan("neighbourhood.example", false, this) {
-            ContextExt.openUrlExternally(this, "neighbourhood.example")
+            ContextExt.openUrlExternally(this, "https://neighbourhood.example")
         }
         textView2.text = spannable
         // Without a link movement method the clickable spans ignore taps.
