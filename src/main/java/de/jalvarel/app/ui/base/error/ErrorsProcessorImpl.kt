@@ -72,6 +72,7 @@ class ErrorsProcessorImpl(
     override fun getLoginErrorStatus(responseBody: ResponseBody): LoginErrorStatus =
         try {
             gson.fromJson(responseBody.charStream(), LoginErrorStatus::class.java)
+                ?: LoginErrorStatus.builder().build()
         } catch (e: JsonParseException) {
             // A malformed body yields an empty LoginErrorStatus instead of throwing.
             LoginErrorStatus.builder().build()
