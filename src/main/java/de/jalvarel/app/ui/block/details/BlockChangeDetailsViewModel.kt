@@ -162,7 +162,7 @@ class BlockChangeDetailsViewModel(
      * disabled.
      */
     private fun validateSubmit(screenData: BlockChangeDetailsScreen) {
-        mutableLiveScreenData.postValue(
+        mutableLiveScreenData.value =
             screenData.copy(
                 enableSubmit = screenData.firstnameValid &&
                         screenData.lastnameValid &&
@@ -171,7 +171,6 @@ class BlockChangeDetailsViewModel(
                         screenData.cityValid &&
                         screenData.houseNumberValid
             )
-        )
     }
 
     /**
