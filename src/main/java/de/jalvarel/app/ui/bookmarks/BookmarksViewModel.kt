@@ -258,15 +258,15 @@ class BookmarksViewModel(
                 addSubscription(
                     getBookmarksUseCase.deleteBookmark(bookmarkId, postId, isMarketplace)
                         .subscribe({
-                            // screenData is the snapshot read when delete was called, so the list
-                            // written here is built from that snapshot rather than from the
-                            // current value.
-                            val bookmarkForDelete = screenData.list.find { post -> post.id == bookmarkId }
+                            // The list written here is built from the current value when the
+                            // response arrives.
+                            val currentData = getScreenData(isMarketplace)
+                            val bookmarkForDelete = currentData.list.find { post -> post.id == bookmarkId }
                             if (bookmarkForDelete != null) {
-                                val newList = screenData.list.toMutableList()
+                                val newList = currentData.list.toMutableList()
                                 newList.remove(bookmarkForDelete)
                                 isEditingMutableLiveData.value = isEditMode && !newList.isEmpty()
-                                getMutableLiveData(isMarketplace).value = screenData.copy(list = newList)
+                                getMutableLiveData(isMarketplace).value = currentData.copy(list = newList)
                             }
                         }, ::processError)
                 )
