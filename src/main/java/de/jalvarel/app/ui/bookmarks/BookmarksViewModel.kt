@@ -63,13 +63,12 @@ class BookmarksViewModel(
     }
 
     /**
-     * Returns true while the tab is not complete and not both loading flags are set, so one
-     * running load of either kind does not block another.
+     * Returns true while the tab is not complete and neither load is running.
      */
     private fun shouldLoad(isMarketplace: Boolean): Boolean {
         val screenData = getScreenData(isMarketplace)
         return !screenData.isComplete
-                && (!screenData.isLoadingNew || !screenData.isLoadingNext)
+                && !screenData.isLoadingNew && !screenData.isLoadingNext
     }
 
     fun isEditingVisible(isMarketplace: Boolean): Boolean {

@@ -34,9 +34,9 @@ class PremiumBusinessesFeedViewModel(
     private val screenData: PremiumBusinessFeedScreen
         get() = mutableLiveScreenData.value ?: PremiumBusinessFeedScreen()
 
-    // Paging is allowed while the feed is incomplete and not both loads are running
+    // Paging is allowed while the feed is incomplete and neither load is running
     private val shouldLoad: Boolean
-        get() = screenData.let { !it.isComplete && (!it.isLoadingNew || !it.isLoadingNext) }
+        get() = screenData.let { !it.isComplete && !it.isLoadingNew && !it.isLoadingNext }
 
     // Removes posts authored by the muted place and flags matching embedded places as muted
     private fun onPlaceMutedChanged(postUpdate: PostUpdate.MutedPlace) {
@@ -49,10 +49,10 @@ class PremiumBusinessesFeedViewModel(
             // Only set() is called on newList inside this loop, which does not change its
             // structure, so forEach does not throw ConcurrentModificationException.
             newList.forEach { post ->
-                post.embeddedValues.filterIsInstance<EmbeddedPlace>().toMutableList()
+                post.embeddedValues.toMutableList()
                     .apply {
                         forEachIndexed { index, place ->
-                            val newPlace = if (place.id == postUpdate.embeddedPlaceId && place.placeType == postUpdate.placeType) {
+                            val newPlace = if (place is EmbeddedPlace && place.id == postUpdate.embeddedPlaceId && place.placeType == postUpdate.placeType) {
                                 place.copy(isMuted = postUpdate.isMuted)
                             } else {
                                 place
@@ -144,7 +144,7 @@ class PremiumBusinessesFeedViewModel(
     }
 
     fun loadNext(timestamp: Long) {
-        // Skips the request when the feed is complete or both loads are already running.
+        // Skips the request when the feed is complete or either load is already running.
         if (!shouldLoad) {
             return
         }
