@@ -128,6 +128,7 @@ fun Controller.notifyOnDetach(actionListener: () -> Unit) {
         // Runs before the view detaches, so the bar is dismissed while its host view still exists.
         override fun preDetach(controller: Controller, view: View) {
             super.preDetach(controller, view)
+            controller.removeLifecycleListener(this)
             actionListener()
         }
     })
