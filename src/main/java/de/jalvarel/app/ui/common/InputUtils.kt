@@ -24,7 +24,7 @@ object InputUtils {
             val pattern =
                 "[\\p{L}\\p{N}._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{1,32}"
             Pattern.compile(pattern)
-                .matcher(email?.trim { it <= ' ' }?.lowercase(Locale.getDefault())!!)
+                .matcher(email?.trim { it <= ' ' }?.lowercase(Locale.ROOT)!!)
                 .matches()
         }
     }
