@@ -49,7 +49,7 @@ fun OpeningHoursValue.getScheduleText(context: Context): String? {
             when {
                 // No text when either the opening day or today is unknown.
                 status.openingDay == null || currentDayOfWeek == null -> null
-                status.openingDay == currentDayOfWeek -> context.getString(R.string.schedule_placeholder_opens_today_at, status.openingHour)
+                status.openingDay == currentDayOfWeek && status.openingHour != null -> context.getString(R.string.schedule_placeholder_opens_today_at, status.openingHour)
                 status.openingDay == currentDayOfWeek!!.next() -> {
                     if (status.openingHour != null) {
                         context.getString(R.string.schedule_placeholder_opens_tomorrow_at, status.openingHour)
