@@ -53,7 +53,7 @@ class AvatarLayout(
         Dimen(
             width = layoutAttrs.getDimensionPixelSize(0, defaultSize) - paddingWidth,
             height = layoutAttrs.getDimensionPixelSize(1, defaultSize) - paddingHeight
-        )
+        ).also { layoutAttrs.recycle() }
     }
 
     init {
