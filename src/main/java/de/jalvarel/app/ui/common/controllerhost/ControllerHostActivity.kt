@@ -524,7 +524,7 @@ class ControllerHostActivity : ApiActivity<ActivityWithRouterAndBottomBarBinding
                 POST_DETAILS_CONTROLLER -> {
                     PostDetailController(
                         postId = intent.getStringExtra(EXTRA_POST_ID) ?: "",
-                        actionId = intent.getParcelableExtra(EXTRA_POST_DETAIL_ACTION) as? PostDetailAction.ViewPost
+                        actionId = intent.getParcelableExtra(EXTRA_POST_DETAIL_ACTION) as? PostDetailAction
                             ?: PostDetailAction.ViewPost,
                         embeddedPlace = intent.getParcelableExtra(EXTRA_RECOMMENDATION) as? EmbeddedPlace,
                         isPublicFeed = intent.getBooleanExtra(EXTRA_IS_PUBLIC_FEED, false),
