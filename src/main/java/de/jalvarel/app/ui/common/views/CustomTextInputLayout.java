@@ -65,7 +65,7 @@ public class CustomTextInputLayout extends TextInputLayout {
             inputFrameField.setAccessible(true);
             inputFrame = (FrameLayout) inputFrameField.get(CustomTextInputLayout.this);
 
-            int iconSizePx = (int) PixelTransformationsKt.fromDpToPx(getResources().getDimension(R.dimen.valid_icon_size), getContext());
+            int iconSizePx = getResources().getDimensionPixelSize(R.dimen.valid_icon_size);
             int paddingPx = PixelTransformationsKt.fromDpToPx(8, getContext());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
