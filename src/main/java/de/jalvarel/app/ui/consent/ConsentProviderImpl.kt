@@ -104,6 +104,7 @@ class ConsentProviderImpl(
     override fun dispose() {
         Log.i("ConsentProvider", "disposing")
         consentView = null
+        countDownTimer.cancel()
         spConsentLib.dispose()
     }
 
@@ -112,6 +113,7 @@ class ConsentProviderImpl(
         // it.
         if (listOf(ConsentStatus.Loading, ConsentStatus.Shown).contains(_consentStatus.value)) {
             consentView?.let { spConsentLib.removeView(it) }
+            countDownTimer.cancel()
             consentStatusUpdate(ConsentStatus.Initial)
             return true
         }
