@@ -835,7 +835,7 @@ class ContentCreatorViewModel(
                 { url ->
                     if (embedUrls && url.size == 1) {
                         addEmbeddedUrl(url[0])
-                    } else {
+                    } else if (embedUrls) {
                         clearEmbeddedUrls()
                     }
                 }, ::processErrorWithoutNotifyingUser
