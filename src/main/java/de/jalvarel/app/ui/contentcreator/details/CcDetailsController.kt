@@ -73,6 +73,7 @@ import de.jalvarel.app.ui.publish.SelectPostCategoryController
 import io.reactivex.Flowable
 import javax.inject.Inject
 import kotlin.random.Random
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
@@ -117,7 +118,7 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
 
         initListeners(binding)
 
-        (activity as AppCompatActivity).lifecycleScope.launch {
+        detailsJob = (activity as AppCompatActivity).lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // isAttached is checked each time the activity reaches STARTED. Collection runs in
                 // the activity's lifecycleScope, so it is cancelled on STOP and restarted on the
@@ -192,7 +193,7 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
                 if (text.toString() != body) setTextKeepState(body)
             }
 
-            binding.publishContentSubject.editTextSubject.setTextKeepState(subject)
+            binding.publishContentSubject.editTextSubject.apply { if (text.toString() != subject) setTextKeepState(subject) }
 
             binding.publishContentPrice.euroSign.visibleOrGone(showPriceEuroSign)
         }
@@ -557,6 +558,8 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
      * view is detached.
      */
     override fun onDestroyView(view: View) {
+        detailsJob?.cancel()
+        detailsJob = null
         pictureUploads.detach()
         multiPictureUploader.detachView()
         targets.forEach { picasso.cancelRequest(it) }
@@ -575,4 +578,6 @@ class CcDetailsController : BaseController<LayoutPublishContentDetailBinding> {
      * its bitmap arrives. onDestroyView cancels every request in it.
      */
     private val targets = ArrayList<Target>()
+
+    private var detailsJob: Job? = null
 }
