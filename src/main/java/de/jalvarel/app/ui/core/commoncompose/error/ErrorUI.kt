@@ -18,6 +18,7 @@ import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -62,7 +63,7 @@ fun ComposeErrorScreen(errorSnapshot: ErrorSnapshot, onDismissed: () -> Unit = {
         // dismiss stays hidden while errorState marks it shown.
         if (errorSnapshot != errorState.value.errorSnapshot || !errorState.value.isShown) {
             if (errorSnapshot.errorDisplay.showSnackbar) {
-                ErrorSnackbar(errorSnapshot.errorDisplay, dismiss)
+                key(errorSnapshot) { ErrorSnackbar(errorSnapshot.errorDisplay, dismiss) }
             } else {
                 ErrorDialog(errorSnapshot.errorDisplay, dismiss)
             }
@@ -128,7 +129,7 @@ fun ErrorSnackbar(
             Row(modifier = Modifier.padding(8.dp).fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
                 Image(painterResource(errorDisplay.iconId), "", colorFilter = ColorFilter.tint(Color.White))
                 Spacer(Modifier.width(8.dp))
-                Text(text = stringResource(errorDisplay.resourceId), color = Color.White, overflow = TextOverflow.Ellipsis, softWrap = false, maxLines = 2)
+                Text(text = stringResource(errorDisplay.resourceId), color = Color.White, overflow = TextOverflow.Ellipsis, softWrap = true, maxLines = 2)
             }
         }
     }
