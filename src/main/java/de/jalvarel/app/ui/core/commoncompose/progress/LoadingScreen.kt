@@ -44,7 +44,7 @@ fun LoadingScreen(
         }
 
         CircularProgressIndicator(
-            modifier = modifier.padding(16.dp),
+            modifier = Modifier.padding(16.dp),
             color = greenMain,
         )
 
