@@ -24,5 +24,6 @@ fun nbTextFieldCustomColors(isError: Boolean, isDimmed: Boolean = true): TextFie
         focusedIndicatorColor = Color.Transparent,
         unfocusedIndicatorColor = Color.Transparent,
         disabledIndicatorColor = Color.Transparent,
+        errorIndicatorColor = Color.Transparent,
         trailingIconColor = if (isError) onboardingErrorText else onboardingFormsGreyGreen,
     )
