@@ -258,7 +258,7 @@ class GroupDetailController(bundle: Bundle) : BaseViewModelController<GroupDetai
             binding.textAction.setText(R.string.text_accept_invite)
             binding.textAction.visibility = View.VISIBLE
             binding.buttonAction.visibility = View.VISIBLE
-            binding.buttonAction.setText(R.string.invite_neighbours)
+            binding.buttonAction.setText(R.string.menu_become_member)
 
             // Both buttons do the same thing: a private group needs the invite accepted, while a
             // public one is joined directly.
