@@ -126,7 +126,7 @@ class GroupFeedViewModel(
 
     private fun shouldLoad(): Boolean {
         val screenData = getScreenData()
-        return !(screenData.isComplete || screenData.isLoadingNew && screenData.isLoadingNext)
+        return !(screenData.isComplete || screenData.isLoadingNew || screenData.isLoadingNext)
     }
 
     private fun loadNewIfEmpty() {
@@ -136,12 +136,12 @@ class GroupFeedViewModel(
     }
 
     /**
-     * Needs a loaded group, since the !! throws otherwise. A null timestamp asks for the first
+     * Does nothing until a group has loaded. A null timestamp asks for the first
      * page, and the result replaces the whole list.
      */
     fun loadNew() {
             addSubscription(
-                groupFeedUseCase.getFeed(liveGroup().value!!.id, null, PAGE_SIZE)
+                groupFeedUseCase.getFeed(liveGroup().value?.id ?: return, null, PAGE_SIZE)
                     .doOnSubscribe {
                         mutableLiveScreenData.value = getScreenData().copy(isLoadingNew = true, footerError = false)
                     }
@@ -232,7 +232,7 @@ class GroupFeedViewModel(
             mutableLiveScreenData.postValue(screenData.copy(list = newList, scrollTop = true))
         } else {
             // the posting case (if a user created a post)
-            val newPostBelongsToThisList = update.post.group?.id == liveGroup().value!!.id
+            val newPostBelongsToThisList = liveGroup().value?.let { update.post.group?.id == it.id } == true
             if (newPostBelongsToThisList) {
 
                 newList.add(0, update.post)
