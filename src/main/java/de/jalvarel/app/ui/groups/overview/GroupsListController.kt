@@ -47,6 +47,7 @@ import de.jalvarel.app.ui.groups.create.GroupCreateEditActivity
 import de.jalvarel.app.ui.groups.profile.GroupProfileController
 import de.jalvarel.app.ui.groups.requests.ManageRequestsController
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class GroupsListController(bundle: Bundle) : LifecycleController(bundle), JalvarelController, SearchView.OnQueryTextListener {
@@ -55,6 +56,7 @@ class GroupsListController(bundle: Bundle) : LifecycleController(bundle), Jalvar
     lateinit var viewModel: GroupsListViewModel
     lateinit var footer: GroupListFooter
     private val viewModelStore: ViewModelStore by lazy { ViewModelStore() }
+    private var viewJob: Job? = null
     private val query: String = args.getString(QUERY, "")
     private val selectedSort = GroupsSort.toGroupsSort(args.getString(GROUPS_LIST_SORT))
     private val selectedFilter = GroupsFilter.toGroupsFilter(args.getString(GROUPS_LIST_FILTER))
@@ -135,7 +137,8 @@ class GroupsListController(bundle: Bundle) : LifecycleController(bundle), Jalvar
         (activity as? AppCompatActivity)?.run {
             // Each onCreateView launches here on the activity's scope, and the collectors run only
             // while the activity is at least STARTED.
-            lifecycleScope.launch {
+            viewJob?.cancel()
+            viewJob = lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
                         observeCriteria(binding)
@@ -396,6 +399,12 @@ class GroupsListController(bundle: Bundle) : LifecycleController(bundle), Jalvar
 
             screenData.loadingState == LoadingState.Loading -> footer.showLoading(false)
         }
+    }
+
+    override fun onDestroyView(view: View) {
+        viewJob?.cancel()
+        viewJob = null
+        super.onDestroyView(view)
     }
 
     override fun onDestroy() {
