@@ -215,7 +215,9 @@ class HomeFeedTabsController : BaseViewModelController<HomeFeedTabsViewModel, Ho
 
     override fun configureRouter(router: Router, position: Int) {
       // Each page router is tagged with its position, for example "0" or "1".
-      router.setRoot(RouterTransaction.with(createController(position)).tag(position.toString()))
+      if (!router.hasRootController()) {
+        router.setRoot(RouterTransaction.with(createController(position)).tag(position.toString()))
+      }
     }
 
     override fun getCount(): Int = if (showEvents) 2 else 1
