@@ -289,12 +289,12 @@ class HomeFeedViewModel(
             feed.forEach { item ->
                 item.post?.let { postValue ->
                     val index = feed.indexOf(item)
-                    val updatedEmbeddedPlaces = postValue.embeddedValues.filterIsInstance<EmbeddedPlace>().toMutableList()
+                    val updatedEmbeddedPlaces = postValue.embeddedValues.toMutableList()
                     // mark the muted place in every post that embeds it
                     val iterator = updatedEmbeddedPlaces.listIterator()
                     while (iterator.hasNext()) {
                         val place = iterator.next()
-                        if (place.id == postUpdate.embeddedPlaceId && place.placeType == postUpdate.placeType) {
+                        if (place is EmbeddedPlace && place.id == postUpdate.embeddedPlaceId && place.placeType == postUpdate.placeType) {
                             iterator.set(place.copy(isMuted = true))
                         }
                     }
