@@ -256,7 +256,7 @@ fun AggregatedPostsContent(
         val listState = rememberLazyListState()
         val behavior = rememberSnapFlingBehavior(lazyListState = listState)
         // Reports the items that become visible while the carousel is in view
-        LaunchedEffect(key1 = data.isCurrentlyInView) {
+        LaunchedEffect(key1 = data.isCurrentlyInView, key2 = data.items) {
             if (data.isCurrentlyInView) {
                 snapshotFlow { listState.layoutInfo.visibleItemsInfo.map { it.index } }
                     .onEach { }
