@@ -168,6 +168,11 @@ class HoodHoodController constructor(bundle: Bundle) : BaseViewModelController<H
         binding.map.visibleOrGone(visible)
     }
 
+    override fun onDestroyView(view: View) {
+        compositeSubscription.clear()
+        super.onDestroyView(view)
+    }
+
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {
         supportActionBar.setTitle(R.string.your_hood_hoods)
         supportActionBar.setDisplayHomeAsUpEnabled(true)
