@@ -67,13 +67,13 @@ class HoodHoodViewModel(
             .skip(1) // skip the initial switch states, they are not a user update
             .debounce(1000, TimeUnit.MILLISECONDS, schedulers.ui)
             .map(this::buildUpdateRequest)
-            .flatMapSingle(this::editProfile)
+            .flatMapMaybe { request -> editProfile(request).toMaybe().onErrorComplete() }
     }
 
     private fun editProfile(request: UserProfileEditRequest): Single<ProfileValue> {
         return interactor.editProfile(request)
             .doOnSubscribe { enableView(false) }
-            .doOnSuccess { enableView(true) }
+            .doFinally { enableView(true) }
             .doOnError(this::processError)
     }
 
@@ -96,7 +96,7 @@ class HoodHoodViewModel(
     }
 
     /**
-     * Switches stay disabled and progress visible from subscription until the edit succeeds.
+     * Switches stay disabled and progress visible from subscription until the edit finishes.
      */
     private fun enableView(enabled: Boolean) {
         enableSwitchesLiveDate.postValue(enabled)
