@@ -53,7 +53,7 @@ class ListEventProcessor<R : ListRequestParams, T : Identifiable>(
                     is ListState.Refreshing -> IgnoreAction
                     is ListState.LoadingFirstPage -> IgnoreAction
                     is ListState.LoadingNextPage -> IgnoreAction
-                    is ListState.RefreshInlineSuccess -> {
+                    is ListState.RefreshInlineSuccess -> if (state.request.isComplete) IgnoreAction else {
                         // Page size is fixed here and does not come from the request.
                         val pageSize: Int = 20
 
