@@ -20,6 +20,13 @@ class RxListViewModelDelegate<T : Identifiable>(
 
     private val listStateSubject = PublishSubject.create<ListState<T>>()
 
+    private val sharedStateEvents: Observable<ListState<T>> = listStateSubject
+        .doOnNext {
+            state = it
+        }
+        .publish()
+        .autoConnect(0)
+
     private val sideEffectsSubject = PublishSubject.create<RxComponentEvent>()
 
     companion object {}
@@ -42,16 +49,11 @@ class RxListViewModelDelegate<T : Identifiable>(
     }
 
     /**
-     * Each call builds a new chain that connects at once through autoConnect(0), so state stays
+     * One shared chain connects at once through autoConnect(0), so state stays
      * current even before anyone subscribes. startWith hands every subscriber a value immediately,
      * which lets withLatestFrom in bindUiEvents accept the first event instead of dropping it.
      */
-    override val stateEvents: Observable<ListState<T>> get() = listStateSubject
-        .doOnNext {
-            state = it
-        }
-        .replay(1)
-        .autoConnect(0)
+    override val stateEvents: Observable<ListState<T>> get() = sharedStateEvents
         .startWith(state)
         .hide()
 
