@@ -45,12 +45,12 @@ class GeocodedAddressAdapter(context: Context) : ArrayAdapter<LocationData.Geoco
                 ?.takeIf { it.isNotEmpty() }
                 ?.filter { it.hasRequiredFields() }
                 ?.let { adds ->
-                    items = adds.map {
+                    val found = adds.map {
                         LocationData.Geocoded(Coordinates(it.latitude, it.longitude) to it.toAddressData())
                     }
 
-                    result.count = items.size
-                    result.values = items
+                    result.count = found.size
+                    result.values = found
                 }
 
             return result
@@ -60,6 +60,8 @@ class GeocodedAddressAdapter(context: Context) : ArrayAdapter<LocationData.Geoco
             // A count of zero, including a null result, invalidates the list instead of refreshing
             // it.
             if (result != null && result.count > 0) {
+                @Suppress("UNCHECKED_CAST")
+                items = result.values as List<LocationData.Geocoded>
                 notifyDataSetChanged()
             } else {
                 notifyDataSetInvalidated()
