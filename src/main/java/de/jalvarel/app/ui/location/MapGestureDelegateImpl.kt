@@ -9,6 +9,7 @@ import de.jalvarel.app.ui.common.toAddressData
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -63,6 +64,7 @@ class MapGestureDelegateImpl(private val geocoder: Geocoder) : MapGestureDelegat
                 disposable?.dispose()
                 disposable = Single
                     .fromCallable { geocoder.getFromLocation(lat, lng, 1) }
+                    .subscribeOn(Schedulers.io())
                     .subscribe(
                         { addresses ->
                             addresses.firstOrNull()
