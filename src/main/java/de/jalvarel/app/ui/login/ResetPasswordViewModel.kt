@@ -84,6 +84,7 @@ class ResetPasswordViewModel(
                                     )
                                 )
                             } else {
+                                onUiStateChanged(_resetPasswordUiState.value.copy(isLoading = false))
                                 processError(result.throwable)
                             }
                         is Resource.Success ->
@@ -128,6 +129,7 @@ class ResetPasswordViewModel(
                         ).also { onAuthStateChanged(it) }
                     }
             }.onFailure { processError(it) }
+            onUiStateChanged(_resetPasswordUiState.value.copy(isLoading = false))
         }
     }
 
