@@ -1,6 +1,5 @@
 package de.jalvarel.app.ui.login.web
 
-import com.braze.support.ifNonEmpty
 import de.jalvarel.app.api.ProfileService
 import de.jalvarel.app.business.LoginInteractor
 import de.jalvarel.app.business.firebase.newevents.LoginSource
@@ -38,8 +37,8 @@ class LoginFromLinkPresenter(
     }
 
     fun getProfileId() {
-        // The profile id comes from userStatus. An empty id launches nothing, while a failed
-        // request redirects to launch.
+        // The profile id comes from userStatus. An empty id or a failed request redirects to
+        // launch.
         addSubscription(profileService.getProfile()
             .doOnSuccess { profile ->
                 profile.userStatus?.let {
@@ -52,7 +51,7 @@ class LoginFromLinkPresenter(
             }
             .map { it.userStatus?.id.orEmpty() }
             .applySchedulers(schedulers2).subscribe({ profileId ->
-                profileId.ifNonEmpty { view?.setProfileIdAndLaunchMain(it) }
+                if (profileId.isNotEmpty()) view?.setProfileIdAndLaunchMain(profileId) else view?.redirectToLaunch()
             }, {
                 view?.redirectToLaunch()
             }))
