@@ -113,9 +113,14 @@ internal class MainActivity : ApiActivity<ActivityMainBinding>(), HasPostCompone
         router = Conductor.attachRouter(this, binding.contentFrame, savedInstanceState)
         setupBrazeDeepLinkHandler()
         if (savedInstanceState != null) {
-            // The restored backstack already holds the tab controllers, so setCurrentController
-            // reuses them by tag.
-            changeTab(savedInstanceState.getInt(STATE_TAB_NUM), false)
+            // The restored backstack already holds the tab controllers and any pushed screens, so
+            // it is kept as is and only the bottom bar selection is taken from its top tab root.
+            val restoredTab = router.backstack.lastOrNull { it.hasPrimaryController() }?.controller
+            if (restoredTab != null) {
+                binding.bottomBar.selectedItem = getIndex(restoredTab)
+            } else {
+                changeTab(savedInstanceState.getInt(STATE_TAB_NUM), false)
+            }
         } else {
             // A negative value means the intent carries no tab extra.
             if (getTabFromIntent(intent) >= 0) {
