@@ -70,7 +70,12 @@ class MainViewModel(
         disposable.add(
             notificationBus.notificationsObservable()
                 .doOnNext { notificationHelper.show(it) }
-                .flatMapSingle { profileInteractor.getCounterStats().retry(RETRIES_COUNT) }
+                .flatMapMaybe {
+                    profileInteractor.getCounterStats().retry(RETRIES_COUNT)
+                        .doOnError(::processErrorAndReport)
+                        .toMaybe()
+                        .onErrorComplete()
+                }
                 .subscribe(
                     ::updateCounterStats,
                     ::processErrorAndReport
