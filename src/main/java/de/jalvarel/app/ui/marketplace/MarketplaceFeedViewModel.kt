@@ -33,6 +33,8 @@ import de.jalvarel.app.ui.homefeed.aggregated.AggregatedPostsData
 import de.jalvarel.app.ui.post.compose.MarketListItemData
 import de.jalvarel.app.ui.tracking.BizPostVisibilityTracker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -57,6 +59,8 @@ class MarketplaceFeedViewModel(
 ) : BaseViewModel(errorsProcessor, firebase) {
 
     private val businessAggregatorInView = MutableStateFlow(false)
+
+    private var loadNewJob: Job? = null
 
     private val mutableScreenState = MutableStateFlow(MarketplaceFeedScreen())
     val screenState = mutableScreenState.asStateFlow()
@@ -177,7 +181,8 @@ class MarketplaceFeedViewModel(
     }
 
     fun loadNew() {
-        viewModelScope.launch(coroutineDefaultDispatcher) {
+        loadNewJob?.cancel()
+        loadNewJob = viewModelScope.launch(coroutineDefaultDispatcher) {
             // The list is cleared before loadAd runs. adSlotToLoad then sees size 0 and requests
             // the ad slots for the first page, positions 0 until 10.
             mutableScreenState.update {
@@ -194,6 +199,9 @@ class MarketplaceFeedViewModel(
                     filters.selectedCategories,
                     0
                 )
+            // load turns a cancellation into a failed result, so a load replaced by a newer one
+            // stops here instead of reporting an error.
+            ensureActive()
 
             result.getOrNull()?.let { posts ->
                 mutableScreenState.update {
@@ -432,7 +440,7 @@ class MarketplaceFeedViewModel(
                     mutableScreenState.update {
                         it.copy(
                             bizPosts = AggregatedPostsData(
-                                isCurrentlyInView = false,
+                                isCurrentlyInView = businessAggregatorInView.value,
                                 items = posts.map {
                                     post -> post.toAggregatedPostItem(displayMetricsDensity)
                                 },
@@ -524,11 +532,11 @@ class MarketplaceFeedViewModel(
     fun onBookmarkClick(marketListItemData: MarketListItemData) {
         // Taps are ignored while a bookmark request is pending.
         if (screenState.value.bookmarkLoading) return
+        mutableScreenState.update { it.copy(bookmarkLoading = true) }
         viewModelScope.launch(coroutineDefaultDispatcher) {
             // The reaction is reported before the request, so it is sent even if the request
             // fails.
             reportReaction(marketListItemData)
-            mutableScreenState.update { it.copy(bookmarkLoading = true) }
             val result = with(marketListItemData) {
                 if (!isBookmarked) {
                     postInteractor.bookmark(id, isMarketplace = true)
