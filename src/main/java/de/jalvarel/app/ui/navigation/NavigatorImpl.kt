@@ -99,7 +99,7 @@ class NavigatorImpl : Navigator {
         GoToPostDetailsController(id, actionId, embeddedPlace, isPublicFeed)
     ) {
         // The intent from getPostDetailIntent is wrapped a second time here. The outer
-        // navigateUpToMainActivity call receives true whatever navigateToMainOnBack is, and
+        // navigateUpToMainActivity call receives navigateToMainOnBack again, and
         // showBottomBar is applied again with false.
         navigateUpToMainActivity(
             ControllerHostActivity.showBottomBar(
@@ -114,7 +114,7 @@ class NavigatorImpl : Navigator {
                 ),
                 false
             ),
-            true
+            navigateToMainOnBack
         )
     }
 
