@@ -48,7 +48,10 @@ class InvitableNeighbourViewHolder(
         when {
             // The isYou check comes first, so the own entry never gets an action button, even when
             // invited or participating.
-            neighbour.neighbourValue.isYou -> actionButton.visibility = View.GONE
+            neighbour.neighbourValue.isYou -> {
+                actionButton.visibility = View.GONE
+                imageConfirmation.visibility = View.GONE
+            }
 
             // Holders are reused, so each branch sets visibility, drawable and enabled state again
             // instead of relying on an earlier bind.
