@@ -56,8 +56,8 @@ class InvitableNeighboursDiffAdapter(
 
     fun setInvited(neighbourId: String) {
         val items = differ.currentList.toMutableList()
-        // Throws NoSuchElementException if no item has this id.
-        val match = items.first { it.id == neighbourId }
+        // Returns without change if no item has this id.
+        val match = items.firstOrNull { it.id == neighbourId } ?: return
 
         // A copy replaces the item so the new list differs from the current one; indexOf finds the
         // first entry equal to match.
@@ -68,7 +68,7 @@ class InvitableNeighboursDiffAdapter(
 
     fun updateNeighbour(neighbourId: String, muted: Boolean) {
         val items = differ.currentList.toMutableList()
-        val match = items.first { it.id == neighbourId }
+        val match = items.firstOrNull { it.id == neighbourId } ?: return
 
         // Only muted changes; the other neighbourValue fields are kept.
         val muteValue = match.neighbourValue.copy(isMuted = muted)
