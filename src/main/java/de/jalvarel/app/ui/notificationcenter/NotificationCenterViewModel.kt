@@ -120,15 +120,15 @@ class NotificationCenterViewModel(
                     is Resource.Success -> {
                         val data = requireNotNull(it.data) { "if request is successful data should not be null" }
                         // The next page is appended to the list held when the response arrives.
-                        val fullList = _state.value.list + data.list.map { it.toPresentationData() }
-                        _state.update {
+                        val nextPage = data.list.map { it.toPresentationData() }
+                        _state.update { current ->
                             NotificationsCenterState(
                                 isLoadingNew = false,
                                 isLoadingNext = false,
                                 isRefreshing = false,
                                 isError = false,
                                 hasMorePages = data.hasMorePages,
-                                list = fullList,
+                                list = current.list + nextPage,
                             )
                         }
                     }
