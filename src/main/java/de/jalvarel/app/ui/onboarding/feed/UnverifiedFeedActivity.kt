@@ -87,8 +87,14 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
 
     override fun onResume() {
         super.onResume()
+        binding.map.onResume()
         presenter.updateView()
         presenter.checkIfUserStatusChanged()
+    }
+
+    override fun onPause() {
+        binding.map.onPause()
+        super.onPause()
     }
 
     /**
@@ -97,6 +103,7 @@ class UnverifiedFeedActivity : ApiActivity<ActivityVerificationFeedBinding>(), U
     override fun onDestroy() {
         presenter.detachView()
         compositeSubscription.dispose()
+        binding.map.onDestroy()
         super.onDestroy()
     }
 
