@@ -1,5 +1,7 @@
 package de.jalvarel.app.ui.onboarding.signup.compose.ui.navigation
 
+import android.net.Uri
+
 sealed class SignUpRoute(val path: String) {
     data object Name : SignUpRoute("SignUp.Name") {
         fun confirmationRequest(isConfirmation: Boolean) = "$path?confirmation=$isConfirmation"
@@ -11,7 +13,7 @@ sealed class SignUpRoute(val path: String) {
 
     data object Account : SignUpRoute("SignUp.Account")
     data object AddressSearch : SignUpRoute("SignUp.AddressSearch") {
-        fun query(query: String, pc: String) = "$path?searchTerm=$query&postCode=$pc"
+        fun query(query: String, pc: String) = "$path?searchTerm=${Uri.encode(query)}&postCode=${Uri.encode(pc)}"
     }
 
     data object RegistrationConfirmation : SignUpRoute("SignUp.RegistrationConfirmation")
