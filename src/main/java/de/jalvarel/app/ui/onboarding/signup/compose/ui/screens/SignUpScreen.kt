@@ -36,18 +36,20 @@ fun SignUpScreen(
 
     val navController = rememberNavController()
 
-    // This check runs directly in composition rather than in an effect, so it runs again,
-    // navigating and calling onLogin, on every recomposition while hasData() stays true.
-    if (loginData.hasData()) {
-        // Without mandatory email confirmation the flow continues directly to the confirmation screen
-        if (!loginData.isEmailConfirmationMandatory) {
-            navController.navigate(SignUpRoute.RegistrationConfirmation.path) {
-                popUpTo(SignUpRoute.RegistrationConfirmation.path)
+    // This check runs in an effect keyed on the login data, so it navigates and calls onLogin
+    // once per new login state rather than on every recomposition.
+    LaunchedEffect(loginData) {
+        if (loginData.hasData()) {
+            // Without mandatory email confirmation the flow continues directly to the confirmation screen
+            if (!loginData.isEmailConfirmationMandatory) {
+                navController.navigate(SignUpRoute.RegistrationConfirmation.path) {
+                    popUpTo(SignUpRoute.RegistrationConfirmation.path)
+                }
             }
+            // onLogin runs whether or not confirmation is mandatory; the flag is passed along so the
+            // caller can tell the two cases apart.
+            onLogin(loginData.profileId, loginData.token, loginData.isEmailConfirmationMandatory)
         }
-        // onLogin runs whether or not confirmation is mandatory; the flag is passed along so the
-        // caller can tell the two cases apart.
-        onLogin(loginData.profileId, loginData.token, loginData.isEmailConfirmationMandatory)
     }
 
     NavHost(navController, startingRoute.path) {
