@@ -215,7 +215,7 @@ fun SignUpAddressScreen(
                             },
                             onFocusEvent = {
                                 scope.launch {
-                                    scrollStreet.bringIntoView()
+                                    scrollCity.bringIntoView()
                                 }
                             }
                     )
