@@ -16,6 +16,7 @@ import de.jalvarel.app.ui.base.viewmodel.BaseViewModel
 import de.jalvarel.app.ui.base.viewmodel.SingleLiveData
 import de.jalvarel.app.ui.common.InputUtils
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 private const val GENDER_UNKNOWN = 2
 
@@ -40,6 +41,7 @@ class EditAccountViewModel(
     private var street: String = ""
     private var houseNum: String = ""
     private var gender: Int = GENDER_UNKNOWN
+    private var citiesDisposable: Disposable? = null
 
     /**
      * Falls back to a default state when no validation has run yet, so the loading copies never
@@ -139,6 +141,7 @@ class EditAccountViewModel(
     }
 
     private fun loadCities(zipCode: String) {
+        citiesDisposable?.dispose()
         if (!InputUtils.isValidZipCode(zipCode)) {
             // Posting an empty list drops suggestions left over from a previous zip code.
             mutableLiveCitiesData.postValue(emptyList())
@@ -156,6 +159,7 @@ class EditAccountViewModel(
                         processError(it, true)
                     }
                 )
+                .also { citiesDisposable = it }
         )
     }
 

@@ -15,6 +15,7 @@ import de.jalvarel.app.ui.base.error.ErrorsProcessor
 import de.jalvarel.app.ui.base.viewmodel.BaseViewModel
 import de.jalvarel.app.ui.base.viewmodel.SingleLiveData
 import de.jalvarel.app.ui.common.InputUtils
+import io.reactivex.disposables.Disposable
 
 class BlockChangeDetailsViewModel(
     errorsProcesor: ErrorsProcessor,
@@ -35,6 +36,7 @@ class BlockChangeDetailsViewModel(
     private val mutableLiveScreenData = MutableLiveData<BlockChangeDetailsScreen>()
     private val mutableLiveCitiesData = MutableLiveData<List<String>>()
     private val mutableLiveStreetData = MutableLiveData<List<String>>()
+    private var citiesDisposable: Disposable? = null
     val liveDataDialogs = SingleLiveData<BlockChangeDetailsDialogs>()
 
     init {
@@ -85,6 +87,7 @@ class BlockChangeDetailsViewModel(
     }
 
     private fun loadCities(zipCode: String) {
+        citiesDisposable?.dispose()
         if (InputUtils.isValidZipCode(zipCode)) {
             citiesForZipCodeUseCase.citiesFromZipCode(zipCode)
                 .subscribe({ result ->
@@ -93,6 +96,7 @@ class BlockChangeDetailsViewModel(
                     processError(error)
                 })
                 .also { disposable ->
+                    citiesDisposable = disposable
                     addSubscription(disposable)
                 }
         } else {

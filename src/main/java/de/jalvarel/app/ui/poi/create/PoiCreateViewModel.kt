@@ -24,6 +24,7 @@ import de.jalvarel.app.ui.common.InputUtils
 import de.jalvarel.app.ui.poi.create.location.PoiLocationTarget
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import kotlin.Pair
 import android.content.Context
 import de.jalvarel.app.ui.poi.create.categories.label
@@ -44,6 +45,7 @@ class PoiCreateViewModel(
     private val viewBindingsDisposables = CompositeDisposable()
 
     private var previousAction = 0
+    private var citiesDisposable: Disposable? = null
 
     private val screenData = MutableLiveData<PoiCreateScreen>()
 
@@ -151,6 +153,7 @@ class PoiCreateViewModel(
      * reaches the use case.
      */
     private fun loadCities(zipCode: String) {
+        citiesDisposable?.dispose()
         if (InputUtils.isValidZipCode(zipCode)) {
             addSubscription(citiesForZipCodeUseCase.citiesFromZipCode(zipCode)
                     .subscribe(
@@ -159,6 +162,7 @@ class PoiCreateViewModel(
                             },
                             { processError(it) }
                     )
+                    .also { citiesDisposable = it }
             )
         } else {
             mutableLiveCitiesData.postValue(emptyList())

@@ -10,11 +10,13 @@ import de.jalvarel.app.business.registration.CitiesForZipCodeUseCase
 import de.jalvarel.app.business.settings.SettingsStorage
 import de.jalvarel.app.ui.base.viewmodel.ComposeErrorProcessor
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SignUpAddressScreenViewModel(
     private val updateProfileUseCase: UpdateProfileUseCase,
@@ -25,6 +27,7 @@ class SignUpAddressScreenViewModel(
 ) : ViewModel(), ComposeErrorProcessor by composeErrorProcessor {
 
     private var citiesInPostalCode = listOf<String>()
+    private var postCodeJob: Job? = null
     private val _addressState: MutableStateFlow<AddressUiState>
     val addressState: StateFlow<AddressUiState>
     private var oldAddressState: AddressUiState
@@ -158,11 +161,12 @@ class SignUpAddressScreenViewModel(
     }
 
     private fun queryPostCode(postCode: String) {
-        viewModelScope.launch(dispatcher) {
+        postCodeJob?.cancel()
+        postCodeJob = viewModelScope.launch {
             val postalCodeToCities = if (postCode.length != 5) {
                 listOf()
             } else {
-                findCityByPostalCode(postCode)
+                withContext(dispatcher) { findCityByPostalCode(postCode) }
             }
             citiesInPostalCode = postalCodeToCities
         }
