@@ -190,7 +190,10 @@ class SignUpNameScreenViewModel(
             // clears both.
             when (result) {
                 is Resource.Success -> setEditSuccess()
-                is Resource.Error -> processError(result.throwable)
+                is Resource.Error -> {
+                    setLoading(false)
+                    processError(result.throwable)
+                }
             }
         }
     }
