@@ -106,6 +106,8 @@ class LocationVerificationPresenter(
                 }
 
                 if (isMockLocation) {
+                    removeUpdates()
+                    view?.showLoading(false)
                     verificationFailed()
                     return
                 }
