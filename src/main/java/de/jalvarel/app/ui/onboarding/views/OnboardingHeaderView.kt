@@ -30,6 +30,7 @@ class OnboardingHeaderView @JvmOverloads constructor(
         // getText keeps styled spans for the subtitle, while the title is read as a plain string.
         val subtitleText = attrsArray.getText(R.styleable.OnboardingHeaderView_subtitleText)
         val titleText = attrsArray.getString(R.styleable.OnboardingHeaderView_titleText)
+        attrsArray.recycle()
         bindData(iconRes, titleText, subtitleText)
     }
 
