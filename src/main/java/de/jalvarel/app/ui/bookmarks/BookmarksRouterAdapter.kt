@@ -21,8 +21,10 @@ class BookmarksRouterAdapter(
      * Position 1 builds the marketplace tab. The position is used as the transaction tag.
      */
     override fun configureRouter(router: Router, position: Int) {
-        val controller = BookmarksTabController(position == 1)
-        router.setRoot(RouterTransaction.with(controller).tag(position.toString()))
+        if (!router.hasRootController()) {
+            val controller = BookmarksTabController(position == 1)
+            router.setRoot(RouterTransaction.with(controller).tag(position.toString()))
+        }
     }
 
     override fun getPageTitle(position: Int) = if (position == 0) {

@@ -26,7 +26,9 @@ class OwnFeedRouterAdapter(
     override fun configureRouter(router: Router, position: Int) {
         // The flag is true only for the marketplace page. The router tag is the position as text,
         // "0" or "1".
-        router.setRoot(RouterTransaction.with(OwnFeedController(position == 1)).tag(position.toString()))
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(OwnFeedController(position == 1)).tag(position.toString()))
+        }
     }
 
     /**

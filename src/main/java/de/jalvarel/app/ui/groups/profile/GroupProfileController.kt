@@ -74,7 +74,9 @@ class GroupProfileController(bundle: Bundle) : BaseViewModelController<GroupProf
         override fun configureRouter(router: Router, position: Int) {
             // Each page's root gets a fixed tag so getControllerByPosition can find the child
             // controller later and forward progress calls to it.
-            router.setRoot(RouterTransaction.with(createController(position)).tag(getTagByPosition(position)))
+            if (!router.hasRootController()) {
+                router.setRoot(RouterTransaction.with(createController(position)).tag(getTagByPosition(position)))
+            }
         }
 
         // Pages are only shown once the group has been loaded
