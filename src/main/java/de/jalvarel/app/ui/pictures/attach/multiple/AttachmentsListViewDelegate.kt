@@ -87,7 +87,7 @@ class AttachmentsListViewDelegate(
                 return
             }
         }
-        if (adapter.items.size == 20) return
+        if (adapter.items.size >= maxAttachments) return
 
         adapter.addItem(adapter.getItemCount(), pictureUpload)
         setFooterVisibility()
