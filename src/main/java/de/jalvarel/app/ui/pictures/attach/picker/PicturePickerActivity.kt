@@ -117,7 +117,11 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
             // the Uri in ClipData lets the camera app write to it.
             clipData = ClipData.newUri(contentResolver, "uploadObservable", capturedPhotoUri)
         }
-        startActivityForResult(intent, 1)
+        try {
+            startActivityForResult(intent, 1)
+        } catch (e: ActivityNotFoundException) {
+            postErrorAndQuit(e)
+        }
     }
 
     internal fun pickFromGallery() {
@@ -132,6 +136,7 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
         } catch (e: ActivityNotFoundException) {
             // The exception is recorded only if the user has consented.
             FirebaseCrashlytics.getInstance().recordExceptionIfConsent(this, e)
+            postErrorAndQuit(e)
         }
     }
 
