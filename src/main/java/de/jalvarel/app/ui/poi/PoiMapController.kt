@@ -52,8 +52,8 @@ class PoiMapController : BaseController<ControllerPoiLiteMapBinding> {
         // again.
         disposable?.dispose()
 
-        // mapLoaded is set only after a successful draw and is never reset here, so later bindings
-        // skip subscribing.
+        // mapLoaded is set only after a successful draw and is reset in onDestroyView, so only a
+        // repeat binding of the same view skips subscribing.
         if (mapLoaded) {
             return
         }
@@ -76,6 +76,7 @@ class PoiMapController : BaseController<ControllerPoiLiteMapBinding> {
      */
     override fun onDestroyView(view: View) {
         disposable?.dispose()
+        mapLoaded = false
         super.onDestroyView(view)
     }
 
