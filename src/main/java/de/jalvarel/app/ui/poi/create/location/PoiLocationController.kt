@@ -248,6 +248,8 @@ class PoiLocationController(bundle: Bundle) :
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         mapView?.onDestroy()
+        mapView = null
+        geoAddressAdapter = null
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
