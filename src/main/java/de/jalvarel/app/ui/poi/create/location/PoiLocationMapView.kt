@@ -79,7 +79,7 @@ class PoiLocationMapView @JvmOverloads constructor(
 
         val latLng = LatLng(coordinates.lat, coordinates.lng)
         // googleMap is set only inside the getMapAsync callback. Until that runs, this branch is
-        // skipped and initMap is called.
+        // skipped and initMap is called once, or the update waits for the pending map.
         val currentMap = googleMap
         if (currentMap != null) {
             // Remove the old pin first so at most one marker is shown.
@@ -87,8 +87,14 @@ class PoiLocationMapView @JvmOverloads constructor(
             marker = currentMap.drawMarker(context, latLng)
             // Zoom 16 matches the initial camera in createMapViewWithOptions.
             currentMap.centerMap(latLng, 16f)
-        } else {
+        } else if (mapView == null) {
             initMap(latLng)
+        } else {
+            mapView?.getMapAsync { map ->
+                marker?.remove()
+                marker = map.drawMarker(context, latLng)
+                map.centerMap(latLng, 16f)
+            }
         }
     }
 
