@@ -64,7 +64,7 @@ class BusinessDirectoryBottomSheetFragment : BottomSheetDialogFragment() {
         binding.goToPets.setBusinessCategoryListener(router, BusinessCategory.PETS) { dismiss() }
         binding.goToAutomotive.setBusinessCategoryListener(router, BusinessCategory.AUTOMOTIVE) { dismiss() }
         binding.goToTravel.setBusinessCategoryListener(router, BusinessCategory.TRAVEL) { dismiss() }
-        binding.goToRealEstate.setBusinessCategoryListener(router, BusinessCategory.RETAIL_STORE) { dismiss() }
+        binding.goToRealEstate.setBusinessCategoryListener(router, BusinessCategory.REAL_ESTATE) { dismiss() }
         binding.goToEventPlanning.setBusinessCategoryListener(router, BusinessCategory.EVENT_PLANNING) { dismiss() }
         binding.goToProfessionalService.setBusinessCategoryListener(router, BusinessCategory.PROFESSIONAL_SERVICE) { dismiss() }
         // A null category gives BusinessListController no category filter.
