@@ -231,9 +231,9 @@ class BusinessDirectoryController @JvmOverloads constructor(
         viewModel.liveData().observe(this) {
             // The +1 skips the single header view added to the WrapAdapter, so list index 2
             // becomes adapter position 3. With no aggregator, indexOfFirst gives -1 and the
-            // position becomes 0, which is the header.
-            businessAggPosition =
-                1 + it.list.indexOfFirst { it is BusinessDirectoryItem.BusinessAggregator }
+            // position stays -1.
+            businessAggPosition = it.list.indexOfFirst { it is BusinessDirectoryItem.BusinessAggregator }
+                .let { index -> if (index == -1) -1 else index + 1 }
             // Lists without any Pois entry are ignored, and the progress bar keeps its current
             // visibility until such a list arrives.
             if (it.list.any { it is BusinessDirectoryItem.Pois }) {
