@@ -87,9 +87,10 @@ class BusinessDirectoryViewModel(
             is PostUpdate.Recommendation -> {
                 // Recommendation counts are first patched into the Pois items, then the aggregator
                 // is rebuilt from the current aggregator's data.
-                val returnList = addBusinessAggregator(refreshPoiItems(getValuesList(), postUpdate)) {
-                    getValuesList().filterIsInstance<BusinessDirectoryItem.BusinessAggregator>().first().data
-                            .recommendationUpdate(postUpdate)
+                val aggregator = getValuesList().filterIsInstance<BusinessDirectoryItem.BusinessAggregator>().firstOrNull()
+                val refreshedList = refreshPoiItems(getValuesList(), postUpdate)
+                val returnList = if (aggregator == null) refreshedList else addBusinessAggregator(refreshedList) {
+                    aggregator.data.recommendationUpdate(postUpdate)
                 }
 
                 mutableLiveData.value = BusinessDirectoryScreen(returnList, false)
