@@ -82,7 +82,7 @@ class PoiFeedController(
     override fun onViewBound(
         binding: ControllerPlaceFeedBinding,
     ) {
-        binding.swipe.setOnRefreshListener { displayNewLoading(false) }
+        binding.swipe.setOnRefreshListener { viewModel.loadNew(id, placeType, marketPlace) }
 
         binding.recycler.apply {
             setHasFixedSize(true)
