@@ -48,7 +48,7 @@ class PoiFeedViewModel(
      * Checked once per loadNext call. A feed marked complete never requests another page.
      */
     private val shouldLoad: Boolean
-        get() = (!screenData.isComplete) && (!screenData.isLoadingNew || !screenData.isLoadingNext)
+        get() = (!screenData.isComplete) && (!screenData.isLoadingNew && !screenData.isLoadingNext)
 
     fun loadNew(id: String, placeType: PlaceType, marketPlace: Boolean) {
         this.placeType = placeType
@@ -63,7 +63,7 @@ class PoiFeedViewModel(
         }
             .doOnError {
                 mutableLiveScreenData.value =
-                    screenData.copy(isLoadingNew = false, isLoadingNext = false, isLoadingError = false)
+                    screenData.copy(isLoadingNew = false, isLoadingNext = false, isLoadingError = true)
             }
             .subscribe({
                 // A page shorter than PAGE_SIZE ends paging. With PAGE_SIZE 5, three posts mark
@@ -85,7 +85,7 @@ class PoiFeedViewModel(
         when (placeType) {
             // The timestamp is the paging cursor for business feeds.
             PlaceType.BUSINESS -> poiFeedUseCase.getBusinessFeed(id, marketPlace, timestamp, PAGE_SIZE)
-            PlaceType.ORGANIZATION -> poiFeedUseCase.getOrgFeed(id, null, PAGE_SIZE)
+            PlaceType.ORGANIZATION -> poiFeedUseCase.getOrgFeed(id, timestamp, PAGE_SIZE)
             else -> Single.just(emptyList<PostValue>())
         }.let {
             // The Single is built either way, but it only runs when subscribed, so no request is
