@@ -58,6 +58,8 @@ class PoiGuestBookEntryViewHolder(
         // Only non-external entries that have a name open a profile from the avatar.
         if (!item.external && item.authorName.isNotBlank()) {
             avatarImageView.setOnClickListener { Navigator.getInstance().goToProfile(it.context, item.authorId) }
+        } else {
+            avatarImageView.setOnClickListener(null)
         }
 
         cardView.setCardBackgroundColor(getCardColor(item.external, cardView.context))
