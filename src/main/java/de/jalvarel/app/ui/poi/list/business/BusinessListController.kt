@@ -512,7 +512,13 @@ class BusinessListController(bundle: Bundle) :
                 // Kept so the sort menu opens on the current choice and formatSort colours the
                 // chip.
                 selectedSort = it
-                viewModel.filter = PoiFilter(sortBy = it)
+                viewModel.filter = PoiFilter(
+                    sortBy = it,
+                    tier2 = selectedTier2,
+                    tier2Label = activity?.run {
+                        BusinessCategory.fromString(selectedTier2)?.label(this)
+                    },
+                )
                 formatSort(binding)
             }
         }
@@ -625,7 +631,7 @@ class BusinessListController(bundle: Bundle) :
             val bounds = it.drawHoodHood(mapView, hoods)
             // The neighbourhood outline recenters without animation and without extra inner
             // padding.
-            recenterMap(bounds, false, true)
+            recenterMap(bounds, false, false)
         }
     }
 
