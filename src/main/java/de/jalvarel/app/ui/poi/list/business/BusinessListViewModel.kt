@@ -44,6 +44,7 @@ class BusinessListViewModel(
 
     private var initialRequest: Boolean = true
     private var nextPage: Int = 1
+    private var requestGeneration: Int = 0
     private var query: String? = null
     private var currentViewport: LatLngBounds? = null
     private val publisher: PublishSubject<String> = PublishSubject.create()
@@ -135,6 +136,7 @@ class BusinessListViewModel(
      */
     private fun refresh() {
         nextPage = 1
+        val generation = ++requestGeneration
         currentViewport?.let {
             setFilterBounds(it)
         }
@@ -154,6 +156,7 @@ class BusinessListViewModel(
                 }
                 .subscribe(
                     {
+                        if (generation != requestGeneration) return@subscribe
                         // After page 1 succeeds, nextPage is 2, so nextPage() continues from there
                         // and retryLastRequest() no longer reloads from scratch.
                         nextPage++
@@ -197,6 +200,7 @@ class BusinessListViewModel(
                         businessListLiveDialogs.value = BusinessListDialog.ScrollTop
                     },
                     {
+                        if (generation != requestGeneration) return@subscribe
                         val type = processErrorWithoutNotifyingUser(it)
                         // nextPage is left unchanged, so retryLastRequest() repeats this same
                         // first-page request.
@@ -242,17 +246,19 @@ class BusinessListViewModel(
 
     fun nextPage() {
         if (shouldLoad()) {
+            val generation = requestGeneration
             addSubscription(getBusinessListUseCase
                 .load(nextPage, filter, query)
                 .doOnSubscribe { mutableLiveScreenData.value = getScreenData().copy(isLoadingNext = true) }
                 .subscribe(
                     {
+                        if (generation != requestGeneration) return@subscribe
                         nextPage++
                         val list = getBizList().toMutableList().union(it.pois).toList()
                         mutableLiveScreenData.value = getScreenData().copy(
                             isError = false,
                             isFooterError = false,
-                            isEmpty = it.pois.isEmpty(),
+                            isEmpty = list.isEmpty(),
                             isLoadingNew = false,
                             isLoadingNext = false,
                             isComplete = !it.hasMorePages,
@@ -261,6 +267,7 @@ class BusinessListViewModel(
                         mutableListData.value = list
                     },
                     {
+                        if (generation != requestGeneration) return@subscribe
                         val type = processErrorWithoutNotifyingUser(it)
                         mutableLiveScreenData.value = getScreenData().copy(
                             isFooterError = true,
