@@ -38,6 +38,8 @@ class BusinessAttributesView @JvmOverloads constructor(context: Context, attrs: 
         val bizAttrs = businessAttributes.toBizAttributes()
         adapter = BusinessAttributesAdapter(bizAttrs)
         grid.adapter = adapter
+        isExpanded = false
+        expandButton.rotation = 0f
         // The arrow appears only when some attributes are hidden, meaning more than four.
         expandButton.visibleOrGone(bizAttrs.size > 4)
     }
