@@ -123,6 +123,8 @@ class PlaceProfileDescriptionView @JvmOverloads constructor(
             binding.map.visibleOrInvisible(false)
             binding.imageCover.visibleOrGone(true)
             loadImage(picasso, item.coverImage, binding.imageCover, context.aspectRatioWindow(), item.coverTransformParams)
+            binding.imageSponsor.visibleOrGone(item.isSponsor)
+            binding.imageOrgSupporter.visibleOrGone(item.isOrgSupporter)
         } else {
             if (googleServicesAvailable) {
                 binding.imageCover.visibleOrGone(false)
