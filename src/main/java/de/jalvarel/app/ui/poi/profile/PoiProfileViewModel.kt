@@ -32,6 +32,7 @@ class PoiProfileViewModel(
 ) : DependentViewModel<PoiSharedViewModel>(errorsProcessor, firebase) {
 
     private var placeCategory: PlaceCategory? = null
+    private var muteUpdatesDisposable: Disposable? = null
     lateinit var placeType: PlaceType
     var poiProfileValue: PoiProfileValue? = null
 
@@ -68,7 +69,8 @@ class PoiProfileViewModel(
     }
 
     private fun listenToMuteUpdates() {
-        addSubscription(
+        if (muteUpdatesDisposable?.isDisposed == false) return
+        muteUpdatesDisposable =
             postUpdateUseCase.getAllPostUpdateStream()
                 .subscribe(
                     {
@@ -102,7 +104,7 @@ class PoiProfileViewModel(
                         processError(it)
                     }
                 )
-        )
+        addSubscription(muteUpdatesDisposable!!)
     }
 
     fun onGuestbookAdded(guestBookEntry: GuestBookEntry) {
