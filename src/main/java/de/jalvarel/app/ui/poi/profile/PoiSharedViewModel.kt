@@ -28,6 +28,7 @@ import de.jalvarel.app.ui.poi.profile.PoiProfileDialogs.OpenContentCreator
 import de.jalvarel.app.ui.poi.profile.PoiProfileDialogs.OpenContentCreatorForEdit
 import de.jalvarel.app.ui.post.aggregate.items.PoiAggregatePosts
 import io.reactivex.Single
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -76,6 +77,7 @@ class PoiSharedViewModel(
      * re-emit nothing.
      */
     private val businessAggregatorInView = MutableStateFlow(false)
+    private var inViewJob: Job? = null
 
     fun requestCreateNewEntry() {
         liveProfileMessages.postValue(OpenContentCreator)
@@ -181,7 +183,8 @@ class PoiSharedViewModel(
         this.placeType = placeType
         loadGuestbook()
         loadFeed()
-        viewModelScope.launch {
+        inViewJob?.cancel()
+        inViewJob = viewModelScope.launch {
             // Re-emits the current feed with the latest in-view flag
             businessAggregatorInView.collectLatest { inView ->
                 feedLiveData.value?.let { posts ->
@@ -205,6 +208,7 @@ class PoiSharedViewModel(
                         guestBookWrapper?.let { entries ->
                             guestbookLiveData.postValue(SingleGuestbookEntry(entries.firstOrNull()))
                             showRecommendation = entries.isNotEmpty()
+                            processVisibility()
                         }
                     }, {
                         processError(it)
@@ -216,8 +220,7 @@ class PoiSharedViewModel(
             guestbookLiveData.postValue(SingleGuestbookEntry(null))
         }
         // Runs right after subscribing, so it uses the showRecommendation the callback has set by
-        // then; a later result updates the flag and is posted by the next processVisibility()
-        // call.
+        // then; a later result updates the flag and posts the visibility again from the callback.
         processVisibility()
     }
 
@@ -245,10 +248,10 @@ class PoiSharedViewModel(
                 ::Pair
             ).subscribe({ (businessFeed, marketplaceFeed) ->
                 if (businessFeed.isEmpty()) {
-                    feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(false, emptyList(), hasRegisterCard = false, hasFrame = false)))
+                    feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(businessAggregatorInView.value, emptyList(), hasRegisterCard = false, hasFrame = false)))
                     showFeed = false
                 } else {
-                    feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(false, businessFeed.map { value ->
+                    feedLiveData.postValue(PoiAggregatePosts(AggregatedPostsData(businessAggregatorInView.value, businessFeed.map { value ->
                         value.toAggregatedPostItem(displayMetricsDensity)
                     }, hasRegisterCard = false, hasFrame = false)))
                     showFeed = true
