@@ -72,10 +72,10 @@ class RecommendationsListController(bundle: Bundle) : BaseViewModelController<Re
             }
             adapter = recommendationsAdapter
         }
-        // Observe before seeding so the adapter receives the initial list. Each bind posts the
-        // argument list again, replacing what the view model held.
+        // Observe before seeding so the adapter receives the initial list. The argument list is
+        // posted only while the view model holds no data yet.
         viewModel.liveScreenData().observe(this, recommendationsAdapter::refreshItems)
-        viewModel.setInitialEmbeddedPlaces(embeddedValues)
+        if (viewModel.liveScreenData().value == null) viewModel.setInitialEmbeddedPlaces(embeddedValues)
     }
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {
