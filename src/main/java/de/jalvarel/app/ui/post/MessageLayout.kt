@@ -56,27 +56,35 @@ class MessageLayout(context: Context) : BasePostLayout(context) {
             detached = false
         } else {
             // One-shot listener: on the first attach it removes itself and clears the flag.
-            addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    removeOnAttachStateChangeListener(this)
-                    detached = false
-                }
+            val attachListener = remember {
+                object : OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        removeOnAttachStateChangeListener(this)
+                        detached = false
+                    }
 
-                override fun onViewDetachedFromWindow(v: View) = Unit
-            })
+                    override fun onViewDetachedFromWindow(v: View) = Unit
+                }
+            }
+            removeOnAttachStateChangeListener(attachListener)
+            addOnAttachStateChangeListener(attachListener)
         }
 
         if (isAttachedToWindow) {
             // One-shot listener: on the first detach it removes itself and marks the view
             // detached, so the composable sees it leave the window.
-            addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewDetachedFromWindow(v: View) {
-                    removeOnAttachStateChangeListener(this)
-                    detached = true
-                }
+            val detachListener = remember {
+                object : OnAttachStateChangeListener {
+                    override fun onViewDetachedFromWindow(v: View) {
+                        removeOnAttachStateChangeListener(this)
+                        detached = true
+                    }
 
-                override fun onViewAttachedToWindow(v: View) = Unit
-            })
+                    override fun onViewAttachedToWindow(v: View) = Unit
+                }
+            }
+            removeOnAttachStateChangeListener(detachListener)
+            addOnAttachStateChangeListener(detachListener)
         } else {
             // Not in a window yet, so the view counts as detached until the attach listener above
             // fires.

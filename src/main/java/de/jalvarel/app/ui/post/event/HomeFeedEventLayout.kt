@@ -50,28 +50,36 @@ class HomeFeedEventLayout(
         if (this.isAttachedToWindow) {
             detached.value = false
         } else {
-            addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                    // Removing itself on the first callback keeps the listener one-shot.
-                    this@HomeFeedEventLayout.removeOnAttachStateChangeListener(this)
-                    detached.value = false
-                }
+            val attachListener = remember {
+                object : OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) {
+                        // Removing itself on the first callback keeps the listener one-shot.
+                        this@HomeFeedEventLayout.removeOnAttachStateChangeListener(this)
+                        detached.value = false
+                    }
 
-                override fun onViewDetachedFromWindow(v: View) = Unit
-            })
+                    override fun onViewDetachedFromWindow(v: View) = Unit
+                }
+            }
+            removeOnAttachStateChangeListener(attachListener)
+            addOnAttachStateChangeListener(attachListener)
         }
 
         if (!this.isAttachedToWindow) {
             detached.value = true
         } else {
-            addOnAttachStateChangeListener(object : OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) = Unit
+            val detachListener = remember {
+                object : OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(v: View) = Unit
 
-                override fun onViewDetachedFromWindow(v: View) {
-                    this@HomeFeedEventLayout.removeOnAttachStateChangeListener(this)
-                    detached.value = true
+                    override fun onViewDetachedFromWindow(v: View) {
+                        this@HomeFeedEventLayout.removeOnAttachStateChangeListener(this)
+                        detached.value = true
+                    }
                 }
-            })
+            }
+            removeOnAttachStateChangeListener(detachListener)
+            addOnAttachStateChangeListener(detachListener)
         }
 
         // Reads detached.value here so a change to the flag recomposes this call.
