@@ -774,7 +774,7 @@ class PostPresenterImpl(
         }
     }
 
-    private fun shouldShowChristmas(): Boolean {
+    private fun shouldShowChristmas(post: PostValue?): Boolean {
         return (
             post?.let {
                 // All three conditions must hold: the themed feed, the matching topic, and a
@@ -1017,7 +1017,7 @@ class PostPresenterImpl(
                 } else {
                     emptyList()
                 },
-            showChristmasGarland = shouldShowChristmas(),
+            showChristmasGarland = shouldShowChristmas(this),
             avatarImageUrl =
                 ResizeService.buildResizedAvatarUrl(
                     (48 * displayMetrics.density).toInt(),
@@ -1143,9 +1143,9 @@ class PostPresenterImpl(
     }
 
     private fun PostValue.shouldShowAllRecommendations(): Boolean {
-        // This requires fromPublicFeed, a search or recommendation subcategory, and at least one
-        // place embedded in the replies.
-        return fromPublicFeed &&
+        // This requires a non-public-feed post, a search or recommendation subcategory, and at
+        // least one place embedded in the replies.
+        return fromPublicFeed.not() &&
             (
                 subCategory == ContentSubCategory.CATEGORY_RECOMMEND_SEARCH ||
                     subCategory == ContentSubCategory.CATEGORY_SEARCH_RECOMMENDATIONS ||
@@ -1430,7 +1430,7 @@ class PostPresenterImpl(
         post?.let {
             interactor.votePoll(it.id, pollOptionId, isChecked)
                 .doOnSubscribe { optionView.setEnabled(false) }
-                .doOnSuccess { optionView.setEnabled(true) }
+                .doFinally { optionView.setEnabled(true) }
                 .subscribe(
                     {},
                     { processError(it) },
@@ -1569,8 +1569,8 @@ class PostPresenterImpl(
         // The buttons are restored from the post's unchanged status.
         displayRsvpStatus(status)
         rsvpData = rsvpData?.copy(
-            yesCount = rsvpData?.yesCount ?: 0,
-            maybeCount = rsvpData?.maybeCount ?: 0,
+            yesCount = post?.participantsYes?.size ?: 0,
+            maybeCount = post?.participantsMaybe?.size ?: 0,
         )
     }
 
