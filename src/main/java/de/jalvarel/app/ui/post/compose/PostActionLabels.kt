@@ -219,10 +219,15 @@ private fun ThanksIcon(
                     // There are two effects so that scale and rotation animate at the same time.
                     // Both are keyed on `shown.icon`, so changing the icon cancels and restarts
                     // both. When `isSelected` turns false they leave composition and are
-                    // cancelled. The Animatables are not reset here and keep whatever value they
-                    // had reached.
+                    // cancelled. The else branch then snaps the Animatables back to their resting
+                    // values.
                     LaunchedEffect(shown.icon) {
                         animateThanksRotation(animateThanks, rotation)
+                    }
+                } else {
+                    LaunchedEffect(Unit) {
+                        scale.snapTo(1f)
+                        rotation.snapTo(0f)
                     }
                 }
 
