@@ -315,11 +315,12 @@ private fun AddReactionButton(onAddClick: Tap) {
         .background(ColorToken.surfaceSurfaceContainer, RoundedCornerShape(16.dp))
         .scale(animateScale.value)
         .pointerInteropFilter {
-            // The tap fires on ACTION_DOWN, not on release. Any later event (move, up, cancel)
+            // The tap fires on ACTION_UP, on release. A cancelled gesture, such as a scroll taken
+            // over by the feed, does not fire it. Any later event (move, up, cancel)
             // sets selected back to false, so the icon stays shrunk only while the finger is down.
             // Returning true consumes every event, so no other gesture handler sees them.
             val isDown = it.action == MotionEvent.ACTION_DOWN
-            if (isDown) {
+            if (it.action == MotionEvent.ACTION_UP) {
                 onAddClick()
             }
             selected.value = isDown
