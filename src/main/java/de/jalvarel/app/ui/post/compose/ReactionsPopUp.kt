@@ -176,7 +176,7 @@ fun ReactionsPopUp(
                     )
                     .testTag("REACTION_POP_UP_TEST_TAG")
                     .padding(horizontal = 2.dp, vertical = 2.dp),
-                verticalArrangement = Arrangement.Bottom,
+                verticalArrangement = if (items.hasSecondRow) Arrangement.spacedBy(4.dp, Alignment.Bottom) else Arrangement.Bottom,
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 val rowArrangement: Arrangement.Horizontal =
