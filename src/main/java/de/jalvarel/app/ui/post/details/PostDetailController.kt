@@ -248,7 +248,7 @@ class PostDetailController : BaseViewModelController<PostDetailViewModel, PostDe
                 viewModel.reportReplyIfHadPopularPost(hadPopularPost)
                 // After a reply is sent, the list scrolls to the last reply so the new one is in
                 // view.
-                binding.recyclerView.smoothScrollToPosition(postDetailAdapter.getLastReplyPosition())
+                binding.recyclerView.smoothScrollToPosition(postDetailAdapter.getLastReplyPosition() + 1)
             }
         }
     }
