@@ -30,7 +30,7 @@ interface PostInteractor {
     /**
      * Completable, since a deleted post has no updated value to return.
      */
-    fun removeBookmarkForDeletedPost(post: PostValue, fromDetails: Boolean): Completable
+    fun removeBookmarkForDeletedPost(postId: String, fromDetails: Boolean): Completable
     fun participateInEvent(postId: String, rsvpState: RSVP): Single<PostValue>
     /**
      * Plain call with no return value or Rx type, unlike its neighbours.

@@ -140,10 +140,10 @@ class PostInteractorImpl(
      * Unlike removeBookmarkRx, this sends no notification and builds no updated post.
      */
     override fun removeBookmarkForDeletedPost(
-        postValue: PostValue,
+        postId: String,
         isDetails: Boolean
     ): Completable {
-        val bookmarkInput = BookmarkRequestInput(BookmarkInput(postValue.id))
+        val bookmarkInput = BookmarkRequestInput(BookmarkInput(postId))
 
         return bookmarkService.deleteBookmarkByAttachment(bookmarkInput)
             .applySchedulers(schedulers2)

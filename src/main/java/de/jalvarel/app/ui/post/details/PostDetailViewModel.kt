@@ -172,7 +172,7 @@ class PostDetailViewModel(
             // bookmark removed. Other entry points just show the deleted placeholder.
             if (actionId == PostDetailAction.ViewBookmark && liveScreenData.value != null) {
                 notifyDeleted()
-                removeBookmarkFromDeletedPost(liveScreenData.value?.postValue!!)
+                removeBookmarkFromDeletedPost(postId)
             }
             showDeletedPost()
         } else {
@@ -190,8 +190,8 @@ class PostDetailViewModel(
         liveData.value = listOf(PostDetailItem.PostDeletedItem)
     }
 
-    private fun removeBookmarkFromDeletedPost(postValue: PostValue) {
-        interactor.removeBookmarkForDeletedPost(postValue, true)
+    private fun removeBookmarkFromDeletedPost(postId: String) {
+        interactor.removeBookmarkForDeletedPost(postId, true)
             .subscribe({}, { processError(it) })
             .also { addSubscription(it) }
     }
