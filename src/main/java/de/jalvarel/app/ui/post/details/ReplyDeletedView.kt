@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.AbstractComposeView
@@ -26,7 +29,7 @@ class ReplyDeletedView @JvmOverloads constructor(
      * Null until bind; Content then shows the generic deletion text with 8 dp top and bottom
      * padding.
      */
-    private var deletedReplyItem: PostDetailItem.DeletedReplyItem? = null
+    private var deletedReplyItem by mutableStateOf<PostDetailItem.DeletedReplyItem?>(null)
     @SuppressLint("ComposeUnstableReceiver")
     @Composable
     override fun Content() {
