@@ -87,7 +87,7 @@ class EventDatesView @JvmOverloads constructor(
                     when {
                         // Same day with both times gives the day followed by "start - stop" on a
                         // single line.
-                        startTime != null && stopTime != null -> {
+                        startTime != null && stopTime != null && doesNotEndWhenStarts -> {
                             val stringTimeText = context.getString(
                                 R.string.dash_separated,
                                 HourFormat.format(startTime),
@@ -106,9 +106,9 @@ class EventDatesView @JvmOverloads constructor(
                             secondaryDate.gone()
                         }
 
-                        // Reached only with a start time and no stop time, because the case with
-                        // both times is handled above. It shows the date and the start time.
-                        startTime != null && doesNotEndWhenStarts -> {
+                        // Reached with a start time and no stop time, or a stop time equal to it.
+                        // It shows the date and the start time.
+                        startTime != null -> {
                             primaryDate.text = eventDateTimeFormat(
                                 context = context,
                                 date = date,
@@ -139,6 +139,8 @@ class EventDatesView @JvmOverloads constructor(
             }
 
             is None -> {
+                primaryDate.text = null
+                secondaryDate.gone()
             }
         }
     }
