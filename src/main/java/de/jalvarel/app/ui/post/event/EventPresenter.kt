@@ -67,7 +67,7 @@ class EventPresenter(
     private fun participateInEvent(rsvp: RSVP, postId: String) {
         interactor.participateInEvent(postId, rsvp)
             .doOnSubscribe { onRsvpParticipateSubscribed(rsvp) }
-            .doOnError { onRsvpError() }
+            .doOnError { onRsvpError(); decrementCount(rsvp) }
             .doOnSuccess { view?.showSnackRsvp(rsvp) }
             .doFinally { isSubscribed = false }
             .subscribe({ onRsvpUpdated(it) }, { processError(it) })
@@ -119,8 +119,8 @@ class EventPresenter(
         // Restores the selection from the unchanged post, undoing the optimistic display.
         displayRsvpStatus(status)
         rsvpData = rsvpData?.copy(
-            yesCount = rsvpData!!.yesCount,
-            maybeCount = rsvpData!!.maybeCount
+            yesCount = rsvpData!!.yesCount + (if (status == RSVP.YES) 1 else 0),
+            maybeCount = rsvpData!!.maybeCount + (if (status == RSVP.MAYBE) 1 else 0)
         )
     }
 
