@@ -40,6 +40,8 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
     }
 
     private lateinit var thanksSharedViewModel: ThanksSharedViewModel
+    private var neighboursObserver: Observer<List<NeighbourToThank>>? = null
+    private var buttonEnabledObserver: Observer<Boolean>? = null
     /**
      * Read from args on every access. Throws if the entry is missing or of another type.
      */
@@ -76,6 +78,15 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
             // from the current text.
             thanksSharedViewModel.updateThankUsersButton(binding?.messageEditText?.text.toString())
         }
+    }
+
+    override fun onDestroyView(view: View) {
+        neighboursObserver?.let { thanksSharedViewModel.liveData().removeObserver(it) }
+        buttonEnabledObserver?.let { thanksSharedViewModel.isThankYouButtonEnabled.removeObserver(it) }
+        (activity as? AppCompatActivity)?.let { thanksSharedViewModel.thanksMessageUpdated.removeObservers(it) }
+        neighboursObserver = null
+        buttonEnabledObserver = null
+        super.onDestroyView(view)
     }
 
     override fun onViewBound(binding: CreateThanksLayoutBinding) {
@@ -121,7 +132,7 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
 
     private fun initBindings() {
         // These observers follow the activity lifecycle, so they can fire while no binding exists.
-        thanksSharedViewModel.liveData().observe(activity as AppCompatActivity, Observer {
+        thanksSharedViewModel.liveData().observe(activity as AppCompatActivity, Observer<List<NeighbourToThank>> {
             val thankedNeighbours = getThankedNeighbours(it)
             binding?.apply {
                 yourHelpers.text = context().getString(R.string.your_helpers, thankedNeighbours.size)
@@ -134,11 +145,11 @@ class CreateThanksController(bundle: Bundle) : BaseController<CreateThanksLayout
                         getExtraUsersCommenting(thankedNeighbours)
                 )
             }
-        })
+        }.also { neighboursObserver = it })
 
-        thanksSharedViewModel.isThankYouButtonEnabled.observe(activity as AppCompatActivity, Observer { isEnabled ->
+        thanksSharedViewModel.isThankYouButtonEnabled.observe(activity as AppCompatActivity, Observer<Boolean> { isEnabled ->
             binding?.thankNeighboursButton?.isEnabled = isEnabled
-        })
+        }.also { buttonEnabledObserver = it })
 
         // One-shot event. The screen closes once the message has been saved.
         thanksSharedViewModel.thanksMessageUpdated.observeSingle(activity as AppCompatActivity) {
