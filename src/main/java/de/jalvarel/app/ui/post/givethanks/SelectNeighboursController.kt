@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.View
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,8 @@ class SelectNeighboursController(bundle: Bundle) : BaseController<SelectNeighbou
     @Inject lateinit var thanksSharedViewModelFactory: ThanksSharedViewModelFactory
 
     private lateinit var thanksSharedViewModel: ThanksSharedViewModel
+
+    private val viewObserverRemovals = mutableListOf<() -> Unit>()
 
     init {
         // Keeps the view when detached, so list and button state survive going off screen.
@@ -74,16 +77,16 @@ class SelectNeighboursController(bundle: Bundle) : BaseController<SelectNeighbou
             router.popCurrentController()
         }
 
-        thanksSharedViewModel.thanksHelpersSelection().observe(activity as AppCompatActivity, Observer { listOfUserIds ->
+        observeUntilViewDestroyed(thanksSharedViewModel.thanksHelpersSelection(), Observer { listOfUserIds ->
             adapter.refreshItems(listOfUserIds)
         })
 
-        thanksSharedViewModel.isSelectUsersButtonEnabled.observe(activity as AppCompatActivity, Observer { isEnabled ->
+        observeUntilViewDestroyed(thanksSharedViewModel.isSelectUsersButtonEnabled, Observer { isEnabled ->
             binding.confirmSelectionButton.isEnabled = isEnabled
         })
 
         // Recomputes the confirm button state on every selection change.
-        thanksSharedViewModel.thanksHelpersSelection().observe(activity as AppCompatActivity, Observer { list ->
+        observeUntilViewDestroyed(thanksSharedViewModel.thanksHelpersSelection(), Observer { list ->
             thanksSharedViewModel.updateSelectUsersButton(list)
         })
     }
@@ -92,6 +95,17 @@ class SelectNeighboursController(bundle: Bundle) : BaseController<SelectNeighbou
         super.onDetach(view)
         // Runs on every detach, including right after the confirm button pops this controller.
         thanksSharedViewModel.updateNeighbourSelectionOnDetach()
+    }
+
+    override fun onDestroyView(view: View) {
+        viewObserverRemovals.forEach { it() }
+        viewObserverRemovals.clear()
+        super.onDestroyView(view)
+    }
+
+    private fun <T> observeUntilViewDestroyed(data: LiveData<T>, observer: Observer<T>) {
+        data.observe(activity as AppCompatActivity, observer)
+        viewObserverRemovals.add { data.removeObserver(observer) }
     }
 
     override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) {
