@@ -27,6 +27,7 @@ class ThankNeighbourDiffViewHolder(
         // value.
         textStreet.text = author.hood?.title
         comment.text = itemView.context.resources.getString(R.string.quotes, item.reply)
+        checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = item.shouldBeThanked
         imageAvatar.bind(item.author.toAvatarValue(), picasso)
         // The listener ignores the new checked state and always reports the bound item; the caller
