@@ -58,7 +58,7 @@ class ThanksSharedViewModel constructor(
             // The toggled copy goes into a new list rather than changing the posted one.
             val newValue = thanksHelpers.value?.toMutableList()
             newValue?.set(index, toggledHelper)
-            thanksHelpers.postValue(newValue)
+            thanksHelpers.value = newValue
         }
     }
 
