@@ -124,6 +124,7 @@ class PollOptionLayout(context: Context) : ConstraintLayout(context), PollOption
      * tap reaches the checkbox.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         switch.isEnabled = enabled
         // The click listener is set on root, so we also mimic setEnabled behaviour outside switch.
         setOnClickListener {
