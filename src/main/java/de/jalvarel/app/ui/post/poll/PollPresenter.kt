@@ -9,15 +9,15 @@ class PollPresenter(
 ) : PostPresenter<BasePostView> by postPresenter {
 
     /**
-     * The option view stays disabled while the vote request runs and is re-enabled on success;
+     * The option view stays disabled while the vote request runs and is re-enabled when it ends;
      * with no bound post, nothing is sent.
      */
     fun checkPollOption(pollOptionId: String, isChecked: Boolean, optionView: PollOptionView) {
         post?.let { post ->
             addSubscription(
                 interactor.votePoll(post.id, pollOptionId, isChecked)
-                    .doOnSubscribe { optionView.isEnabled = false }
-                    .doOnSuccess { optionView.isEnabled = true }
+                    .doOnSubscribe { optionView.setEnabled(false) }
+                    .doFinally { optionView.setEnabled(true) }
                     .subscribe({ }) { e ->
                         processError(e)
                     }
