@@ -58,10 +58,11 @@ class PostReplyWritePresenter(
                 .doAfterTerminate { enableButtons(true) }
                 .subscribe(
                     {
+                        val hasEmbeddedUser = embeddedValues.filterIsInstance<EmbeddedUser>().isNotEmpty()
                         doneEditing()
                         view?.showPictureUploads(false)
                         newReplyListener(
-                            embeddedValues.filterIsInstance<EmbeddedUser>().isNotEmpty(),
+                            hasEmbeddedUser,
                             it.popularReply() != null
                         )
                     },
