@@ -53,7 +53,7 @@ class PrivacySettingsController(
 
         viewModel = viewModelFactory.create(PrivacySettingsViewModel::class.java)
         // The view model is kept in this controller's own store, so the provider returns the same
-        // instance on later lookups until the store is cleared in onDestroyView.
+        // instance on later lookups until the store is cleared in onDestroy.
         viewModel = ViewModelProvider(
             viewModelStore,
             viewModelFactory
@@ -96,6 +96,7 @@ class PrivacySettingsController(
                                 onBack = { router.popCurrentController() },
                                 onMonitoringClick = {
                                     // Mirror the consent loading/error state in the view model, then open the privacy manager
+                                    consentProvider.consentStatus.removeObservers(this@PrivacySettingsController)
                                     consentProvider
                                         .consentStatus.observe(
                                             this@PrivacySettingsController,
@@ -124,9 +125,13 @@ class PrivacySettingsController(
         return consentProvider.handleBack()
     }
 
-    override fun onDestroyView(view: View) {
+    override fun onDestroy() {
         // Clearing the store calls onCleared on the view models it holds.
         viewModelStore.clear()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         // The isInitialized check avoids an UninitializedPropertyAccessException when injection
         // never ran.
