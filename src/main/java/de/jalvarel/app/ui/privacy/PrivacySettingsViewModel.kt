@@ -96,7 +96,7 @@ class PrivacySettingsViewModel(
                     privacyShowFullAddress = showStreet,
                 )
                 editProfile(originalValue, privacySettingsRequest)
-            }
+            }.onFailure { processError(it) }
         }
     }
 
@@ -115,7 +115,7 @@ class PrivacySettingsViewModel(
                     privacyShowYearOfBirth = showBirthYear
                 )
                 editProfile(originalValue, privacySettingsRequest)
-            }
+            }.onFailure { processError(it) }
         }
     }
 
@@ -134,7 +134,7 @@ class PrivacySettingsViewModel(
                     privacyOpenProfile = showProfileDetails
                 )
                 editProfile(originalValue, privacySettingsRequest)
-            }
+            }.onFailure { processError(it) }
         }
     }
 
@@ -153,7 +153,7 @@ class PrivacySettingsViewModel(
                     privacyLastnameAbbreviated = shortenLastName
                 )
                 editProfile(originalValue, privacySettingsRequest)
-            }
+            }.onFailure { processError(it) }
         }
     }
 
