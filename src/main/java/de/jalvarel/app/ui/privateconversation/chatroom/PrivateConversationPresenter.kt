@@ -71,9 +71,9 @@ class PrivateConversationPresenter(
         addSubscription(
             sentMessagesPublishSubject
                 .subscribe({
-                    // Sent messages go through the same merge so lastTimestamp advances and the
-                    // next fetch starts after them.
-                    addNewMessages(listOf(it))
+                    // Sent messages are put in front without moving lastTimestamp, so the next
+                    // fetch still covers messages received before them.
+                    items.update { messages -> (listOf(it) + messages).distinct() }
                     scrollToBottom()
                 }, { processError(it) })
         )
