@@ -107,6 +107,10 @@ abstract class PrivateMessageViewHolder(
                 showMessageMenu()
                 true
             }
+        } else {
+            itemView.setOnLongClickListener(null)
+            bubble.setOnLongClickListener(null)
+            bodyText.setOnLongClickListener(null)
         }
     }
 
@@ -140,6 +144,7 @@ abstract class PrivateMessageViewHolder(
                 embeddedPlaceView.gone()
                 imageContainer.gone()
                 embeddedPostView.gone()
+                urlPreview.gone()
             }
         }
     }
