@@ -59,7 +59,7 @@ class ProfileDesriptionView(
 
         binding.btnCancel.visibleOrGone(isEditing)
         binding.btnConfirm.visibleOrGone(isEditing)
-        binding.textDescription.visibleOrGone(!isEditing)
+        binding.textDescription.visibleOrGone(!isEditing && !description.isNullOrBlank())
         // The hint stands in for the text only outside edit mode and only when there is no
         // description.
         binding.textDescriptionHint.visibleOrGone(!isEditing && description.isNullOrBlank())
