@@ -215,7 +215,7 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
             displayAvatar(this, picasso, profileScreen.avatarValue)
             displayFullName(this, profileScreen.fullName)
             displayStreet(this, profileScreen.address)
-            displayPm(this, profileScreen.isPmEnabled)
+            displayPm(this, profileScreen.isPmEnabled && profileScreen.isOwnProfile.not())
             displayMutedBadge(this, profileScreen.avatarValue.isMuted)
         }
     }
@@ -281,6 +281,8 @@ class ProfileView(context: Context) : CoordinatorLayout(context) {
         // The container only gets a click listener when the info button is shown.
         if (showInfoButton) {
             binding.containerForderer.setOnClickListener { onClick() }
+        } else {
+            binding.containerForderer.setOnClickListener(null)
         }
     }
 
