@@ -62,16 +62,18 @@ class ProfileViewModel(
 
     private val profileScreen: ProfileScreen get() = _profileData.value
 
+    private var isNeighbourShown = false
+
     /**
-     * Any non-null profile emission rebuilds the screen as the own profile; null emissions are
-     * skipped.
+     * Any non-null profile emission rebuilds the screen as the own profile unless a neighbour is
+     * shown; null emissions are skipped.
      */
     init {
         // Listen to profile changes
         viewModelScope.launch {
             interactor.getProfileUpdates().collect { profile ->
                 profile?.let {
-                    loadYourProfile(it)
+                    if (!isNeighbourShown) loadYourProfile(it)
                 }
             }
         }
@@ -158,6 +160,7 @@ class ProfileViewModel(
 
     private fun loadProfileOrNeighbor(neighborId: String, profileValue: ProfileValue) {
         // Opening the screen with one's own id shows the editable own view.
+        isNeighbourShown = neighborId != profileValue.id
         if (neighborId == profileValue.id) loadYourProfile(profileValue)
         else loadNeighbourProfile(neighborId, profileValue)
     }
