@@ -172,6 +172,7 @@ class BasicInfoEditViewModel(
         liveData.value = getCurrentScreen().copy(pets = getCurrentScreen().pets.toMutableList().apply {
             removeAll { it.id == id }
         })
+        uploadedImageIds.remove(id)
         updateStatus()
     }
 
@@ -251,7 +252,7 @@ class BasicInfoEditViewModel(
         name = name,
         animalType = type.toInputString(),
         animalSubtype = description,
-        image = livePetImageData.value?.let { PetImage(it.id, it.url) },
+        image = uploadedImageIds[id]?.let { PetImage(it, imageUrl) },
         imageId = uploadedImageIds[id]
     ))
 
