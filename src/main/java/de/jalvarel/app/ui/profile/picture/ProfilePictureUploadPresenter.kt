@@ -90,6 +90,7 @@ class ProfilePictureUploadPresenter(
                     view?.onProfilePicSaved()
                     view?.uploadButtonEnabled(true, R.string.profile_picture_upload_button)
                 }, {
+                    view?.uploadButtonEnabled(true, R.string.profile_picture_upload_button)
                     processError(it)
                 }))
     }
