@@ -109,7 +109,7 @@ class ContextTagView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun addTag(tag: String) {
-        userTags = userTags.toMutableList().apply { add(tag) }
+        userTags = userTags.toMutableList().apply { if (!contains(tag)) add(tag) }
         setup()
         onChangeListener()
     }
