@@ -31,6 +31,11 @@ class ManageTagsController(bundle: Bundle) :
      * Holds the window's soft-input mode from before this screen; null until the first attach.
      */
     private var softInputOriginalMode: Int? = null
+
+    /**
+     * Set once the view model has received the bundle's tags, so a recreated view keeps its edits.
+     */
+    private var initialDataSet = false
     init {
         setHasOptionsMenu(true)
     }
@@ -106,10 +111,13 @@ class ManageTagsController(bundle: Bundle) :
     }
 
     override fun onViewBound(binding: ControllerManageTagsBinding) {
-        viewModel.setInitialData(
-            isInterest(),
-            getTags()
-        )
+        if (!initialDataSet) {
+            viewModel.setInitialData(
+                isInterest(),
+                getTags()
+            )
+            initialDataSet = true
+        }
 
         viewModel.liveScreenData.observe(this) { map ->
             binding.container.removeAllViews()
