@@ -170,7 +170,7 @@ abstract class PublishActivity<V : PublishView, P : PublishPresenter<V>> : ApiAc
 
         if (shouldShowUkraineSwitch) {
             binding.ukraineLayout.setListener {
-                setTheme(FeedTheme.UKRAINE_HELP)
+                if (it) setTheme(FeedTheme.UKRAINE_HELP) else removeTheme()
             }
             binding.climateLayout.gone()
             binding.christmasLayout.gone()
@@ -197,7 +197,7 @@ abstract class PublishActivity<V : PublishView, P : PublishPresenter<V>> : ApiAc
                 val shouldShowClimateSwitch = presenter.shouldShowClimateSwitch()
                 if (shouldShowClimateSwitch) {
                     binding.climateLayout.setListener {
-                        setTheme(FeedTheme.CLIMATE_ENVIRONMENT_2021)
+                        if (it) setTheme(FeedTheme.CLIMATE_ENVIRONMENT_2021) else removeTheme()
                     }
                     binding.christmasLayout.gone()
                     binding.ukraineLayout.gone()
@@ -482,7 +482,7 @@ abstract class PublishActivity<V : PublishView, P : PublishPresenter<V>> : ApiAc
         }
 
         internal fun disablePostIn() {
-            publishGroupSelectBinding?.buttonPostIn?.isEnabled = true
+            publishGroupSelectBinding?.buttonPostIn?.isEnabled = false
         }
 
         internal fun showGroupButton() {
@@ -513,13 +513,14 @@ abstract class PublishActivity<V : PublishView, P : PublishPresenter<V>> : ApiAc
 
         @SuppressLint("CheckResult")
         private fun onClickButtonGroup() {
-            presenter.getIndexFromId(groupId)
+            val groupIndex = presenter.getIndexFromId(groupId)
             val listOfGroups = presenter.listOfGroups
 
             val dialog = JalvarelMaterialDialog(this@PublishActivity).build {
                 title(R.string.select_group)
                 listItemsSingleChoice(
                     items = listOfGroups,
+                    initialSelection = groupIndex,
                 ) { selectionDialog, index, text ->
                     groupId = presenter.getGroupIdFromList(index)
                     publishGroupSelectBinding?.buttonGroup?.text = text
