@@ -229,6 +229,7 @@ fun PostReply(
                                 // same onClick as the outer box.
                                 Column(
                                     modifier = Modifier.clickable(
+                                        enabled = data.clickable,
                                         onClick = onClick
                                     )
                                 ) {
