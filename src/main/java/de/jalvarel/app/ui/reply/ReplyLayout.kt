@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -88,16 +89,19 @@ class ReplyLayout(
         if (!isAttachedToWindow) {
             showPopUp.value = false
         } else {
-            // A listener is added on each composition while attached. Each one removes itself at
-            // the first detach and closes the pop-up.
-            addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(p0: View) {
+            // One listener is kept while attached and removed when this effect is disposed. It
+            // closes the pop-up at each detach.
+            DisposableEffect(Unit) {
+                val listener = object : View.OnAttachStateChangeListener {
+                    override fun onViewAttachedToWindow(p0: View) {
+                    }
+                    override fun onViewDetachedFromWindow(p0: View) {
+                        showPopUp.value = false
+                    }
                 }
-                override fun onViewDetachedFromWindow(p0: View) {
-                    removeOnAttachStateChangeListener(this)
-                    showPopUp.value = false
-                }
-            })
+                addOnAttachStateChangeListener(listener)
+                onDispose { removeOnAttachStateChangeListener(listener) }
+            }
         }
 
         val onLinkClicked = context::handleUrlInternallyIfPossible
