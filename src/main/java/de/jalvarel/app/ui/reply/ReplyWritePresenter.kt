@@ -115,7 +115,9 @@ abstract class ReplyWritePresenter(
             .doOnNext(this::highlightAnyEmbeddedUsers)
             .map(replyTextWatcher)
             .doOnNext { s ->
-                if (2 < s.length && 5000 < s.length) {
+                // Empty input is not flagged, so the field opens and clears after sending without
+                // an error; too long input only disables sending, as this message asks for more.
+                if (s.isNotEmpty() && s.length < 2) {
                     showCharsValidationMessage()
                 } else {
                     view?.clearCharsError()
