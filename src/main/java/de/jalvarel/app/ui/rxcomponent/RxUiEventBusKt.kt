@@ -30,5 +30,6 @@ fun LifecycleOwner?.viewDestroyedObservable(): Observable<Unit> = Observable.cre
     }
 
     owner.lifecycle.addObserver(observer)
+    emitter.setCancellable { owner.lifecycle.removeObserver(observer) }
   }
 }
