@@ -125,7 +125,7 @@ class MultiSearchController(query: String? = null) :
         view.maxWidth = android.R.attr.width
         view.queryHint = view.context.getString(R.string.search)
         view.isIconified = false
-        searchView?.findViewById<ImageView>(R.id.search_button)?.setImageResource(R.drawable.ic_search)
+        view.findViewById<ImageView>(R.id.search_button)?.setImageResource(R.drawable.ic_search)
         // Set before the listener is attached, so restoring the text does not trigger a second
         // search.
         view.setQuery(query, false)
