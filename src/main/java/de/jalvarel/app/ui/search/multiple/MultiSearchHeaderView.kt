@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.widget.TextViewCompat
 
 import de.jalvarel.app.R
 import de.jalvarel.app.ui.common.foregroundColorSpan
@@ -15,7 +16,7 @@ import de.jalvarel.app.ui.common.fromDpToPx
 class MultiSearchHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = R.style.H5_Black,
+    defStyleAttr: Int = 0,
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
@@ -23,6 +24,9 @@ class MultiSearchHeaderView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
         )
+        if (attrs == null && defStyleAttr == 0) {
+            TextViewCompat.setTextAppearance(this, R.style.H5_Black)
+        }
         setBackgroundResource(R.color.white3)
         val paddingVertical = 24.fromDpToPx(context)
         val paddingHorizontal = 16.fromDpToPx(context)
@@ -37,10 +41,9 @@ class MultiSearchHeaderView @JvmOverloads constructor(
         val start = spannableString.toString().indexOf(query)
         val end = start + query.length
 
-        // Highlighting is skipped when the query is missing or at index 0, or when it runs to the
-        // very end of the text. For example, in "5 results for cat" the range is 14..17, which
-        // equals the length, so no colour is applied.
-        if (start > 0 && end < spannableString.length) {
+        // Highlighting is skipped only when the query is missing. For example, in
+        // "5 results for cat" the range is 14..17, which runs to the end of the text.
+        if (start >= 0 && end <= spannableString.length) {
             val color = context.foregroundColorSpan(R.color.green3)
             spannableString.setSpan(color, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
         }
