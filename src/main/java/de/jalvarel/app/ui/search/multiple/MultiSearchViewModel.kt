@@ -14,6 +14,7 @@ import de.jalvarel.app.ui.base.error.ErrorsProcessor
 import de.jalvarel.app.ui.base.viewmodel.BaseViewModel
 import de.jalvarel.app.ui.base.viewmodel.SingleLiveData
 import de.jalvarel.app.ui.common.total
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
 class MultiSearchViewModel(
@@ -28,6 +29,7 @@ class MultiSearchViewModel(
     private val mutableLiveScreenData: MutableLiveData<MultiSearchScreen> = MutableLiveData()
     val refreshLiveData: SingleLiveData<Boolean> = SingleLiveData()
     private val publisher: PublishSubject<String> = PublishSubject.create()
+    private var searchDisposable: Disposable? = null
 
     /**
      * The default screen holds only a Preview footer, with no results and not loading.
@@ -144,6 +146,7 @@ class MultiSearchViewModel(
     }
 
     private fun search(query: String) {
+        searchDisposable?.dispose()
         addSubscription(
             searchInteractor.getAll(query, 1, PER_ENTITY_LIMIT)
                 .doOnSubscribe { mutableLiveScreenData.value = getScreenData().copy(isLoading = true) }
@@ -157,7 +160,7 @@ class MultiSearchViewModel(
                         )
                     },
                     { processError(it) }
-                )
+                ).also { searchDisposable = it }
         )
     }
 
