@@ -42,6 +42,8 @@ class SettingsController : Controller(), HasAccessibility {
     @Inject
     lateinit var webViewAvailability: WebViewAvailability
 
+    private var lifecycleListenerAdded = false
+
     /**
      * The cast throws unless the context is an ApiActivity. Injection must finish before onAttach
      * and onCreateView read the lateinit fields.
@@ -66,12 +68,15 @@ class SettingsController : Controller(), HasAccessibility {
     ): View {
         // The toolbar is hidden because the Compose top app bar below draws the title and back
         // icon instead. The tab bar stays visible.
-        addLifecycleListener(
-            JalvarelControllerLifecycleListener(
-                appBarVisibility = AppBarVisibility.HIDDEN,
-                bottomBarVisibility = AppBarVisibility.VISIBLE
+        if (!lifecycleListenerAdded) {
+            lifecycleListenerAdded = true
+            addLifecycleListener(
+                JalvarelControllerLifecycleListener(
+                    appBarVisibility = AppBarVisibility.HIDDEN,
+                    bottomBarVisibility = AppBarVisibility.VISIBLE
+                )
             )
-        )
+        }
         val layout = ComposeView(container.context).apply {
             setContent {
                 JalvarelTheme {
