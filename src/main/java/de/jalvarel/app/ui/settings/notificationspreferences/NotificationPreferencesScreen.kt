@@ -184,10 +184,10 @@ private fun WebViewNotificationPreferences(
                         error: WebResourceError?
                     ) {
                         super.onReceivedError(view, request, error)
-                        // This also fires for failed subresources, not only the main page, so one
-                        // failing resource swaps the whole page for ErrorContent. The code is null
+                        // This also fires for failed subresources, not only the main page, so only
+                        // a main page failure swaps the page for ErrorContent. The code is null
                         // when no error object is passed.
-                        onWebViewError(error?.errorCode)
+                        if (request.isForMainFrame) onWebViewError(error?.errorCode)
                     }
 
                     override fun onPageFinished(view: WebView, url: String) {
