@@ -27,6 +27,10 @@ suspend fun resolveRedirect(url: String): String = withContext(Dispatchers.IO) {
  */
 private fun resolveRedirectUrl(url: String): String = (URL(url).openConnection() as HttpURLConnection).let {
     it.instanceFollowRedirects = false
-    it.connect()
-    it.getHeaderField("Location")
+    try {
+        it.connect()
+        it.getHeaderField("Location")
+    } finally {
+        it.disconnect()
+    }
 }
