@@ -18,6 +18,7 @@ class BizPostVisibilityTrackerImpl(
      * cleared.
      */
     val sentItems: MutableSet<String> = mutableSetOf()
+    private val pendingItems: MutableSet<String> = mutableSetOf()
     private val compositeDisposable = CompositeDisposable()
     private var appStoppedTime: Long? = null
     private var trackingVisible = true
@@ -29,8 +30,9 @@ class BizPostVisibilityTrackerImpl(
     }
 
     override fun postVisibleItem(item: TrackingPostDataValue) {
-        if (trackingVisible && item.id !in sentItems) {
+        if (trackingVisible && item.id !in sentItems && pendingItems.add(item.id)) {
             val single = trackingInteractor.reportVisiblePosts(listOf(item))
+                .doFinally { pendingItems.remove(item.id) }
             // A failed report leaves the ID out, so the post is sent again the next time it is
             // visible.
             compositeDisposable.add(
