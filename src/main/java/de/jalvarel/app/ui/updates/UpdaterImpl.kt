@@ -19,6 +19,7 @@ import de.jalvarel.app.business.settings.SettingsStorage
 import de.jalvarel.app.ui.base.error.ErrorType
 import de.jalvarel.app.ui.common.GoogleServicesAvailability
 import de.jalvarel.app.ui.common.views.JalvarelMaterialDialog
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
@@ -74,26 +75,25 @@ class UpdaterImpl(
         disposable?.takeIf { !it.isDisposed }?.dispose()
         disposable = remoteConfig.getUpdatesConfigData()
             .applySchedulers(schedulers2)
-            .flatMap<Pair<AppUpdateInfo, UpdatesConfigData>?> { updatesConfigData ->
+            .flatMapMaybe<Pair<AppUpdateInfo, UpdatesConfigData>> { updatesConfigData ->
                 if (updatesConfigData.shouldForceUpdate(deviceInfo.versionNumber) ||
                     updatesConfigData.allowedToAskForFlexibleUpdate(settings.updateDeclinedTime)
                 ) {
                     appUpdateManager.appUpdateInfo.toSingle().map {
                         it to updatesConfigData
-                    }
+                    }.toMaybe()
                 } else {
-                    Single.just(null)
+                    Maybe.empty()
                 }
             }
             .subscribe(
                 { info ->
-                    if (info != null) {
-                        update(info.first, info.second, true)
-                    } else {
-                        updateFinished()
-                    }
+                    update(info.first, info.second, true)
                 }, {
                     fetchingUpdateDataFailed()
+                }, {
+                    updateFinished()
+                    onCompleteListener?.invoke()
                 }
             )
     }
