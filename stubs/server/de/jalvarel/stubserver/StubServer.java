@@ -104,6 +104,13 @@ public final class StubServer {
         }
     }
 
+    /** The bookmarks that the server holds, of every user ({_user, object_id, ...}; copies). */
+    public List<JsonObject> bookmarks() {
+        synchronized (hood) {
+            return hood.bookmarks.values().stream().map(JsonObject::deepCopy).toList();
+        }
+    }
+
     /** What the server received of a kind ("complaints", "feedbacks", ...), oldest first (copies). */
     public List<JsonObject> received(String kind) {
         synchronized (hood) {
