@@ -14,7 +14,11 @@ import de.jalvarel.app.ui.neighbour.tapInDialog
 import de.jalvarel.app.ui.pictures.attach.picker.PicturePickerActivity
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.google.firebase.messaging.RemoteMessage
+import de.jalvarel.app.notifications.NotificationService
+import de.jalvarel.app.ui.api
 import de.jalvarel.app.R
 import de.jalvarel.app.api.PrivateConversationsService
 import de.jalvarel.app.testing.AppHarness
@@ -56,6 +60,23 @@ class PrivateConversationsTest {
         chat.findViewById<View>(R.id.button_send).performClick()
         assertTrue(harness.waitFor { bensView().firstOrNull() == "Gern, bis Samstag!" })
         assertTrue(harness.texts(chat).toString(), "Gern, bis Samstag!" in harness.texts(chat))
+    }
+
+    @Test
+    fun `a message from Ben that the chat has not fetched still shows after Anna sends one`() {
+        val chat = openChatWithBen()
+        assertTrue(harness.waitFor { "Samstag um zehn, passt das?" in harness.texts(chat) })
+        harness.api("POST", "v2/private_conversations.json",
+            """{"private_conversation_message":{"receiver_id":"${harness.settings.profileId}","body":"Zehn passt, bis dann."}}""", "ben@example.com")
+        val reply = chat.findViewById<EditText>(R.id.edit_text_reply)
+        reply.setText("Ich bringe Kaffee mit.")
+        chat.findViewById<View>(R.id.button_send).performClick()
+        assertTrue(harness.waitFor { reply.text.isEmpty() && "Ich bringe Kaffee mit." in harness.texts(chat) })
+        // The push for Ben's message, as Firebase hands it to the app, makes the chat fetch what is new.
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm").setData(mapOf(
+            "title" to "Ben Berger", "body" to "Neue Nachricht", "notification_type_id" to "102",
+            "object_id" to harness.server.user("ben@example.com")["id"].asString)).build())
+        assertTrue(harness.texts(chat).toString(), harness.waitFor { "Zehn passt, bis dann." in harness.texts(chat) })
     }
 
     @Test
