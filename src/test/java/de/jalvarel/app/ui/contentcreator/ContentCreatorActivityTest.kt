@@ -14,6 +14,10 @@ import de.jalvarel.app.ui.clickText
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.pictures.attach.picker.PicturePickerActivity
 import de.jalvarel.app.ui.poi.all
+import de.jalvarel.app.ui.post.openPost
+import de.jalvarel.app.ui.post.tap
+import de.jalvarel.app.ui.post.tapInDialog
+import de.jalvarel.app.ui.publish
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The content creator, opened from the home feed's button: category, sub-category, details with a picture, publish. */
@@ -72,6 +77,28 @@ class ContentCreatorActivityTest {
         assertEquals("Bücherkiste zu verschenken", post["subject"].asString)
         assertEquals(33, post["sub_category_id"].asInt)
         assertTrue(post.toString(), post["cat_id"].asInt in 1..4) // the stand-in's marketplace categories
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun `editing the body of a post with a link keeps the link's preview`() {
+        val id = harness.publish(""""subject":"Hofflohmarkt am Sonntag","body":"Alles Weitere unter dem Link.","main_category_id":1,"sub_category_id":10,
+            "embeddables":[{"type_id":2,"meta":{"url":"https://site.example/flohmarkt","title":"Flohmarkt Linden","domain":"site.example"}}]""", "anna@example.com")
+        val main = harness.openPost("Hofflohmarkt am Sonntag")
+        main.tap("author more")
+        harness.idle()
+        tapInDialog(main.getString(R.string.edit))
+        val creator = harness.followTo(ContentCreatorActivity::class.java)
+        val body = { creator.findViewById<EditText>(R.id.edit_text_body) }
+        assertTrue(harness.waitFor { body()?.text?.toString() == "Alles Weitere unter dem Link." })
+        body()!!.setText("Alles Weitere unter dem Link, ab zehn Uhr.")
+        harness.idle(1000)
+        shadowOf(creator).clickMenuItem(R.id.action_publish)
+
+        assertTrue(harness.waitFor { creator.isFinishing })
+        val post = harness.server.posts().first { it["id"].asString == id }
+        assertEquals("Alles Weitere unter dem Link, ab zehn Uhr.", post["body"].asString)
+        assertTrue(post.toString(), "https://site.example/flohmarkt" in post["embeddables"].toString())
     }
 
     /** Chooses the gallery in the picker's menu and answers the system's document picker with a picture file. */
