@@ -40,6 +40,18 @@ class NotificationServiceTest {
     }
 
     @Test
+    fun `each push without a link opens the main screen with its own type`() {
+        harness.logIn()
+        harness.followTo(MainActivity::class.java)
+        receive("title" to "New reply", "body" to "Ben answered", "notification_type_id" to "2", "object_id" to "7")
+        receive("title" to "New event", "body" to "Clara invites you", "notification_type_id" to "5", "object_id" to "8")
+        notifications.first { shadowOf(it).contentTitle == "New reply" }.contentIntent.send()
+        val opened = generateSequence { shadowOf(harness.app).nextStartedActivity }.last()
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals(2, opened.getIntExtra("SEND_PUSH_NOTIFICATION_OPEN_EVENT_FOR_ID", -1))
+    }
+
+    @Test
     fun `no notification is shown while logged out, nor for a push without a title`() {
         receive("title" to "New reply", "body" to "Ben answered")
         harness.logIn()
