@@ -4,10 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
 import de.jalvarel.app.R
 import de.jalvarel.app.business.model.PlaceCategory
+import de.jalvarel.app.business.model.PlaceType
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.common.ControllerHost
@@ -17,6 +20,10 @@ import de.jalvarel.app.ui.poi.directory.BusinessDirectoryItemView
 import de.jalvarel.app.ui.poi.list.SpecialPlaceListController
 import de.jalvarel.app.ui.poi.list.business.BusinessListController
 import de.jalvarel.app.ui.poi.profile.PoiProfileController
+import de.jalvarel.app.ui.api
+import de.jalvarel.app.ui.openMain
+import de.jalvarel.app.ui.publish
+import de.jalvarel.app.ui.shown
 import de.jalvarel.app.ui.shows
 import de.jalvarel.app.ui.tap
 import org.junit.Assert.assertEquals
@@ -55,6 +62,34 @@ class PlacesTest {
         URL(harness.server.baseUrl() + path).openConnection().apply { setRequestProperty("X-AUTH-TOKEN", harness.settings.token) }
             .getInputStream().reader().readText()
     ).asJsonObject
+
+    /** The id of the one place that a search for [query] finds. */
+    private fun placeId(query: String) =
+        harness.api("GET", "v2/pois.json?query=$query")["results"].asJsonArray.single().asJsonObject["id"].asString
+
+    /** The list of the feed tab of the profile on top. */
+    private fun feedList(main: MainActivity): RecyclerView =
+        (main as ControllerHost).getTopController()!!.view!!.first<SwipeRefreshLayout>().findViewById(R.id.recycler)
+
+    /** Opens the place's profile and, once its feed has loaded, the feed tab, as a user does. */
+    private fun openFeed(id: String, type: PlaceType, category: PlaceCategory): MainActivity {
+        val main = harness.openMain()
+        Navigator.getInstance().goToPoiProfile(main, id, type, category, showBottomBar = true)
+        assertTrue(harness.waitFor(10000) { runCatching { feedList(main).adapter!!.itemCount > 1 }.getOrDefault(false) })
+        val tabs = main.findViewById<TabLayout>(R.id.tabs)
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == main.getString(R.string.business_profile_feed_label) }.select()
+        harness.idle()
+        return main
+    }
+
+    @Test
+    fun `an organisation's feed shows its older posts when scrolled past its first page`() {
+        val org = placeId("Sportverein")
+        for (n in 1..6) harness.publish(""""subject":"Training $n","body":"Dienstag 18 Uhr.\nHallenschuhe mitbringen.\nGäste willkommen.","organization_profile_id":"$org"""")
+        val main = openFeed(org, PlaceType.ORGANIZATION, PlaceCategory.ORGANIZATION)
+        val shown = harness.waitFor(10000) { feedList(main).scrollBy(0, 300); harness.shown(main).any { "Training 1" in it } }
+        assertTrue(harness.shown(main).toString(), shown)
+    }
 
     @Test
     fun `a group's arrow in the directory opens the list of the hood's shops, each with its category`() {
