@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import java.net.URL
+import org.robolectric.util.ReflectionHelpers
 import de.jalvarel.app.ui.poi.guestbook.contentcreator.PoiInfoRecommend
 
 /**
@@ -88,6 +89,17 @@ class PlacesTest {
         for (n in 1..6) harness.publish(""""subject":"Training $n","body":"Dienstag 18 Uhr.\nHallenschuhe mitbringen.\nGäste willkommen.","organization_profile_id":"$org"""")
         val main = openFeed(org, PlaceType.ORGANIZATION, PlaceCategory.ORGANIZATION)
         val shown = harness.waitFor(10000) { feedList(main).scrollBy(0, 300); harness.shown(main).any { "Training 1" in it } }
+        assertTrue(harness.shown(main).toString(), shown)
+    }
+
+    @Test
+    fun `pulling a place's feed down shows the post that the place published meanwhile`() {
+        val bakery = placeId("Korn")
+        val main = openFeed(bakery, PlaceType.BUSINESS, PlaceCategory.BUSINESS)
+        harness.publish(""""subject":"Zimtschnecken ab 14 Uhr","body":"Nur heute.","business_profile_id":"$bakery"""", "dirk@example.com")
+        // the pull gesture ends in the layout's refresh listener
+        ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(feedList(main).parent, "mListener").onRefresh()
+        val shown = harness.waitFor { harness.shown(main).any { "Zimtschnecken" in it } }
         assertTrue(harness.shown(main).toString(), shown)
     }
 
