@@ -33,4 +33,10 @@ class ProfileMenuTest {
         harness.assertShows(main, main.getString(R.string.invite_neighbours))
         harness.assertNotShown(main, "%1\$s")
     }
+
+    @Test
+    fun `a new account's More tab shows the new menu's onboarding`() {
+        val main = harness.openTab(4)
+        harness.assertShows(main, main.getString(R.string.more_onboarding_new_menu_title))
+    }
 }
