@@ -110,4 +110,40 @@ class ProfileTest {
         // the square crop, not the gallery's 4:3 photo
         BitmapFactory.decodeStream(URL(image).openStream()).let { assertEquals(it.width, it.height) }
     }
+
+    /** Adds the pet [name] in the basic info's pet form, with a picture from the gallery if [picture]. */
+    private fun MainActivity.addPet(name: String, picture: Boolean = false) {
+        harness.tap(this, getString(R.string.profile_info_add_pet))
+        val form = findViewById<View>(R.id.add_pets)
+        if (picture) {
+            form.findViewById<View>(R.id.button_add_pictures).performClick()
+            val picker = harness.followTo(PicturePickerActivity::class.java)
+            harness.tapInDialog(picker.resources.getStringArray(R.array.attach_actions)[1])
+            val gallery = shadowOf(picker).nextStartedActivityForResult
+            val photo = File(picker.cacheDir, "pet.jpg")
+            photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            assertTrue(harness.waitFor { form.findViewById<View>(R.id.image_remove_pic).visibility == View.VISIBLE })
+        }
+        form.findViewById<EditText>(R.id.name_input).setText(name)
+        form.findViewById<View>(R.id.confirm).performClick()
+        harness.idle(500)
+    }
+
+    @Test
+    fun `a pet added after a removed pet with a picture is saved without that picture`() {
+        val main = openProfile()
+        main.click(R.id.button_basic_info_edit)
+        main.findViewById<View>(R.id.item_pets).findViewById<View>(R.id.clickable_view).performClick()
+        harness.tapInDialog(main.getString(R.string.generic_yes))
+        main.addPet("Minka", picture = true)
+        main.findViewById<View>(R.id.layout_pets).findViewById<View>(R.id.delete).performClick()
+        harness.tapInDialog(main.getString(R.string.confirmation))
+        main.addPet("Bello")
+        shadowOf(main).clickMenuItem(R.id.action_profile_save)
+        val pets = { harness.api("GET", "v2/profile.json")["pets"].asJsonArray.map { it.asJsonObject } }
+        assertTrue(harness.waitFor { pets().isNotEmpty() })
+        assertEquals(listOf("Bello"), pets().map { it["name"].asString })
+        assertTrue(pets().toString(), pets().single()["image"].let { it == null || it.isJsonNull })
+    }
 }
