@@ -63,13 +63,12 @@ class BookmarksViewModel(
     }
 
     /**
-     * Returns true while the tab is not complete and not both loading flags are set, so one
-     * running load of either kind does not block another.
+     * Returns true while the tab is not complete and neither load is running.
      */
     private fun shouldLoad(isMarketplace: Boolean): Boolean {
         val screenData = getScreenData(isMarketplace)
         return !screenData.isComplete
-                && (!screenData.isLoadingNew || !screenData.isLoadingNext)
+                && !screenData.isLoadingNew && !screenData.isLoadingNext
     }
 
     fun isEditingVisible(isMarketplace: Boolean): Boolean {
@@ -258,15 +257,15 @@ class BookmarksViewModel(
                 addSubscription(
                     getBookmarksUseCase.deleteBookmark(bookmarkId, postId, isMarketplace)
                         .subscribe({
-                            // screenData is the snapshot read when delete was called, so the list
-                            // written here is built from that snapshot rather than from the
-                            // current value.
-                            val bookmarkForDelete = screenData.list.find { post -> post.id == bookmarkId }
+                            // The list written here is built from the current value when the
+                            // response arrives.
+                            val currentData = getScreenData(isMarketplace)
+                            val bookmarkForDelete = currentData.list.find { post -> post.id == bookmarkId }
                             if (bookmarkForDelete != null) {
-                                val newList = screenData.list.toMutableList()
+                                val newList = currentData.list.toMutableList()
                                 newList.remove(bookmarkForDelete)
                                 isEditingMutableLiveData.value = isEditMode && !newList.isEmpty()
-                                getMutableLiveData(isMarketplace).value = screenData.copy(list = newList)
+                                getMutableLiveData(isMarketplace).value = currentData.copy(list = newList)
                             }
                         }, ::processError)
                 )
