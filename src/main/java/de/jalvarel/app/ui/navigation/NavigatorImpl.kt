@@ -169,15 +169,15 @@ class NavigatorImpl : Navigator {
     override fun goToAccount(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            NavigatorImplGoToAccount1,
-            NavigatorImplGoToAccount2(context, navigateToMainOnBack)
+            NavigatorImplGoToAccountController,
+            NavigatorImplGoToAccountIntent(context, navigateToMainOnBack)
         )
 
     override fun goToHoodHood(context: Context, navigateToMainOnBack: Boolean) =
         pushControllerOrStandAlone(
             context,
-            NavigatorImplGoToHoodHood1,
-            NavigatorImplGoToHoodHood2(context, navigateToMainOnBack)
+            NavigatorImplGoToHoodHoodController,
+            NavigatorImplGoToHoodHoodIntent(context, navigateToMainOnBack)
         )
 
     override fun goToMutedEntities(context: Context, navigateToMainOnBack: Boolean) =
@@ -269,7 +269,7 @@ class NavigatorImpl : Navigator {
     override fun goToInvite(context: Context, id: String, type: Int) =
         pushControllerOrStandAlone(
             context,
-            NavigatorImplGoToInvite1(id, type),
+            GoToInviteController(id, type),
             GoToInviteIntent(context, id, type)
         )
 
@@ -306,8 +306,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToHoodNeighbours1,
-        NavigatorImplGoToHoodNeighbours2(context, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToHoodNeighboursController,
+        NavigatorImplGoToHoodNeighboursIntent(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToTagSearch(context: Context, tag: TagWithContext) = pushControllerOrStandAlone(
@@ -404,8 +404,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToBusinessOverView1,
-        NavigatorImplGoToBusinessOverView2(context, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToBusinessOverViewController,
+        NavigatorImplGoToBusinessOverViewIntent(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToPoiListSearch(
@@ -439,8 +439,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToGroup1(groupId),
-        NavigatorImplGoToGroup2(context, groupId, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToGroupController(groupId),
+        NavigatorImplGoToGroupIntent(context, groupId, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToGroupsList(
@@ -452,8 +452,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToGroupsList1(query, filter, sort),
-        NavigatorImplGoToGroupsList2(context, query, filter, sort, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToGroupsListController(query, filter, sort),
+        NavigatorImplGoToGroupsListIntent(context, query, filter, sort, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToChat(context: Context, chatId: String) =
@@ -470,8 +470,8 @@ class NavigatorImpl : Navigator {
         showBottomBar: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToEventsFeed1,
-        NavigatorImplGoToEventsFeed2(context, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToEventsFeedController,
+        NavigatorImplGoToEventsFeedIntent(context, navigateToMainOnBack, showBottomBar)
     )
 
     override fun goToThemedFeed(
@@ -497,8 +497,8 @@ class NavigatorImpl : Navigator {
 
     override fun goToBusinessFeed(context: Context) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToBusinessFeed1,
-        NavigatorImplGoToBusinessFeed2(context)
+        NavigatorImplGoToBusinessFeedController,
+        NavigatorImplGoToBusinessFeedIntent(context)
     )
 
     override fun goToCc(context: Context, sourceLocation: EventLocation) =
@@ -546,8 +546,8 @@ class NavigatorImpl : Navigator {
         isEdit: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToGiveThanks1(postValue, isEdit),
-        NavigatorImplGoToGiveThanks2(context, postValue, isEdit)
+        NavigatorImplGoToGiveThanksController(postValue, isEdit),
+        NavigatorImplGoToGiveThanksIntent(context, postValue, isEdit)
     )
 
     override fun goToInvitations(context: Context) =
@@ -592,8 +592,8 @@ class NavigatorImpl : Navigator {
         emailVerificationModalValue: EmailVerificationModalValue
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToEmailVerificationController1(emailVerificationModalValue),
-        NavigatorImplGoToEmailVerificationController2(context, emailVerificationModalValue)
+        NavigatorImplGoToEmailVerificationController(emailVerificationModalValue),
+        NavigatorImplGoToEmailVerificationIntent(context, emailVerificationModalValue)
     )
 
     /**
@@ -609,8 +609,8 @@ class NavigatorImpl : Navigator {
         navigateToMainOnBack: Boolean
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToEventsCalendar1(eventDayData, preselectDay),
-        NavigatorImplGoToEventsCalendar2(context, eventDayData, preselectDay, navigateToMainOnBack, showBottomBar)
+        NavigatorImplGoToEventsCalendarController(eventDayData, preselectDay),
+        NavigatorImplGoToEventsCalendarIntent(context, eventDayData, preselectDay, navigateToMainOnBack, showBottomBar)
     )
 
     /**
@@ -634,7 +634,7 @@ class NavigatorImpl : Navigator {
     )
 
     /**
-     * NavigatorImplGoToBookmarks2 takes showMarketplaceFirst before navigateToMainOnBack. Keep that
+     * NavigatorImplGoToBookmarksIntent takes showMarketplaceFirst before navigateToMainOnBack. Keep that
      * order, because a swap of these two Booleans would not be caught by the compiler.
      */
     override fun goToBookmarks(
@@ -643,8 +643,8 @@ class NavigatorImpl : Navigator {
         showMarketplaceFirst: Boolean,
     ) = pushControllerOrStandAlone(
         context,
-        NavigatorImplGoToBookmarks1(showMarketplaceFirst),
-        NavigatorImplGoToBookmarks2(context, showMarketplaceFirst, navigateToMainOnBack)
+        NavigatorImplGoToBookmarksController(showMarketplaceFirst),
+        NavigatorImplGoToBookmarksIntent(context, showMarketplaceFirst, navigateToMainOnBack)
     )
 
     override fun goToEmailConfirmation(

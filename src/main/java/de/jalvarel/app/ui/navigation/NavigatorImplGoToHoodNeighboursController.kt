@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.neighbour.hood.HoodNeighboursController
 /**
  * Stateless singleton; each invoke returns a new HoodNeighboursController instance.
  */
-internal object NavigatorImplGoToHoodNeighbours1 : Function0<Controller> {
+internal object NavigatorImplGoToHoodNeighboursController : Function0<Controller> {
   override fun invoke(): Controller = HoodNeighboursController()
 }

@@ -7,7 +7,7 @@ import de.jalvarel.app.ui.emailverification.EmailVerificationController
 /**
  * Holds the modal value so each invoke hands that value to a new controller.
  */
-internal class NavigatorImplGoToEmailVerificationController1(
+internal class NavigatorImplGoToEmailVerificationController(
   private val emailVerificationModalValue: EmailVerificationModalValue
 ) : Function0<Controller> {
   override fun invoke(): Controller = EmailVerificationController(emailVerificationModalValue)

@@ -4,19 +4,22 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToBusinessOverView2(
+internal class NavigatorImplGoToGroupsListIntent(
   private val context: Context,
+  private val query: String?,
+  private val filter: String?,
+  private val sort: String?,
   private val navigateToMainOnBack: Boolean,
   private val showBottomBar: Boolean
 ) : Function0<Intent> {
   /**
-   * The directory intent goes through navigateUpToMainActivity first. showBottomBar then applies
-   * to the intent that call returns.
+   * The strings must stay in the order query, filter, sort. All three are String, so swapping them
+   * still compiles. The bottom-bar wrapping is applied last.
    */
   override fun invoke(): Intent {
     return ControllerHostActivity.showBottomBar(
         navigateUpToMainActivity(
-            ControllerHostActivity.createIntentForBusinessDirectory(context), navigateToMainOnBack
+            ControllerHostActivity.createIntentForGroupsList(context, query, filter, sort), navigateToMainOnBack
         ), showBottomBar
     )
   }

@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.navigation
 import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.ui.groups.profile.GroupProfileController
 
-internal class NavigatorImplGoToGroup1(
+internal class NavigatorImplGoToGroupController(
   private val groupId: String
 ) : Function0<Controller> {
   /**

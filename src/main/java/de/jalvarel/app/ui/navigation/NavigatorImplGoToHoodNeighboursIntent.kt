@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToHoodNeighbours2(
+internal class NavigatorImplGoToHoodNeighboursIntent(
   private val context: Context,
   private val navigateToMainOnBack: Boolean,
   private val showBottomBar: Boolean

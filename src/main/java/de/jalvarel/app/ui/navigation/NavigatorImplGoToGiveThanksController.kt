@@ -4,7 +4,7 @@ import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.business.model.ParcelablePostForThanks
 import de.jalvarel.app.ui.post.givethanks.CreateThanksController
 
-internal class NavigatorImplGoToGiveThanks1(
+internal class NavigatorImplGoToGiveThanksController(
   private val postValue: ParcelablePostForThanks,
   private val isEdit: Boolean
 ) : Function0<Controller> {

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.account.settings.AccountController
 /**
  * Stateless singleton; every invoke builds a fresh AccountController rather than reusing one.
  */
-internal object NavigatorImplGoToAccount1 : Function0<Controller> {
+internal object NavigatorImplGoToAccountController : Function0<Controller> {
   override fun invoke(): Controller = AccountController()
 }

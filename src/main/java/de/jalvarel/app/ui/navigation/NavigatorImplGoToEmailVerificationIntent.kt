@@ -5,7 +5,7 @@ import android.content.Intent
 import de.jalvarel.app.business.model.EmailVerificationModalValue
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToEmailVerificationController2(
+internal class NavigatorImplGoToEmailVerificationIntent(
   private val context: Context,
   private val emailVerificationModalValue: EmailVerificationModalValue
 ) : Function0<Intent> {

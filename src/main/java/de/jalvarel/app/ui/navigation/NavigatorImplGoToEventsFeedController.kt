@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.eventsfeed.EventsFeedController
 /**
  * Stateless singleton; each invoke returns a new EventsFeedController instance.
  */
-internal object NavigatorImplGoToEventsFeed1 : Function0<Controller> {
+internal object NavigatorImplGoToEventsFeedController : Function0<Controller> {
   override fun invoke(): Controller = EventsFeedController()
 }

@@ -4,16 +4,14 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToHoodHood2(
+internal class NavigatorImplGoToAccountIntent(
   private val context: Context,
   private val navigateToMainOnBack: Boolean
 ) : Function0<Intent> {
   /**
-   * Only the navigate-up wrapping applies; showBottomBar is never called for this intent.
+   * Only navigateUpToMainActivity wraps the account intent; the bottom-bar flag is never set here.
    */
   override fun invoke(): Intent {
-    return navigateUpToMainActivity(
-        ControllerHostActivity.createIntentForHoodHood(context), navigateToMainOnBack
-    )
+    return navigateUpToMainActivity(ControllerHostActivity.createIntentForAccount(context), navigateToMainOnBack)
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToBookmarks2(
+internal class NavigatorImplGoToBookmarksIntent(
   private val context: Context,
   private val showMarketplaceFirst: Boolean,
   private val navigateToMainOnBack: Boolean

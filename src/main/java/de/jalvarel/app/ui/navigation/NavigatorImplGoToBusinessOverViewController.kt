@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.poi.directory.BusinessDirectoryController
 /**
  * Stateless singleton; each invoke returns a new BusinessDirectoryController instance.
  */
-internal object NavigatorImplGoToBusinessOverView1 : Function0<Controller> {
+internal object NavigatorImplGoToBusinessOverViewController : Function0<Controller> {
   override fun invoke(): Controller = BusinessDirectoryController()
 }

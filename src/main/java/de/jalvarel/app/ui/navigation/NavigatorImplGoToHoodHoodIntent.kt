@@ -4,14 +4,16 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToAccount2(
+internal class NavigatorImplGoToHoodHoodIntent(
   private val context: Context,
   private val navigateToMainOnBack: Boolean
 ) : Function0<Intent> {
   /**
-   * Only navigateUpToMainActivity wraps the account intent; the bottom-bar flag is never set here.
+   * Only the navigate-up wrapping applies; showBottomBar is never called for this intent.
    */
   override fun invoke(): Intent {
-    return navigateUpToMainActivity(ControllerHostActivity.createIntentForAccount(context), navigateToMainOnBack)
+    return navigateUpToMainActivity(
+        ControllerHostActivity.createIntentForHoodHood(context), navigateToMainOnBack
+    )
   }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import de.jalvarel.app.business.model.ParcelablePostForThanks
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToGiveThanks2(
+internal class NavigatorImplGoToGiveThanksIntent(
   private val context: Context,
   private val postValue: ParcelablePostForThanks,
   private val isEdit: Boolean

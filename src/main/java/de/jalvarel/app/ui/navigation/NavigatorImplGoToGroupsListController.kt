@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.navigation
 import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.ui.groups.overview.GroupsListController
 
-internal class NavigatorImplGoToGroupsList1(
+internal class NavigatorImplGoToGroupsListController(
   private val query: String?,
   private val filter: String?,
   private val sort: String?

@@ -4,7 +4,7 @@ import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.business.eventsfeed.EventDayData
 import de.jalvarel.app.ui.eventscalendarfeed.EventsCalendarFeedController
 
-internal class NavigatorImplGoToEventsCalendar1(
+internal class NavigatorImplGoToEventsCalendarController(
   private val eventDayData: EventDayData?,
   private val preselectDay: Boolean
 ) : Function0<Controller> {

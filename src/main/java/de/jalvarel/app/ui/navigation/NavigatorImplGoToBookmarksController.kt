@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.navigation
 import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.ui.bookmarks.BookmarksMainController
 
-internal class NavigatorImplGoToBookmarks1(
+internal class NavigatorImplGoToBookmarksController(
   private val showMarketplaceFirst: Boolean
 ) : Function0<Controller> {
   /**

@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.businsess.PremiumBusinessesFeedController
 /**
  * Stateless singleton; each invoke returns a new PremiumBusinessesFeedController instance.
  */
-internal object NavigatorImplGoToBusinessFeed1 : Function0<Controller> {
+internal object NavigatorImplGoToBusinessFeedController : Function0<Controller> {
   override fun invoke(): Controller = PremiumBusinessesFeedController()
 }

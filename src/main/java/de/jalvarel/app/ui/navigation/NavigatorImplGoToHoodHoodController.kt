@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.hood.HoodHoodController
 /**
  * Stateless singleton; each invoke returns a new HoodHoodController instance.
  */
-internal object NavigatorImplGoToHoodHood1 : Function0<Controller> {
+internal object NavigatorImplGoToHoodHoodController : Function0<Controller> {
   override fun invoke(): Controller = HoodHoodController()
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToBusinessFeed2(
+internal class NavigatorImplGoToBusinessFeedIntent(
   private val context: Context
 ) : Function0<Intent> {
   /**

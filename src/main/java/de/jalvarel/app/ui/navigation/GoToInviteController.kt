@@ -3,7 +3,7 @@ package de.jalvarel.app.ui.navigation
 import com.bluelinelabs.conductor.Controller
 import de.jalvarel.app.ui.neighbour.invite.InviteNeighboursController
 
-internal class NavigatorImplGoToInvite1(
+internal class GoToInviteController(
   private val id: String,
   private val type: Int
 ) : Function0<Controller> {

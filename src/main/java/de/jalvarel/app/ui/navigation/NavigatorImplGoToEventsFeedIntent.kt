@@ -4,22 +4,19 @@ import android.content.Context
 import android.content.Intent
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
-internal class NavigatorImplGoToGroupsList2(
+internal class NavigatorImplGoToEventsFeedIntent(
   private val context: Context,
-  private val query: String?,
-  private val filter: String?,
-  private val sort: String?,
   private val navigateToMainOnBack: Boolean,
   private val showBottomBar: Boolean
 ) : Function0<Intent> {
   /**
-   * The strings must stay in the order query, filter, sort. All three are String, so swapping them
-   * still compiles. The bottom-bar wrapping is applied last.
+   * The feed intent is first passed through navigateUpToMainActivity. showBottomBar then applies
+   * to whatever that call returns.
    */
   override fun invoke(): Intent {
     return ControllerHostActivity.showBottomBar(
         navigateUpToMainActivity(
-            ControllerHostActivity.createIntentForGroupsList(context, query, filter, sort), navigateToMainOnBack
+            ControllerHostActivity.createIntentForEventsFeed(context), navigateToMainOnBack
         ), showBottomBar
     )
   }

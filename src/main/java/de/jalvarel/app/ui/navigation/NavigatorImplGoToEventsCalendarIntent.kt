@@ -6,9 +6,9 @@ import de.jalvarel.app.business.eventsfeed.EventDayData
 import de.jalvarel.app.ui.common.controllerhost.ControllerHostActivity
 
 /**
- * Takes the same day data as NavigatorImplGoToEventsCalendar1, plus back and bottom-bar flags.
+ * Takes the same day data as NavigatorImplGoToEventsCalendarController, plus back and bottom-bar flags.
  */
-internal class NavigatorImplGoToEventsCalendar2(
+internal class NavigatorImplGoToEventsCalendarIntent(
   private val context: Context,
   private val eventDayData: EventDayData?,
   private val preselectDay: Boolean,
