@@ -44,8 +44,8 @@ internal class ShowcaseNavGraphLambda(
         )
         builder.composable(
             ShowcaseSection.Inputs.toString(),
-            enterTransition = DesignSystemShowcaseEnterTransition4(animationSpeedIn),
-            exitTransition = DesignSystemShowcaseExitTransition5(animationSpeedOut),
+            enterTransition = InputsEnterTransition(animationSpeedIn),
+            exitTransition = InputsExitTransition(animationSpeedOut),
             content = { entry ->
                 DesignSystemShowcaseInputsContent(
                     paddingValues,
@@ -56,8 +56,8 @@ internal class ShowcaseNavGraphLambda(
         )
         builder.composable(
             ShowcaseSection.Text.toString(),
-            enterTransition = DesignSystemShowcaseEnterTransition7(animationSpeedIn),
-            exitTransition = DesignSystemShowcaseExitTransition8(animationSpeedOut),
+            enterTransition = TextEnterTransition(animationSpeedIn),
+            exitTransition = TextExitTransition(animationSpeedOut),
             content = { entry ->
                 DesignSystemShowcaseTextsContent(
                     paddingValues,
@@ -107,7 +107,7 @@ internal class ShowcaseNavGraphLambda(
         builder.composable(
             ShowcaseSection.Buttons.toString(),
             enterTransition = EnterFromStartTransition(animationSpeedIn),
-            exitTransition = DesignSystemShowcaseExitTransition20(animationSpeedOut),
+            exitTransition = ButtonsExitTransition(animationSpeedOut),
             content = { entry ->
                 DesignSystemShowcaseButtonsContent(
                     paddingValues,

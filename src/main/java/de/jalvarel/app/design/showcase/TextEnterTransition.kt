@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * Enter animation for a showcase destination: the screen slides in toward the start edge, which
  * follows layout direction, over animationSpeedIn.
  */
-internal class DesignSystemShowcaseEnterTransition7(
+internal class TextEnterTransition(
   private val animationSpeedIn: Duration,
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition {
   /**

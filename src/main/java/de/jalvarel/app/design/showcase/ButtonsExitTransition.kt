@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * Exit animation for a showcase destination: the screen slides toward the end edge, which follows
  * layout direction, over animationSpeedOut.
  */
-internal class DesignSystemShowcaseExitTransition5(
+internal class ButtonsExitTransition(
   private val animationSpeedOut: Duration,
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
   /**

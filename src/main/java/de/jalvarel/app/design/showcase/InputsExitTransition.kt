@@ -12,7 +12,7 @@ import kotlin.time.Duration
  * Exit animation for a showcase destination: the screen slides toward the end edge, which follows
  * layout direction, over animationSpeedOut.
  */
-internal class DesignSystemShowcaseExitTransition20(
+internal class InputsExitTransition(
   private val animationSpeedOut: Duration,
 ) : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
   /**
