@@ -9,7 +9,7 @@ internal object `ComposableSingletons$ButtonsScreenKt` {
    * Each val is built once, and no block captures anything, so every use shares one instance.
    */
   internal val lambda_1: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda1.invoke(this) }
+    { ButtonsScreenPrimaryHeading.invoke(this) }
 
   internal val lambda_2: @Composable LazyItemScope.() -> Unit =
     ButtonsScreenLoadingText
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$ButtonsScreenKt` {
     `lambda-9`
 
   internal val lambda_10: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda10.invoke(this) }
+    { ButtonsScreenTextButtonItem.invoke(this) }
 
   /**
    * Only this instance has no LazyItemScope receiver, so it fits a plain composable slot rather
@@ -49,19 +49,19 @@ internal object `ComposableSingletons$ButtonsScreenKt` {
     ButtonsScreenToggleItem
 
   internal val lambda_13: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda11.invoke(this) }
+    { ButtonsScreenFullWidthHeading.invoke(this) }
 
   internal val lambda_14: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda12.invoke(this) }
+    { ButtonsScreenFullWidthItem.invoke(this) }
 
   internal val lambda_15: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda13.invoke(this) }
+    { ButtonsScreenWrapWidthHeading.invoke(this) }
 
   internal val lambda_16: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda14.invoke(this) }
+    { ButtonsScreenWrapWidthItem.invoke(this) }
 
   internal val lambda_17: @Composable LazyItemScope.() -> Unit =
-    { ButtonsScreenLambda15.invoke(this) }
+    { ButtonsScreenMultiplePerRowHeading.invoke(this) }
 
   internal val lambda_18: @Composable LazyItemScope.() -> Unit =
     ButtonsScreenRowItem

@@ -8,7 +8,7 @@ import de.jalvarel.app.design.ColorToken
 import de.jalvarel.app.design.R
 import de.jalvarel.app.design.components.buttons.TextButtonWithIcon
 
-internal object ButtonsScreenLambda10 {
+internal object ButtonsScreenTextButtonItem {
     @JvmStatic
     @Composable
     internal fun invoke(it: LazyItemScope) {

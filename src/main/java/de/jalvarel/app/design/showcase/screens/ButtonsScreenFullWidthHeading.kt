@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH6
 
-internal object ButtonsScreenLambda11 {
+internal object ButtonsScreenFullWidthHeading {
     @JvmStatic
     @Composable
     fun invoke(it: LazyItemScope) {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import de.jalvarel.app.design.R
 import de.jalvarel.app.design.components.buttons.PrimaryActionButton
 
-internal object ButtonsScreenLambda12 {
+internal object ButtonsScreenFullWidthItem {
     @JvmStatic
     @Composable
     fun invoke(it: LazyItemScope) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.ColorToken
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
-internal object ButtonsScreenLambda1 {
+internal object ButtonsScreenPrimaryHeading {
     @JvmStatic
     @Composable
     fun invoke(it: LazyItemScope) {

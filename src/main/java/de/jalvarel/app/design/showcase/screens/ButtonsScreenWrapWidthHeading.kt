@@ -7,11 +7,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH6
 
-internal object ButtonsScreenLambda15 {
+internal object ButtonsScreenWrapWidthHeading {
     @JvmStatic
     @Composable
     fun invoke(it: LazyItemScope) {
         // The 8dp padding applies on every side, and the heading text is a fixed literal.
-        TextHeadingH6("multiple per row", Modifier.padding(8.dp))
+        TextHeadingH6("wrap text width and row with multiple", Modifier.padding(8.dp))
     }
 }

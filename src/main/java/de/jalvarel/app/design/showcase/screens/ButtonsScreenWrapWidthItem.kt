@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import de.jalvarel.app.design.R
 import de.jalvarel.app.design.components.buttons.PrimaryActionButton
 
-internal object ButtonsScreenLambda14 {
+internal object ButtonsScreenWrapWidthItem {
     @JvmStatic
     @Composable
     fun invoke(it: LazyItemScope) {
