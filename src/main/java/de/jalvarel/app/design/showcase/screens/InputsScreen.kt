@@ -34,9 +34,9 @@ fun InputTokens(modifier: Modifier = Modifier) {
             .padding(horizontal = 8.dp),
     ) {
         item { settingsItem(this) }
-        item { InputsScreenLambda1() }
+        item { InputsScreenMediumHeading() }
         InputTokensItem2(maxLines, minLines)
-        item { InputsScreenLambda2() }
+        item { InputsScreenSmallHeading() }
         item { this.InputTokensItem(maxLines, minLines) }
     }
 }
@@ -76,7 +76,7 @@ internal fun MaxLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            InputsScreenLambda3()
+            InputsScreenMaxLinesMinusIcon()
         }
         TextBodyMedium(maxLines.toString())
         IconButton(
@@ -92,7 +92,7 @@ internal fun MaxLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            InputsScreenLambda4()
+            InputsScreenMaxLinesPlusIcon()
         }
     }
 }
@@ -124,7 +124,7 @@ internal fun MinLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            InputsScreenLambda5()
+            InputsScreenMinLinesMinusIcon()
         }
         TextBodyMedium(minLines.toString())
         IconButton(
@@ -144,7 +144,7 @@ internal fun MinLinesSettingsComponent(
                 .padding(4.dp)
                 .size(12.dp),
         ) {
-            InputsScreenLambda6()
+            InputsScreenMinLinesPlusIcon()
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 /* ktlint-disable */
 
 @Composable
-internal fun InputsScreenLambda3(
+internal fun InputsScreenMaxLinesMinusIcon(
 ) {
 // The contentDescription is an empty string rather than null, and the tint is always white.
 Icon(imageVector = Icons.Filled.Remove, contentDescription = "", tint = Color.White)

@@ -10,8 +10,8 @@ import de.jalvarel.app.design.components.text.TextHeadingH3
 /* ktlint-disable */
 
 @Composable
-internal fun InputsScreenLambda2(
+internal fun InputsScreenMediumHeading(
 ) {
-// Uses the same 8.dp padding as the "Size: Medium" heading in InputsScreenLambda1.
-TextHeadingH3("Size: Small", modifier = Modifier.padding(8.dp))
+// The heading has 8.dp padding on every side, and its label text is fixed.
+TextHeadingH3("Size: Medium", modifier = Modifier.padding(8.dp))
 }

@@ -9,8 +9,9 @@ import androidx.compose.ui.graphics.Color
 /* ktlint-disable */
 
 @Composable
-internal fun InputsScreenLambda6(
+internal fun InputsScreenMaxLinesPlusIcon(
 ) {
-// Same body as InputsScreenLambda4, but the two functions change independently of each other.
+// Mirrors InputsScreenMaxLinesMinusIcon with Icons.Filled.Add, keeping the same white tint and empty
+// description.
 Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = Color.White)
 }

@@ -9,9 +9,8 @@ import androidx.compose.ui.graphics.Color
 /* ktlint-disable */
 
 @Composable
-internal fun InputsScreenLambda4(
+internal fun InputsScreenMinLinesPlusIcon(
 ) {
-// Mirrors InputsScreenLambda3 with Icons.Filled.Add, keeping the same white tint and empty
-// description.
+// Same body as InputsScreenMaxLinesPlusIcon, but the two functions change independently of each other.
 Icon(imageVector = Icons.Filled.Add, contentDescription = "", tint = Color.White)
 }

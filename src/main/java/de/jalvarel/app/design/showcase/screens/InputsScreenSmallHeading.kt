@@ -10,8 +10,8 @@ import de.jalvarel.app.design.components.text.TextHeadingH3
 /* ktlint-disable */
 
 @Composable
-internal fun InputsScreenLambda1(
+internal fun InputsScreenSmallHeading(
 ) {
-// The heading has 8.dp padding on every side, and its label text is fixed.
-TextHeadingH3("Size: Medium", modifier = Modifier.padding(8.dp))
+// Uses the same 8.dp padding as the "Size: Medium" heading in InputsScreenMediumHeading.
+TextHeadingH3("Size: Small", modifier = Modifier.padding(8.dp))
 }

@@ -9,9 +9,9 @@ import androidx.compose.ui.graphics.Color
 /* ktlint-disable */
 
 @Composable
-internal fun InputsScreenLambda5(
+internal fun InputsScreenMinLinesMinusIcon(
 ) {
-// Same body as InputsScreenLambda3, but a separate function, so editing one leaves the other
+// Same body as InputsScreenMaxLinesMinusIcon, but a separate function, so editing one leaves the other
 // unchanged.
 Icon(imageVector = Icons.Filled.Remove, contentDescription = "", tint = Color.White)
 }
