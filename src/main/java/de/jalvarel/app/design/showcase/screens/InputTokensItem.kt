@@ -55,7 +55,7 @@ internal class InputTokensItem(
  * composition.
  */
 @Composable
-internal fun LazyItemScope.InputTokensItem(
+internal fun LazyItemScope.InputTokensSmallItem(
   maxLines: MutableIntState,
   minLines: MutableIntState,
 ) {

@@ -35,9 +35,9 @@ fun InputTokens(modifier: Modifier = Modifier) {
     ) {
         item { settingsItem(this) }
         item { InputsScreenMediumHeading() }
-        InputTokensItem2(maxLines, minLines)
+        InputTokensMediumItem(maxLines, minLines)
         item { InputsScreenSmallHeading() }
-        item { this.InputTokensItem(maxLines, minLines) }
+        item { this.InputTokensSmallItem(maxLines, minLines) }
     }
 }
 

@@ -20,7 +20,7 @@ import de.jalvarel.app.design.components.input.text.InputStyle
  * Adds one lazy-list item that shows each input style and state together. maxLines and minLines
  * are read on every recomposition, so changing either one updates all the fields at once.
  */
-internal fun LazyListScope.InputTokensItem2(
+internal fun LazyListScope.InputTokensMediumItem(
   maxLines: MutableIntState,
   minLines: MutableIntState,
 ) = item {
