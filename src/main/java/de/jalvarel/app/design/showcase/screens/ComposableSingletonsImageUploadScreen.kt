@@ -13,27 +13,27 @@ import de.jalvarel.app.design.components.input.image.single.SingleImageSelector
 internal object `ComposableSingletons$ImageUploadScreenKt` {
 internal val `lambda-1`: @Composable LazyItemScope.() -> Unit =
     {
-      with(`ComposableSingletons$ImageUploadScreenKt$1`) { invoke() }
+      with(ImageUploadScreenActiveHeading) { invoke() }
     }
 
 internal val `lambda-2`: @Composable LazyItemScope.() -> Unit =
     {
-      with(`ComposableSingletons$ImageUploadScreenKt$2`) { invoke() }
+      with(ImageUploadScreenActiveItem) { invoke() }
     }
 
 internal val `lambda-3`: @Composable LazyItemScope.() -> Unit =
     {
-      with(`ComposableSingletons$ImageUploadScreenKt$3`) { invoke() }
+      with(ImageUploadScreenWithImageHeading) { invoke() }
     }
 
 internal val `lambda-4`: @Composable LazyItemScope.() -> Unit =
     {
-      with(`ComposableSingletons$ImageUploadScreenKt$4`) { invoke() }
+      with(ImageUploadScreenWithImageAndErrorHeading) { invoke() }
     }
 
 internal val `lambda-5`: @Composable LazyItemScope.() -> Unit =
     {
-      with(`ComposableSingletons$ImageUploadScreenKt$5`) { invoke() }
+      with(ImageUploadScreenErrorHeading) { invoke() }
     }
 
 /**

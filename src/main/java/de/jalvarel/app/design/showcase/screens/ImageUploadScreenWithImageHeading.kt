@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
-internal object `ComposableSingletons$ImageUploadScreenKt$4` {
+internal object ImageUploadScreenWithImageHeading {
   @Composable
   public operator fun LazyItemScope.invoke() {
-    // This item renders heading text only, with the same 8 dp padding as the other sections.
-    TextHeadingH3("With Image and error, try deleting it.", modifier = Modifier.padding(8.dp))
+    // This item renders heading text only, inset 8 dp on every side like the other headings.
+    TextHeadingH3("With Image, try deleting it.", modifier = Modifier.padding(8.dp))
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
-internal object `ComposableSingletons$ImageUploadScreenKt$1` {
+internal object ImageUploadScreenActiveHeading {
   @Composable
   public operator fun LazyItemScope.invoke() {
     // Section heading, with padding(8.dp) insetting the text by 8 dp on all four sides.

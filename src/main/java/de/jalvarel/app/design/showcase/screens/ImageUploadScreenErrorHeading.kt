@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
-internal object `ComposableSingletons$ImageUploadScreenKt$5` {
+internal object ImageUploadScreenErrorHeading {
   @Composable
   public operator fun LazyItemScope.invoke() {
     // Heading for the error section, with 8 dp padding matching the other headings.

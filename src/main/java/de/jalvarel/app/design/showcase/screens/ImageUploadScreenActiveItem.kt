@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.input.InputState
 import de.jalvarel.app.design.components.input.image.single.SingleImageSelector
 
-internal object `ComposableSingletons$ImageUploadScreenKt$2` {
+internal object ImageUploadScreenActiveItem {
   @Composable
   public operator fun LazyItemScope.invoke() {
     // Both selectors share this one state, so they always render the same input state.
