@@ -21,19 +21,19 @@ internal object `ComposableSingletons$ButtonsScreenKt` {
     ButtonsScreenDescriptionItem
 
   internal val lambda_5: @Composable LazyItemScope.() -> Unit =
-    `lambda-5`
+    ButtonsScreenFilterHeading
 
   internal val lambda_6: @Composable LazyItemScope.() -> Unit =
-    `lambda-6`
+    ButtonsScreenFilterItem
 
   internal val lambda_7: @Composable LazyItemScope.() -> Unit =
-    `lambda-7`
+    ButtonsScreenPostActionHeading
 
   internal val lambda_8: @Composable LazyItemScope.() -> Unit =
-    `lambda-8`
+    ButtonsScreenPostActionItem
 
   internal val lambda_9: @Composable LazyItemScope.() -> Unit =
-    `lambda-9`
+    ButtonsScreenTextButtonsHeading
 
   internal val lambda_10: @Composable LazyItemScope.() -> Unit =
     { ButtonsScreenTextButtonItem.invoke(this) }

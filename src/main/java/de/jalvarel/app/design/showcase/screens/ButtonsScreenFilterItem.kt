@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.R
 import de.jalvarel.app.design.components.buttons.FilterActionButton
 
-internal val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
+internal val ButtonsScreenFilterItem: @Composable LazyItemScope.() -> Unit = {
     Column(verticalArrangement = Arrangement.spacedBy(space = 8.dp), horizontalAlignment = Alignment.Start) {
         // Shows three states for comparison: unselected without icon, selected with icon, and
         // selected and active. The empty onClick lambdas make taps do nothing.

@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
 /**
- * Heading for the post action buttons, padded 8.dp like the other section headings.
+ * Heading for the text buttons section, with the same 8.dp padding as the other headings.
  */
-internal val `lambda-7`: @Composable LazyItemScope.() -> Unit = {
-    TextHeadingH3(text = "Post Action Buttons", modifier = Modifier.padding(8.dp))
+internal val ButtonsScreenTextButtonsHeading: @Composable LazyItemScope.() -> Unit = {
+    TextHeadingH3(text = "Text buttons", modifier = Modifier.padding(8.dp))
 }

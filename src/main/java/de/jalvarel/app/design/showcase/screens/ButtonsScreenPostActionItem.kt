@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.R
 import de.jalvarel.app.design.components.buttons.PostActionButtons
 
-internal val `lambda-8`: @Composable LazyItemScope.() -> Unit = {
+internal val ButtonsScreenPostActionItem: @Composable LazyItemScope.() -> Unit = {
     Row(horizontalArrangement = Arrangement.spacedBy(space = 16.dp), verticalAlignment = Alignment.Top) {
         // The counter is passed as a String, not a number. The first button leaves out iconId and
         // so uses its default, while the second sets one explicitly.

@@ -11,8 +11,9 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
 /**
- * Heading for the text buttons section, with the same 8.dp padding as the other headings.
+ * Section heading for the filter buttons; the LazyItemScope receiver means it can only run as a
+ * lazy list item.
  */
-internal val `lambda-9`: @Composable LazyItemScope.() -> Unit = {
-    TextHeadingH3(text = "Text buttons", modifier = Modifier.padding(8.dp))
+internal val ButtonsScreenFilterHeading: @Composable LazyItemScope.() -> Unit = {
+    TextHeadingH3(text = "Filter Buttons", modifier = Modifier.padding(8.dp))
 }

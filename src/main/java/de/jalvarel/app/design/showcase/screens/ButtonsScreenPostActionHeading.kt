@@ -11,9 +11,8 @@ import androidx.compose.ui.unit.dp
 import de.jalvarel.app.design.components.text.TextHeadingH3
 
 /**
- * Section heading for the filter buttons; the LazyItemScope receiver means it can only run as a
- * lazy list item.
+ * Heading for the post action buttons, padded 8.dp like the other section headings.
  */
-internal val `lambda-5`: @Composable LazyItemScope.() -> Unit = {
-    TextHeadingH3(text = "Filter Buttons", modifier = Modifier.padding(8.dp))
+internal val ButtonsScreenPostActionHeading: @Composable LazyItemScope.() -> Unit = {
+    TextHeadingH3(text = "Post Action Buttons", modifier = Modifier.padding(8.dp))
 }
