@@ -74,9 +74,9 @@ public final class ControllerJalvarelInfoMenuBinding implements ViewBinding {
       return new ControllerJalvarelInfoMenuBinding((ScrollView) rootView, jalvarelInfoMenu,
           textVersion);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     // A missing view fails the bind with a NullPointerException that carries the resource name,
     // not the raw int id.
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

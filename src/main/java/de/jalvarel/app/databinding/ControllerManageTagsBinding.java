@@ -76,7 +76,7 @@ public final class ControllerManageTagsBinding implements ViewBinding {
       // Throws ClassCastException if the inflated root is not a ScrollView.
       return new ControllerManageTagsBinding((ScrollView) rootView, container, progressBinding);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -84,7 +84,7 @@ public final class ControllerMutedUsersBinding implements ViewBinding {
     }
     // getResourceName turns the int id into its resource name for the message. It throws
     // Resources.NotFoundException for an id the resources do not know.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

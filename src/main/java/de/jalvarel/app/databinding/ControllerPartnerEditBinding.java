@@ -86,7 +86,7 @@ public final class ControllerPartnerEditBinding implements ViewBinding {
       return new ControllerPartnerEditBinding((LinearLayout) rootView,
           layoutProgressHorizontalBinding, partnerLineDivider, partnerViewBinding);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -98,7 +98,7 @@ public final class ControllerPlaceFeedBinding implements ViewBinding {
       return new ControllerPlaceFeedBinding((LinearLayout) rootView, emptyMessage,
           emptyMessageContainer, recycler, swipe);
     }
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

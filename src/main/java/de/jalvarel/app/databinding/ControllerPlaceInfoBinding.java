@@ -169,7 +169,7 @@ public final class ControllerPlaceInfoBinding implements ViewBinding {
           lineTitle, ownerGroup, recommendationsContainer, textAboutUs, textBizDetails, textOwnerName, textOwnerRole, title);
     }
     // The int id is resolved to its resource name so the exception identifies the view.
-    String missingId2 = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
