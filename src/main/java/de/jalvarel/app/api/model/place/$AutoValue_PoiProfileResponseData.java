@@ -82,7 +82,7 @@ abstract class $AutoValue_PoiProfileResponseData extends PoiProfileResponseData 
     public boolean equals(Object o) {
         // Starts as true and is cleared only in the final branch, where logoTransformParams is
         // null here and non-null on the other side.
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -134,9 +134,9 @@ abstract class $AutoValue_PoiProfileResponseData extends PoiProfileResponseData 
                                                                                     return logoTransformParams.equals(poiProfileResponseData.getLogoTransformParams());
                                                                                 }
                                                                                 if (poiProfileResponseData.getLogoTransformParams() != null) {
-                                                                                    z = false;
+                                                                                    equal = false;
                                                                                 }
-                                                                                return z;
+                                                                                return equal;
                                                                             }
                                                                         }
                                                                     }

@@ -40,7 +40,7 @@ abstract class $AutoValue_PoiResponse extends PoiResponse {
 
     @Override
     public boolean equals(Object o) {
-        boolean z = true;
+        boolean equal = true;
         if (o == this) {
             return true;
         }
@@ -54,13 +54,13 @@ abstract class $AutoValue_PoiResponse extends PoiResponse {
                 // A null totalCount equals only another null totalCount.
                 if (totalCount == null) {
                     if (poiResponse.getTotalCount() != null) {
-                        z = false;
+                        equal = false;
                     }
-                    return z;
+                    return equal;
                 } else if (!totalCount.equals(poiResponse.getTotalCount())) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
         }
         return false;
