@@ -45,14 +45,14 @@ abstract class $AutoValue_ProfileGalleryImage extends ProfileGalleryImage {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (obj == this) {
+    public boolean equals(Object o) {
+        if (o == this) {
             return true;
         }
-        if (!(obj instanceof ProfileGalleryImage)) {
+        if (!(o instanceof ProfileGalleryImage)) {
             return false;
         }
-        ProfileGalleryImage profileGalleryImage = (ProfileGalleryImage) obj;
+        ProfileGalleryImage profileGalleryImage = (ProfileGalleryImage) o;
         // No null checks are needed because the constructor forbids nulls on this side. Any
         // ProfileGalleryImage is compared by value through its getters.
         if (this.id.equals(profileGalleryImage.getId()) && this.url.equals(profileGalleryImage.getUrl()) && this.userId.equals(profileGalleryImage.getUserId()) && this.createdAt.equals(profileGalleryImage.getCreatedAt())) {
