@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Each key that is read clears its bit in mask0; a missing key keeps its bit set, and the
+ * Each key that is read clears its bit in mask; a missing key keeps its bit set, and the
  * constructor then fills that parameter with its default.
  */
 class AdUnitResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitResult>() {
@@ -42,35 +42,35 @@ class AdUnitResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitResult>() {
     }
 
   override fun fromJson(reader: JsonReader): AdUnitResult {
-    var result0: String? = null
-    var result1: String? = null
+    var auId: String? = null
+    var html: String? = null
     // 0 is a placeholder for the primitive slot and is ignored while bit 2 stays set.
-    var result2: Int? = 0
-    var result3: List<AdnuntiusAd>? = null
-    var mask0 = -1
+    var matchedAdCount: Int? = 0
+    var ads: List<AdnuntiusAd>? = null
+    var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
              // An explicit JSON null throws here instead of falling back to a default.
-             result0 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("auId", "auId",
+             auId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("auId", "auId",
                  reader)
-             mask0 = mask0 and (1 shl 0).inv()
+             mask = mask and (1 shl 0).inv()
         }
         1 -> {
-             result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("html", "html",
+             html = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("html", "html",
                  reader)
-             mask0 = mask0 and (1 shl 1).inv()
+             mask = mask and (1 shl 1).inv()
         }
         2 -> {
-             result2 = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matchedAdCount",
+             matchedAdCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matchedAdCount",
                  "matchedAdCount", reader)
-             mask0 = mask0 and (1 shl 2).inv()
+             mask = mask and (1 shl 2).inv()
         }
         3 -> {
-             result3 = listOfAdnuntiusAdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ads",
+             ads = listOfAdnuntiusAdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ads",
                  "ads", reader)
-             mask0 = mask0 and (1 shl 3).inv()
+             mask = mask and (1 shl 3).inv()
         }
         -1 -> {
              // Unknown name, skip it.
@@ -81,12 +81,12 @@ class AdUnitResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitResult>() {
     }
     reader.endObject()
     // With all four low bits cleared, every key was present and the plain constructor runs.
-    if (mask0 == 0xfffffff0.toInt()) {
+    if (mask == 0xfffffff0.toInt()) {
       val result = AdUnitResult(
-        auId = result0!!,
-        html = result1!!,
-        matchedAdCount = result2!!,
-        ads = result3!!)
+        auId = auId!!,
+        html = html!!,
+        matchedAdCount = matchedAdCount!!,
+        ads = ads!!)
       return result
     }
     else {
@@ -98,11 +98,11 @@ class AdUnitResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitResult>() {
           Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       val result = localConstructor.newInstance(
-      result0,
-      result1,
-      result2, // Default parameter initialized.
-      result3,
-      mask0,
+      auId,
+      html,
+      matchedAdCount, // Default parameter initialized.
+      ads,
+      mask,
       /* DefaultConstructorMarker */ null)
       return result
     }

@@ -39,25 +39,25 @@ class AdUnitsInputJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsInput>() {
   override fun fromJson(reader: JsonReader): AdUnitsInput {
     // false is only a placeholder; if noCookies is missing, the constructor uses its default of
     // true.
-    var result0: Boolean? = false
-    var result1: String? = null
-    var result2: List<AdUnitInput>? = null
-    var mask0 = -1
+    var noCookies: Boolean? = false
+    var userId: String? = null
+    var adUnits: List<AdUnitInput>? = null
+    var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
              // An explicit null throws instead of using the default.
-             result0 = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("noCookies",
+             noCookies = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("noCookies",
                  "noCookies", reader)
-             mask0 = mask0 and (1 shl 0).inv()
+             mask = mask and (1 shl 0).inv()
         }
-        1 -> result1 = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
+        1 -> userId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId",
             "userId", reader)
         2 -> {
-             result2 = listOfAdUnitInputAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+             adUnits = listOfAdUnitInputAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                  "adUnits", "adUnits", reader)
-             mask0 = mask0 and (1 shl 2).inv()
+             mask = mask and (1 shl 2).inv()
         }
         -1 -> {
              // Unknown name, skip it.
@@ -68,11 +68,11 @@ class AdUnitsInputJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsInput>() {
     }
     reader.endObject()
     // 0xfffffffa has bits 0 and 2 cleared, so both defaulted keys were present.
-    if (mask0 == 0xfffffffa.toInt()) {
+    if (mask == 0xfffffffa.toInt()) {
       val result = AdUnitsInput(
-        noCookies = result0!!,
-        userId = result1 ?: throw Util.missingProperty("userId", "userId", reader),
-        adUnits = result2!!)
+        noCookies = noCookies!!,
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+        adUnits = adUnits!!)
       return result
     }
     else {
@@ -84,10 +84,10 @@ class AdUnitsInputJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsInput>() {
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       val result = localConstructor.newInstance(
-      result0,
-      result1 ?: throw Util.missingProperty("userId", "userId", reader),
-      result2,
-      mask0,
+      noCookies,
+      userId ?: throw Util.missingProperty("userId", "userId", reader),
+      adUnits,
+      mask,
       /* DefaultConstructorMarker */ null)
       return result
     }

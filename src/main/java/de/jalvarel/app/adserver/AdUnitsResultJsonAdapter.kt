@@ -27,17 +27,17 @@ class AdUnitsResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsResult>() {
     }
 
   override fun fromJson(reader: JsonReader): AdUnitsResult {
-    var result0: List<AdUnitResult>? = null
+    var adUnits: List<AdUnitResult>? = null
     // Bit 0 clears once adUnits has been read.
-    var mask0 = -1
+    var mask = -1
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
              // An explicit null throws rather than giving the empty default.
-             result0 = listOfAdUnitResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+             adUnits = listOfAdUnitResultAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                  "adUnits", "adUnits", reader)
-             mask0 = mask0 and (1 shl 0).inv()
+             mask = mask and (1 shl 0).inv()
         }
         -1 -> {
              // Unknown name, skip it.
@@ -48,9 +48,9 @@ class AdUnitsResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsResult>() {
     }
     reader.endObject()
     // 0xfffffffe means adUnits was present, so the plain constructor runs without reflection.
-    if (mask0 == 0xfffffffe.toInt()) {
+    if (mask == 0xfffffffe.toInt()) {
       val result = AdUnitsResult(
-        adUnits = result0!!)
+        adUnits = adUnits!!)
       return result
     }
     else {
@@ -62,8 +62,8 @@ class AdUnitsResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsResult>() {
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
       val result = localConstructor.newInstance(
-      result0,
-      mask0,
+      adUnits,
+      mask,
       /* DefaultConstructorMarker */ null)
       return result
     }
