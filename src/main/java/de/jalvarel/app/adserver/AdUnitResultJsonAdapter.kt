@@ -82,12 +82,11 @@ class AdUnitResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitResult>() {
     reader.endObject()
     // With all four low bits cleared, every key was present and the plain constructor runs.
     if (mask == 0xfffffff0.toInt()) {
-      val result = AdUnitResult(
+      return AdUnitResult(
         auId = auId!!,
         html = html!!,
         matchedAdCount = matchedAdCount!!,
         ads = ads!!)
-      return result
     }
     else {
       // Example: if only auId is read, the mask is -2, so html, matchedAdCount and ads take their
@@ -97,14 +96,13 @@ class AdUnitResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitResult>() {
           AdUnitResult::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      val result = localConstructor.newInstance(
+      return localConstructor.newInstance(
       auId,
       html,
       matchedAdCount, // Default parameter initialized.
       ads,
       mask,
       /* DefaultConstructorMarker */ null)
-      return result
     }
   }
 

@@ -69,11 +69,10 @@ class AdUnitsInputJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsInput>() {
     reader.endObject()
     // 0xfffffffa has bits 0 and 2 cleared, so both defaulted keys were present.
     if (mask == 0xfffffffa.toInt()) {
-      val result = AdUnitsInput(
+      return AdUnitsInput(
         noCookies = noCookies!!,
         userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
         adUnits = adUnits!!)
-      return result
     }
     else {
       // Example: {"userId":"u"} leaves the mask at -1, so noCookies becomes true and adUnits an
@@ -83,13 +82,12 @@ class AdUnitsInputJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsInput>() {
           AdUnitsInput::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
           String::class.java, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      val result = localConstructor.newInstance(
+      return localConstructor.newInstance(
       noCookies,
       userId ?: throw Util.missingProperty("userId", "userId", reader),
       adUnits,
       mask,
       /* DefaultConstructorMarker */ null)
-      return result
     }
   }
 

@@ -49,9 +49,8 @@ class AdUnitsResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsResult>() {
     reader.endObject()
     // 0xfffffffe means adUnits was present, so the plain constructor runs without reflection.
     if (mask == 0xfffffffe.toInt()) {
-      val result = AdUnitsResult(
+      return AdUnitsResult(
         adUnits = adUnits!!)
-      return result
     }
     else {
       // If adUnits is missing, the mask constructor substitutes the default empty list; the
@@ -61,11 +60,10 @@ class AdUnitsResultJsonAdapter(moshi: Moshi) : JsonAdapter<AdUnitsResult>() {
           AdUnitsResult::class.java.getDeclaredConstructor(List::class.java,
           Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef =
           it }
-      val result = localConstructor.newInstance(
+      return localConstructor.newInstance(
       adUnits,
       mask,
       /* DefaultConstructorMarker */ null)
-      return result
     }
   }
 

@@ -59,8 +59,7 @@ object JalvarelGson {
                 // A new instance per attempt avoids sharing one across threads, since
                 // SimpleDateFormat is not thread-safe. Locale.US keeps parsing independent of the
                 // device locale.
-                val date: Date = SimpleDateFormat(format, Locale.US).parse(json.asString)
-                return date
+                return SimpleDateFormat(format, Locale.US).parse(json.asString)
             }
             // This is fine, ignorable, and expected, we simply try to parse the date as soon as
             // we get a successful result, we can use it (and stop looking).

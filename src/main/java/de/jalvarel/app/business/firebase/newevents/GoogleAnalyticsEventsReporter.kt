@@ -52,13 +52,12 @@ class GoogleAnalyticsEventsReporter(
      * Each price becomes a Double, e.g. 5 becomes 5.0.
      */
     private fun toBundle(items: List<EcommerceItem>): Array<Bundle> {
-        val itemsValue = items.map { ecommerceItem ->
+        return items.map { ecommerceItem ->
             bundleOf(
                 "item_name" to ecommerceItem.name,
                 "price" to ecommerceItem.price.toDouble()
             )
         }.toTypedArray()
-        return itemsValue
     }
 
     override fun reportEvent(eventId: String) {
