@@ -118,7 +118,7 @@ fun PoiProfile.toEmbeddedPlace(
     isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
         tier1 = tier1,
-        t2 = tier2,
+        tier2 = tier2,
         categories = categoriesLabels?.toCategoryLabelValueList(),
         subcategories = subcategoriesLabels?.toCategoryLabelValueList(),
     ),
@@ -149,7 +149,7 @@ private fun BusinessProfileResponseData.toEmbeddedPlace(
     isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
         tier1 = tier1,
-        t2 = tier2,
+        tier2 = tier2,
         categories = categoriesLabels?.toCategoryLabelValueList(),
         subcategories = subcategoriesLabels?.toCategoryLabelValueList(),
     ),
@@ -184,7 +184,7 @@ private fun Organization.toEmbeddedPlace(
     isOrgSupporter = badges?.contains("organization_supporter") == true,
     categoryValue = mapPlaceCategoryValue(
         tier1 = tier1,
-        t2 = tier2,
+        tier2 = tier2,
     ),
     logoTransformValue = logoTransformParams?.toPhotoTransformValue(),
     isMuted = shadowUserId in mutedUsers,

@@ -648,24 +648,24 @@ fun PoiListResponse.toPoiListValues(
  */
 fun mapPlaceCategoryValue(
     tier1: String?,
-    t2: String?,
+    tier2: String?,
     categories: List<CategoryLabelValue>? = null,
     subcategories: List<CategoryLabelValue>? = null
 ): PlaceCategoryValue? = tier1?.toPlaceCategory()?.let { category ->
     when (category) {
         PlaceCategory.BUSINESS ->
             PlaceCategoryValue.Business(
-                BusinessCategory.fromString(t2),
+                BusinessCategory.fromString(tier2),
                 categories,
                 subcategories
             )
         PlaceCategory.ORGANIZATION ->
             PlaceCategoryValue.Organization(
-                OrganizationCategory.fromString(t2)
+                OrganizationCategory.fromString(tier2)
             )
         PlaceCategory.SPECIAL_PLACE ->
             PlaceCategoryValue.SpecialPlace(
-                SpecialPlaceCategory.fromString(t2)
+                SpecialPlaceCategory.fromString(tier2)
             )
     }
 }
@@ -676,25 +676,25 @@ fun mapPlaceCategoryValue(
  */
 fun mapPlaceCategoryValue(
     tier1: PlaceCategory,
-    t2: String?,
+    tier2: String?,
     categories: List<CategoryLabelValue>? = null,
     subcategories: List<CategoryLabelValue>? = null
 ) = when (tier1) {
     PlaceCategory.BUSINESS -> {
         PlaceCategoryValue.Business(
-            BusinessCategory.fromString(t2),
+            BusinessCategory.fromString(tier2),
             categories,
             subcategories
         )
     }
     PlaceCategory.ORGANIZATION -> {
         PlaceCategoryValue.Organization(
-            OrganizationCategory.fromString(t2)
+            OrganizationCategory.fromString(tier2)
         )
     }
     PlaceCategory.SPECIAL_PLACE -> {
         PlaceCategoryValue.SpecialPlace(
-            SpecialPlaceCategory.fromString(t2)
+            SpecialPlaceCategory.fromString(tier2)
         )
     }
 }
