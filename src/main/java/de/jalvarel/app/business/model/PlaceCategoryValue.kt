@@ -5,50 +5,50 @@ import kotlinx.parcelize.Parcelize
 
 sealed class PlaceCategoryValue(val tier1: PlaceCategory): Parcelable {
     /**
-     * Each subclass declares its own tier2_2, so the base reads it through an exhaustive when; a
+     * Each subclass declares its own tier2Category, so the base reads it through an exhaustive when; a
      * new subclass needs a branch here.
      */
     val tier2: Any?
         get() = when (this) {
-            is Business -> tier2_2
-            is Organization -> tier2_2
-            is SpecialPlace -> tier2_2
+            is Business -> tier2Category
+            is Organization -> tier2Category
+            is SpecialPlace -> tier2Category
         }
 
     /**
-     * Null whenever tier2_2 is null.
+     * Null whenever tier2Category is null.
      */
     val tier2String: String?
         get() = when (this) {
-            is Business -> tier2_2?.toString()
-            is Organization -> tier2_2?.toString()
-            is SpecialPlace -> tier2_2?.toString()
+            is Business -> tier2Category?.toString()
+            is Organization -> tier2Category?.toString()
+            is SpecialPlace -> tier2Category?.toString()
         }
 
     @Parcelize
     data class Business(
-        val tier2_2: BusinessCategory? = null,
+        val tier2Category: BusinessCategory? = null,
         val categories: List<CategoryLabelValue>? = null,
         val subcategories: List<CategoryLabelValue>? = null
     ): PlaceCategoryValue(PlaceCategory.BUSINESS) {
         /**
-         * Prints tier2_2 under the label tier2, replacing the data-class default.
+         * Prints tier2Category under the label tier2, replacing the data-class default.
          */
         override fun toString(): String =
-            "Business(tier2=$tier2_2, categories=$categories, subcategories=$subcategories)"
+            "Business(tier2=$tier2Category, categories=$categories, subcategories=$subcategories)"
     }
 
     @Parcelize
     data class Organization(
-        val tier2_2: OrganizationCategory? = null
+        val tier2Category: OrganizationCategory? = null
     ): PlaceCategoryValue(PlaceCategory.ORGANIZATION) {
-        override fun toString(): String = "Organization(tier2=$tier2_2)"
+        override fun toString(): String = "Organization(tier2=$tier2Category)"
     }
 
     @Parcelize
     data class SpecialPlace(
-        val tier2_2: SpecialPlaceCategory? = null
+        val tier2Category: SpecialPlaceCategory? = null
     ): PlaceCategoryValue(PlaceCategory.SPECIAL_PLACE){
-        override fun toString(): String = "SpecialPlace(tier2=$tier2_2)"
+        override fun toString(): String = "SpecialPlace(tier2=$tier2Category)"
     }
 }

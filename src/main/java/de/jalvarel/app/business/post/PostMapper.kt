@@ -363,7 +363,7 @@ fun HoodMessageDto.getAuthorUser(
             repAvatarUrl             = business?.contactPhoto,
             repAvatarUrlTransformValue  = business?.contactTransformParams?.toPhotoTransformValue(),
             categoryValue = PlaceCategoryValue.Business(
-                    tier2_2 = BusinessCategory.fromString(business?.tier2),
+                    tier2Category = BusinessCategory.fromString(business?.tier2),
                     categories = business?.categoriesLabels?.toCategoryLabelValueList(),
                     subcategories = business?.subcategoriesLabels?.toCategoryLabelValueList()
                 ),
@@ -389,7 +389,7 @@ fun HoodMessageDto.getAuthorUser(
             recommendationCount    = org?.recommendationsCount ?:0,
             shadowId             = user?.id ?: "",
             categoryValue    = PlaceCategoryValue.Organization(
-                tier2_2 = OrganizationCategory.fromString(org?.tier2)
+                tier2Category = OrganizationCategory.fromString(org?.tier2)
             ),
             isMuted                 = mutedUserIds.contains(user?.id ?: "")
         )

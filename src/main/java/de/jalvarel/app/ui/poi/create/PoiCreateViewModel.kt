@@ -338,12 +338,12 @@ class PoiCreateViewModel(
 }
 
 /**
- * Returns an empty string, not null, when tier2_2 is null for any category kind.
+ * Returns an empty string, not null, when tier2Category is null for any category kind.
  */
 fun PlaceCategoryValue.getTier2Label(context: Context): String {
     return when (this) {
-        is PlaceCategoryValue.Business -> tier2_2?.let { it.label(context) }
-        is PlaceCategoryValue.SpecialPlace -> tier2_2?.let { it.label(context) }
-        is PlaceCategoryValue.Organization -> tier2_2?.let { it.label(context) }
+        is PlaceCategoryValue.Business -> tier2Category?.let { it.label(context) }
+        is PlaceCategoryValue.SpecialPlace -> tier2Category?.let { it.label(context) }
+        is PlaceCategoryValue.Organization -> tier2Category?.let { it.label(context) }
     } ?: ""
 }

@@ -58,13 +58,13 @@ class BusinessDirectoryItemView(context: Context, attrs: AttributeSet? = null, d
         recoCountContainer.visibleOrGone(poiListValue.recommendedCount > 0)
         recoCountContainer.isChecked = poiListValue.isRecommended
         badge.visibleOrGone(poiListValue.isSponsor)
-        // Only Business category values carry tier2_2. Every other category, or a null tier2_2,
+        // Only Business category values carry tier2Category. Every other category, or a null tier2Category,
         // falls back to the OTHER placeholder.
         PicassoRequest(
             picasso,
             poiListValue.coverImage.orEmpty(),
             context.aspectRatioWindow(),
-            (((poiListValue.categoryValue as? PlaceCategoryValue.Business)?.tier2_2)
+            (((poiListValue.categoryValue as? PlaceCategoryValue.Business)?.tier2Category)
                 ?: BusinessCategory.OTHER).placeholder(),
             circular = true,
             photoTransformValue = poiListValue.coverImageTransformValue

@@ -118,7 +118,7 @@ fun PlaceCategoryValue.getLabel(context: Context): String? {
     return when (this) {
         is PlaceCategoryValue.Business -> {
             when {
-                // Subcategories win over categories, and categories over tier2_2. At most three
+                // Subcategories win over categories, and categories over tier2Category. At most three
                 // labels are joined, e.g. subcategories A, B, C, D give "A, B, C".
                 subcategories?.isNotEmpty() == true ->
                     this.subcategories!!.take(3).joinLabels()
@@ -127,10 +127,10 @@ fun PlaceCategoryValue.getLabel(context: Context): String? {
                 // treats as no label and hides.
                 categories?.isNotEmpty() == true ->
                     categories!!.filter { it.key != BusinessCategory.OTHER.toString() }.take(3).joinLabels()
-                tier2_2 != null -> {
-                    val text = tier2_2?.label(context)
+                tier2Category != null -> {
+                    val text = tier2Category?.label(context)
                     // The label is computed before this check but is discarded for OTHER.
-                    if (tier2_2 !== BusinessCategory.OTHER) {
+                    if (tier2Category !== BusinessCategory.OTHER) {
                         text
                     } else null
                 }
@@ -138,16 +138,16 @@ fun PlaceCategoryValue.getLabel(context: Context): String? {
             }
         }
         is PlaceCategoryValue.Organization -> {
-            // A null tier2_2 gives a null label. It is also not identical to OTHER, so null is
+            // A null tier2Category gives a null label. It is also not identical to OTHER, so null is
             // returned.
-            val text = tier2_2?.label(context)
-            if (tier2_2 !== OrganizationCategory.OTHER) {
+            val text = tier2Category?.label(context)
+            if (tier2Category !== OrganizationCategory.OTHER) {
                 text
             } else null
         }
         is PlaceCategoryValue.SpecialPlace -> {
-            val text = tier2_2?.label(context)
-            if (tier2_2 !== SpecialPlaceCategory.OTHER) {
+            val text = tier2Category?.label(context)
+            if (tier2Category !== SpecialPlaceCategory.OTHER) {
                 text
             } else null
         }

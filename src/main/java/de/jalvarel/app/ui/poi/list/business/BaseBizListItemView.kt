@@ -93,8 +93,8 @@ abstract class BaseBizListItemView(context: Context, attrs: AttributeSet?, defSt
 
     private fun setImageResource(item: PoiListValue) {
         val bizCategory = item.categoryValue as? PlaceCategoryValue.Business
-        // Uses the OTHER placeholder when the item is not a Business category or has no tier2_2.
-        val category = bizCategory?.tier2_2?.let { it.placeholder() } ?: BusinessCategory.OTHER.placeholder()
+        // Uses the OTHER placeholder when the item is not a Business category or has no tier2Category.
+        val category = bizCategory?.tier2Category?.let { it.placeholder() } ?: BusinessCategory.OTHER.placeholder()
         PicassoRequest(
             picasso, item.coverImage.orEmpty(), imageDimen, placeholder = category,
             fitAndCrop = true, photoTransformValue = item.coverImageTransformValue
