@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 internal object `ComposableSingletons$SelectionWrapperKt` {
     // Empty content slot.
-    internal var `lambda-1`: @Composable () -> Unit = {}
+    internal var emptyContent: @Composable () -> Unit = {}
 }

@@ -12,21 +12,21 @@ import de.jalvarel.app.design.R
  * allocating a new one.
  */
 internal object `ComposableSingletons$TopAppBarsKt` {
-    internal var `lambda-1`: @Composable () -> Unit = {
+    internal var searchIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(id = R.drawable.ic_search),
             contentDescription = "Search marketplace"
         )
     }
 
-    internal var `lambda-2`: @Composable () -> Unit = {
+    internal var clearIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Close, contentDescription = "clear content")
     }
 
     /**
      * Empty query and only a placeholder, so the bar starts with no typed text.
      */
-    internal var `lambda-3`: @Composable () -> Unit = {
+    internal var emptySearchAppBar: @Composable () -> Unit = {
         JalvarelSearchAppBar(
             searchText = "",
             placeholderText = "Search"
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$TopAppBarsKt` {
     /**
      * Shows the title and hides the home icon.
      */
-    internal var `lambda-4`: @Composable () -> Unit = {
+    internal var searchAppBarWithTitle: @Composable () -> Unit = {
         JalvarelSearchAppBar(
             searchText = "",
             placeholderText = "Search",
@@ -46,21 +46,21 @@ internal object `ComposableSingletons$TopAppBarsKt` {
         )
     }
 
-    internal var `lambda-5`: @Composable () -> Unit = {
+    internal var topAppBar: @Composable () -> Unit = {
         JalvarelTopAppBar(
             text = R.string.lorem_ipsum,
             onHomeClicked = {}
         )
     }
 
-    internal var `lambda-6`: @Composable () -> Unit = {
+    internal var centerAlignedTopAppBar: @Composable () -> Unit = {
         JalvarelCenterAlignedTopAppBar(text = R.string.lorem_ipsum)
     }
 
     /**
      * The click handler is a no-op, so the settings action does nothing when tapped.
      */
-    internal var `lambda-7`: @Composable () -> Unit = {
+    internal var centerAlignedTopAppBarWithAction: @Composable () -> Unit = {
         JalvarelCenterAlignedTopAppBarWithAction(
             text = R.string.lorem_ipsum,
             actionClickListener = {},
@@ -72,7 +72,7 @@ internal object `ComposableSingletons$TopAppBarsKt` {
     /**
      * An empty title with no home icon renders a bar with no visible content.
      */
-    internal var `lambda-8`: @Composable () -> Unit = {
+    internal var emptyTopAppBar: @Composable () -> Unit = {
         JalvarelTopAppBar(
             text = "",
             onHomeClicked = {},

@@ -12,7 +12,7 @@ import de.jalvarel.app.design.ColorToken
 @Composable
 fun Selectable(
     color: Color = ColorToken.teal1000,
-    content: @Composable () -> Unit = `ComposableSingletons$SelectionWrapperKt`.`lambda-1`
+    content: @Composable () -> Unit = `ComposableSingletons$SelectionWrapperKt`.emptyContent
 ) {
     // Handles use the color as is, while the highlight behind selected text uses it at 40% alpha.
     val colors = TextSelectionColors(

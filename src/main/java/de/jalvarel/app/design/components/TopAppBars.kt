@@ -129,7 +129,7 @@ fun JalvarelSearchAppBar(
                         onClick = remember { { isTitleShown.value = !isTitleShown.value } },
                         modifier = Modifier
                             .align(Alignment.CenterEnd),
-                        content = `ComposableSingletons$TopAppBarsKt`.`lambda-1`,
+                        content = `ComposableSingletons$TopAppBarsKt`.searchIcon,
                     )
                 }
             } else {
@@ -156,7 +156,7 @@ fun JalvarelSearchAppBar(
                                         onClearClick()
                                         isTitleShown.value = true
                                     },
-                                    content = `ComposableSingletons$TopAppBarsKt`.`lambda-2`,
+                                    content = `ComposableSingletons$TopAppBarsKt`.clearIcon,
                                 )
                             }
                         },
