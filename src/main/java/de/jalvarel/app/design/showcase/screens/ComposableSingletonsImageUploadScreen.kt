@@ -11,27 +11,27 @@ import de.jalvarel.app.design.components.input.image.single.SingleImageSelector
  * on every recomposition.
  */
 internal object `ComposableSingletons$ImageUploadScreenKt` {
-internal val `lambda-1`: @Composable LazyItemScope.() -> Unit =
+internal val activeHeading: @Composable LazyItemScope.() -> Unit =
     {
       with(ImageUploadScreenActiveHeading) { invoke() }
     }
 
-internal val `lambda-2`: @Composable LazyItemScope.() -> Unit =
+internal val activeSelectors: @Composable LazyItemScope.() -> Unit =
     {
       with(ImageUploadScreenActiveItem) { invoke() }
     }
 
-internal val `lambda-3`: @Composable LazyItemScope.() -> Unit =
+internal val withImageHeading: @Composable LazyItemScope.() -> Unit =
     {
       with(ImageUploadScreenWithImageHeading) { invoke() }
     }
 
-internal val `lambda-4`: @Composable LazyItemScope.() -> Unit =
+internal val withImageAndErrorHeading: @Composable LazyItemScope.() -> Unit =
     {
       with(ImageUploadScreenWithImageAndErrorHeading) { invoke() }
     }
 
-internal val `lambda-5`: @Composable LazyItemScope.() -> Unit =
+internal val errorHeading: @Composable LazyItemScope.() -> Unit =
     {
       with(ImageUploadScreenErrorHeading) { invoke() }
     }
@@ -39,7 +39,7 @@ internal val `lambda-5`: @Composable LazyItemScope.() -> Unit =
 /**
  * The click and remove callbacks are empty, so tapping does nothing here.
  */
-internal val `lambda-6`: @Composable LazyItemScope.() -> Unit =
+internal val errorSelector: @Composable LazyItemScope.() -> Unit =
     {
       SingleImageSelector(
           state = InputState.Error,
@@ -51,10 +51,10 @@ internal val `lambda-6`: @Composable LazyItemScope.() -> Unit =
     }
 
 /**
- * Same error inputs as `lambda-6` plus isLoading = true, so these two entries differ only in
+ * Same error inputs as errorSelector plus isLoading = true, so these two entries differ only in
  * loading.
  */
-internal val `lambda-7`: @Composable LazyItemScope.() -> Unit =
+internal val errorLoadingSelector: @Composable LazyItemScope.() -> Unit =
     {
       SingleImageSelector(
           state = InputState.Error,

@@ -34,9 +34,9 @@ fun SingleImageUploadToken(
             .padding(horizontal = 8.dp)
     ) {
         val singletons = `ComposableSingletons$ImageUploadScreenKt`
-        item(content = singletons.`lambda-1`)
-        item(content = singletons.`lambda-2`)
-        item(content = singletons.`lambda-3`)
+        item(content = singletons.activeHeading)
+        item(content = singletons.activeSelectors)
+        item(content = singletons.withImageHeading)
         item {
             SingleImageSelector(
                 state = InputState.Default,
@@ -46,7 +46,7 @@ fun SingleImageUploadToken(
                 promptText = "click here to reset image",
             )
         }
-        item(content = singletons.`lambda-4`)
+        item(content = singletons.withImageAndErrorHeading)
         item {
             // The state follows the URL. Deleting blanks it, which switches this sample to
             // Error and shows errorText. Reset writes the URL back and returns it to Default.
@@ -59,8 +59,8 @@ fun SingleImageUploadToken(
                 errorText = "Error 42. This will all end in tears."
             )
         }
-        item(content = singletons.`lambda-5`)
-        item(content = singletons.`lambda-6`)
-        item(content = singletons.`lambda-7`)
+        item(content = singletons.errorHeading)
+        item(content = singletons.errorSelector)
+        item(content = singletons.errorLoadingSelector)
     }
 }
