@@ -12,7 +12,7 @@ object `ComposableSingletons$NotificationTilesKt` {
      * Tiles differ only in highlighted, placeholder and squareIcon. Subject, date and imageUrl
      * are the same fixed sample values in every tile.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val unreadRoundTile: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
             ctaText = "New Notification: ",
             subject = "Post Title",
@@ -27,7 +27,7 @@ object `ComposableSingletons$NotificationTilesKt` {
     /**
      * Read tile with a round image and the first sample avatar.
      */
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val readRoundTile: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
             ctaText = "New Notification: ",
             subject = "Post Title",
@@ -40,9 +40,9 @@ object `ComposableSingletons$NotificationTilesKt` {
     }
 
     /**
-     * Same arguments as lambda_1.
+     * Same arguments as unreadRoundTile.
      */
-    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+    internal val secondUnreadRoundTile: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
             ctaText = "New Notification: ",
             subject = "Post Title",
@@ -57,7 +57,7 @@ object `ComposableSingletons$NotificationTilesKt` {
     /**
      * From here tiles use the second sample avatar and a square image.
      */
-    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
+    internal val readSquareTile: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
             ctaText = "New Notification: ",
             subject = "Post Title",
@@ -70,9 +70,9 @@ object `ComposableSingletons$NotificationTilesKt` {
     }
 
     /**
-     * Unread counterpart of lambda_4.
+     * Unread counterpart of readSquareTile.
      */
-    internal val lambda_5: @Composable LazyItemScope.() -> Unit = {
+    internal val unreadSquareTile: @Composable LazyItemScope.() -> Unit = {
         NotificationItem(
             ctaText = "New Notification: ",
             subject = "Post Title",

@@ -11,10 +11,10 @@ public fun NotificationTilesToken(modifier: Modifier = Modifier) {
     // lazily as they scroll into view.
     LazyColumn(modifier = modifier.fillMaxSize()) {
         // Each tile uses a different read state, image shape or avatar. Tapping does nothing.
-        item(content = `ComposableSingletons$NotificationTilesKt`.lambda_1)
-        item(content = `ComposableSingletons$NotificationTilesKt`.lambda_2)
-        item(content = `ComposableSingletons$NotificationTilesKt`.lambda_3)
-        item(content = `ComposableSingletons$NotificationTilesKt`.lambda_4)
-        item(content = `ComposableSingletons$NotificationTilesKt`.lambda_5)
+        item(content = `ComposableSingletons$NotificationTilesKt`.unreadRoundTile)
+        item(content = `ComposableSingletons$NotificationTilesKt`.readRoundTile)
+        item(content = `ComposableSingletons$NotificationTilesKt`.secondUnreadRoundTile)
+        item(content = `ComposableSingletons$NotificationTilesKt`.readSquareTile)
+        item(content = `ComposableSingletons$NotificationTilesKt`.unreadSquareTile)
     }
 }
