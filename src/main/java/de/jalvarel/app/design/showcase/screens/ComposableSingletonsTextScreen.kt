@@ -15,11 +15,11 @@ object `ComposableSingletons$TextScreenKt` {
     /**
      * The text comes from string resources and is looked up when the lambda runs.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val clearButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.empty_text))
     }
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val fillSampleButtonLabel: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(id = R.string.fill_sample))
     }
 }

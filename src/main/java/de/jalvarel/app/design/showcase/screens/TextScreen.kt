@@ -289,13 +289,13 @@ fun SettingsBlock(
                 // list in TextTokens.
                 OutlinedButton(
                     onClick = { onTextChanged("") }, modifier = Modifier.fillMaxWidth(),
-                    content = `ComposableSingletons$TextScreenKt`.lambda_1,
+                    content = `ComposableSingletons$TextScreenKt`.clearButtonLabel,
                 )
                 // Sends back the text passed in by the caller, not the field's first value, if the
                 // two ever differ.
                 OutlinedButton(
                     onClick = { onTextChanged(originalText) }, modifier = Modifier.fillMaxWidth(),
-                    content = `ComposableSingletons$TextScreenKt`.lambda_2,
+                    content = `ComposableSingletons$TextScreenKt`.fillSampleButtonLabel,
                 )
             }
         }
