@@ -14,7 +14,7 @@ object `ComposableSingletons$TogglesChecksRadiosScreenKt` {
      * LazyItemScope receiver, so this heading runs only as a lazy list item. The padding is 8dp on
      * every side.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val toggleWithIconHeading: @Composable LazyItemScope.() -> Unit = {
         TextHeadingH3("Toggle button with icon", modifier = Modifier.padding(8.dp))
     }
 }

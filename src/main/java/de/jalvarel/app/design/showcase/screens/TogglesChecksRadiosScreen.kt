@@ -35,7 +35,7 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
       .padding(horizontal = 8.dp),
     content = {
       val headings = `ComposableSingletons$TogglesChecksRadiosScreenKt`
-      item(content = headings.lambda_1)
+      item(content = headings.toggleWithIconHeading)
       item {
         Column {
           // Enabled toggles flip their own state on every change.
@@ -67,7 +67,7 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
         }
       }
 
-      item(content = headings.lambda_2)
+      item(content = headings.toggleWithoutIconHeading)
       item {
         Row {
           ToggleButton(
@@ -83,10 +83,10 @@ fun SwitchTokens(modifier: Modifier = Modifier) {
         }
       }
 
-      item(content = headings.lambda_3)
-      item(content = headings.lambda_4)
-      item(content = headings.lambda_5)
-      item(content = headings.lambda_6)
+      item(content = headings.checkboxesHeading)
+      item(content = headings.checkboxesComingSoon)
+      item(content = headings.radioButtonsHeading)
+      item(content = headings.radioButtonsComingSoon)
     },
   )
 }

@@ -15,21 +15,21 @@ object `ComposableSingletons$TogglesChecksRadiosScreenKt` {
    * Each instance is built once and reused across compositions, since the content captures
    * nothing.
    */
-  internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal var toggleWithIconHeading: @Composable LazyItemScope.() -> Unit = {
     TextHeadingH3(
       text = "Toggle button with icon",
       modifier = Modifier.padding(all = 8.dp),
     )
   }
 
-  internal var lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal var toggleWithoutIconHeading: @Composable LazyItemScope.() -> Unit = {
     TextHeadingH3(
       text = "Toggle button without icon",
       modifier = Modifier.padding(all = 8.dp),
     )
   }
 
-  internal var lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal var checkboxesHeading: @Composable LazyItemScope.() -> Unit = {
     TextHeadingH3(
       text = "Checkboxes",
       modifier = Modifier.padding(all = 8.dp),
@@ -37,23 +37,23 @@ object `ComposableSingletons$TogglesChecksRadiosScreenKt` {
   }
 
   /**
-   * Same text as lambda_6, but each is its own instance.
+   * Same text as radioButtonsComingSoon, but each is its own instance.
    */
-  internal var lambda_4: @Composable LazyItemScope.() -> Unit = {
+  internal var checkboxesComingSoon: @Composable LazyItemScope.() -> Unit = {
     TextDetailRegular(
       text = "coming soon...",
       modifier = Modifier.padding(all = 8.dp),
     )
   }
 
-  internal var lambda_5: @Composable LazyItemScope.() -> Unit = {
+  internal var radioButtonsHeading: @Composable LazyItemScope.() -> Unit = {
     TextHeadingH3(
       text = "Radio buttons",
       modifier = Modifier.padding(all = 8.dp),
     )
   }
 
-  internal var lambda_6: @Composable LazyItemScope.() -> Unit = {
+  internal var radioButtonsComingSoon: @Composable LazyItemScope.() -> Unit = {
     TextDetailRegular(
       text = "coming soon...",
       modifier = Modifier.padding(all = 8.dp),
