@@ -12,27 +12,27 @@ object `ComposableSingletons$InputsScreenKt` {
     /**
      * The first two need a LazyItemScope receiver, so they can run only as lazy list items.
      */
-    internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    internal val simpleInputSample: @Composable LazyItemScope.() -> Unit = {
         SimpleInputSampleCompose()
     }
 
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+    internal val simpleInputErrorSample: @Composable LazyItemScope.() -> Unit = {
         SimpleInputErrorSampleCompose()
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val skeletonInputSample: @Composable () -> Unit = {
         SkeletonInputSampleCompose(true)
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val simpleInputSamples: @Composable () -> Unit = {
         SimpleInputSamplesCompose()
     }
 
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val searchInput: @Composable () -> Unit = {
         SearchInputCompose()
     }
 
-    internal val lambda_6: @Composable () -> Unit = {
+    internal val inputScreenHeader: @Composable () -> Unit = {
         InputScreenHeader()
     }
 }
