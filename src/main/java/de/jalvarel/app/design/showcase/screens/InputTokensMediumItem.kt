@@ -26,13 +26,13 @@ internal fun LazyListScope.InputTokensMediumItem(
 ) = item {
   // Each field has its own text state, so typing in one leaves the others unchanged. remember
   // keeps the text across recompositions but drops it once the item leaves composition.
-  val txt = remember { mutableStateOf("") }
-  val txt1 = remember { mutableStateOf("") }
-  val txt2 = remember { mutableStateOf("") }
-  val txt3 = remember { mutableStateOf("") }
-  val txt4 = remember { mutableStateOf("") }
+  val activeOutlinedText = remember { mutableStateOf("") }
+  val inactiveOutlinedText = remember { mutableStateOf("") }
+  val activeFilledText = remember { mutableStateOf("") }
+  val inactiveFilledText = remember { mutableStateOf("") }
+  val errorOutlinedText = remember { mutableStateOf("") }
   // Both halved fields below read this state, so they always show the same text.
-  val txt45 = remember { mutableStateOf("") }
+  val halvedText = remember { mutableStateOf("") }
   Column(
     modifier = Modifier
       .padding(horizontal = 8.dp)
@@ -46,57 +46,57 @@ internal fun LazyListScope.InputTokensMediumItem(
       inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
       inputState = InputState.Default,
-      value = txt.value,
+      value = activeOutlinedText.value,
       hint = "hint: active/outlined",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
       minLines = minLines.intValue,
-      onValueChange = { txt.value = it },
+      onValueChange = { activeOutlinedText.value = it },
     )
     InputFieldMedium(
       inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
       inputState = InputState.Inactive,
-      value = txt1.value,
+      value = inactiveOutlinedText.value,
       hint = "hint: inactive/outlined",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
       minLines = minLines.intValue,
-      onValueChange = { txt1.value = it },
+      onValueChange = { inactiveOutlinedText.value = it },
     )
     InputFieldMedium(
       inputStyle = InputStyle.Filled,
       modifier = Modifier.padding(vertical = 4.dp),
       inputState = InputState.Default,
-      value = txt2.value,
+      value = activeFilledText.value,
       hint = "hint: active/filled",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
       minLines = minLines.intValue,
-      onValueChange = { txt2.value = it },
+      onValueChange = { activeFilledText.value = it },
     )
     InputFieldMedium(
       inputStyle = InputStyle.Filled,
       modifier = Modifier.padding(vertical = 4.dp),
       inputState = InputState.Inactive,
-      value = txt3.value,
+      value = inactiveFilledText.value,
       hint = "hint: inactive/filled",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
       minLines = minLines.intValue,
-      onValueChange = { txt3.value = it },
+      onValueChange = { inactiveFilledText.value = it },
     )
     InputFieldMedium(
       inputStyle = InputStyle.Outlined,
       modifier = Modifier.padding(vertical = 4.dp),
       inputState = InputState.Error,
-      value = txt4.value,
+      value = errorOutlinedText.value,
       hint = "hint: error/outlined",
       errorText = "Error 42. This will all end in tears.",
       singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
       maxLines = maxLines.intValue,
       minLines = minLines.intValue,
-      onValueChange = { txt4.value = it },
+      onValueChange = { errorOutlinedText.value = it },
     )
     // spacedBy puts 4dp between the two fields, and weight(1f) on each splits the remaining width
     // equally.
@@ -111,12 +111,12 @@ internal fun LazyListScope.InputTokensMediumItem(
           .weight(1f)
           .padding(vertical = 4.dp),
         inputState = InputState.Default,
-        value = txt45.value,
+        value = halvedText.value,
         hint = "hint: halved",
         singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
         maxLines = maxLines.intValue,
         minLines = minLines.intValue,
-        onValueChange = { txt45.value = it },
+        onValueChange = { halvedText.value = it },
       )
       // Mirrors the first halved field; its own input is ignored.
       InputFieldMedium(
@@ -125,7 +125,7 @@ internal fun LazyListScope.InputTokensMediumItem(
           .weight(1f)
           .padding(vertical = 4.dp),
         inputState = InputState.Inactive,
-        value = txt45.value,
+        value = halvedText.value,
         hint = "hint: halved",
         singleLine = maxLines.intValue <= 1 && minLines.intValue <= 1,
         maxLines = maxLines.intValue,
