@@ -3,12 +3,12 @@ package de.jalvarel.app.design.showcase.screens
 import androidx.compose.runtime.MutableState
 
 internal class InputTokensItem3Lambda111(
-  private val txt: MutableState<String>,
+  private val text: MutableState<String>,
 ) : Function1<String, Unit> {
   /**
    * Stores each new text in the held state, replacing its old value.
    */
   public override fun invoke(it: String) {
-    txt.value = it
+    text.value = it
   }
 }

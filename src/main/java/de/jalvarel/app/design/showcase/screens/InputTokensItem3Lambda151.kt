@@ -3,12 +3,12 @@ package de.jalvarel.app.design.showcase.screens
 import androidx.compose.runtime.MutableState
 
 internal class InputTokensItem3Lambda151(
-  private val txt4: MutableState<String>,
+  private val text: MutableState<String>,
 ) : Function1<String, Unit> {
   /**
    * Stores each new text in the held state, replacing its old value.
    */
   public override fun invoke(it: String) {
-    txt4.value = it
+    text.value = it
   }
 }

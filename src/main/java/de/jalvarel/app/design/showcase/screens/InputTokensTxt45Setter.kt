@@ -3,10 +3,10 @@ package de.jalvarel.app.design.showcase.screens
 import androidx.compose.runtime.MutableState
 
 private class InputTokensTxt45Setter(
-    private val txt45: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        // Writing the state value makes Compose recompose every reader of txt45.
-        txt45.value = it
+        // Writing the state value makes Compose recompose every reader of text.
+        text.value = it
     }
 }

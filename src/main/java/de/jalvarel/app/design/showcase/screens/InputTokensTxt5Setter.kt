@@ -3,10 +3,10 @@ package de.jalvarel.app.design.showcase.screens
 import androidx.compose.runtime.MutableState
 
 private class InputTokensTxt5Setter(
-    private val txt5: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Each call replaces the whole text; nothing is appended or trimmed.
-        txt5.value = it
+        text.value = it
     }
 }

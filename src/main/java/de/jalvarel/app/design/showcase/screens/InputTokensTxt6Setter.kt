@@ -3,10 +3,10 @@ package de.jalvarel.app.design.showcase.screens
 import androidx.compose.runtime.MutableState
 
 private class InputTokensTxt6Setter(
-    private val txt6: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // Stores input exactly as given, empty strings included, so readers recompose.
-        txt6.value = it
+        text.value = it
     }
 }

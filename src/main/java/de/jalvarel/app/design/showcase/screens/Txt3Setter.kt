@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 /** Writes the third input-token text. */
 internal class Txt3Setter(
-    private val txt3: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * Stores the text as given, including an empty string, without trimming.
      */
     override fun invoke(value: String) {
-        txt3.value = value
+        text.value = value
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 /** Writes the fourth input-token text. */
 internal class Txt4Setter(
-    private val txt4: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * Stores the text as given, including an empty string, without trimming.
      */
     override fun invoke(value: String) {
-        txt4.value = value
+        text.value = value
     }
 }

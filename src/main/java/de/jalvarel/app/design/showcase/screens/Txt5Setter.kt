@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 /** Writes the fifth input-token text. */
 internal class Txt5Setter(
-    private val txt5: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * Stores the text as given, including an empty string, without trimming.
      */
     override fun invoke(value: String) {
-        txt5.value = value
+        text.value = value
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 /** Writes the sixth input-token text. */
 internal class Txt6Setter(
-    private val txt6: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * Stores the text as given, including an empty string, without trimming.
      */
     override fun invoke(value: String) {
-        txt6.value = value
+        text.value = value
     }
 }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 
 /** Writes the first input-token text. */
 internal class TxtSetter(
-    private val txt: MutableState<String>,
+    private val text: MutableState<String>,
 ) : (String) -> Unit {
     /**
      * Stores the text as given, including an empty string, without trimming.
      */
     override fun invoke(value: String) {
-        txt.value = value
+        text.value = value
     }
 }
