@@ -15,5 +15,5 @@ internal class GetGroupsMapToItems(private val impl: GroupsInteractorImpl, priva
    * mapToItems takes the profile first and the result second, the reverse of map in
    * GetGroupMapToValue.
    */
-  override fun invoke(it: HoodGroupsResult) = impl.mapper.mapToItems(userProfile, it)
+  override fun invoke(result: HoodGroupsResult) = impl.mapper.mapToItems(userProfile, result)
 }

@@ -130,11 +130,11 @@ class GroupMapper {
     companion object {
         // Only id, title and images are mapped. Other fields keep their GroupValue defaults, and
         // hood is a placeholder.
-        fun from(it: HoodGroupObject): GroupValue {
+        fun from(hoodGroup: HoodGroupObject): GroupValue {
             return GroupValue(
-                id = it.id,
-                title = it.title,
-                images = it.images.toValue(),
+                id = hoodGroup.id,
+                title = hoodGroup.title,
+                images = hoodGroup.images.toValue(),
                 hood = HoodValue("")
             )
         }

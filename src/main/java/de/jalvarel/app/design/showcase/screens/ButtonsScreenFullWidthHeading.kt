@@ -10,7 +10,7 @@ import de.jalvarel.app.design.components.text.TextHeadingH6
 internal object ButtonsScreenFullWidthHeading {
     @JvmStatic
     @Composable
-    fun invoke(it: LazyItemScope) {
+    fun invoke(itemScope: LazyItemScope) {
         // The 8dp padding applies on every side, and the heading text is a fixed literal.
         TextHeadingH6("Full width", Modifier.padding(8.dp))
     }

@@ -10,7 +10,7 @@ import de.jalvarel.app.design.components.buttons.PrimaryActionButton
 internal object ButtonsScreenFullWidthItem {
     @JvmStatic
     @Composable
-    fun invoke(it: LazyItemScope) {
+    fun invoke(itemScope: LazyItemScope) {
         // Both buttons fill the width and differ only in label and enabled = false, so enabled and
         // disabled states appear together; clicks do nothing.
         PrimaryActionButton(

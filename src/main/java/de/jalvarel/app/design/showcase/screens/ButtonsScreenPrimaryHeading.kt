@@ -13,7 +13,7 @@ import de.jalvarel.app.design.components.text.TextHeadingH3
 internal object ButtonsScreenPrimaryHeading {
     @JvmStatic
     @Composable
-    fun invoke(it: LazyItemScope) {
+    fun invoke(itemScope: LazyItemScope) {
         // Padding comes before background, so the 16dp above and below stays unpainted and the
         // surface colour fills only the inner area.
         TextHeadingH3(

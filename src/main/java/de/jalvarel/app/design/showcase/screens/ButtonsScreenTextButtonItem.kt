@@ -11,7 +11,7 @@ import de.jalvarel.app.design.components.buttons.TextButtonWithIcon
 internal object ButtonsScreenTextButtonItem {
     @JvmStatic
     @Composable
-    internal fun invoke(it: LazyItemScope) {
+    internal fun invoke(itemScope: LazyItemScope) {
         // PaddingValues(16.dp) pads all four sides equally, and the empty onClick means tapping
         // the button changes nothing.
         TextButtonWithIcon(

@@ -8,7 +8,7 @@ import de.jalvarel.app.design.components.buttons.PrimaryActionButton
 internal object ButtonsScreenWrapWidthItem {
     @JvmStatic
     @Composable
-    fun invoke(it: LazyItemScope) {
+    fun invoke(itemScope: LazyItemScope) {
         // No modifier is passed, so the width comes from PrimaryActionButton's own default rather
         // than fillMaxWidth.
         PrimaryActionButton(

@@ -7,5 +7,5 @@ private object InputTokensIgnore : (String) -> Unit {
     /**
      * Any input, empty included, returns Unit and changes no state.
      */
-    override fun invoke(it: String) = Unit
+    override fun invoke(value: String) = Unit
 }

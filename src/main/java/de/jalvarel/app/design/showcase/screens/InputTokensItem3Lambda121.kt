@@ -8,7 +8,7 @@ internal class InputTokensItem3Lambda121(
   /**
    * Stores each new text in the held state, replacing its old value.
    */
-  public override fun invoke(it: String) {
-    text.value = it
+  public override fun invoke(value: String) {
+    text.value = value
   }
 }

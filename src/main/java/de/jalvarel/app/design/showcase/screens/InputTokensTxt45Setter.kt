@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 private class InputTokensTxt45Setter(
     private val text: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
         // Writing the state value makes Compose recompose every reader of text.
-        text.value = it
+        text.value = value
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 private class InputTokensTxt5Setter(
     private val text: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
         // Each call replaces the whole text; nothing is appended or trimmed.
-        text.value = it
+        text.value = value
     }
 }

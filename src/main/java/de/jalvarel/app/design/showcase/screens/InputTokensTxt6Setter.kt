@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 private class InputTokensTxt6Setter(
     private val text: MutableState<String>,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(value: String) {
         // Stores input exactly as given, empty strings included, so readers recompose.
-        text.value = it
+        text.value = value
     }
 }
