@@ -15,7 +15,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
   /**
    * Held once here, the save label is reused rather than rebuilt.
    */
-  internal val lambda_1: @Composable RowScope.() -> Unit = {
+  internal val saveLabel: @Composable RowScope.() -> Unit = {
     TextHeadingH5(
       text = R.string.save,
       color = ColorToken.secondary2OnSecondary2Container,
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
    * Cancel button label. The RowScope receiver lets it fill a button's content slot; the scope
    * itself is unused.
    */
-  internal val lambda_2: @Composable RowScope.() -> Unit = {
+  internal val cancelLabel: @Composable RowScope.() -> Unit = {
     TextHeadingH5(
       text = R.string.cancel,
       color = ColorToken.secondary2OnSecondary2Container,
@@ -38,7 +38,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
   /**
    * Dialog titles use the surface color, while button labels use the secondary container color.
    */
-  internal val lambda_3: @Composable () -> Unit = {
+  internal val privacyDialogTitle: @Composable () -> Unit = {
     TextHeadingH3(
       text = stringResource(R.string.confirm_privacy_dialog_header),
       color = ColorToken.surfaceOnSurface,
@@ -49,7 +49,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
   /**
    * Body text of the privacy confirmation dialog.
    */
-  internal val lambda_4: @Composable () -> Unit = {
+  internal val privacyDialogText: @Composable () -> Unit = {
     TextBodyRegular(
       text = stringResource(R.string.confirm_privacy_dialog_body),
       color = ColorToken.surfaceOnSurface,
@@ -60,7 +60,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
   /**
    * Retry button label, reusing the loading-retry string.
    */
-  internal val lambda_5: @Composable RowScope.() -> Unit = {
+  internal val retryLabel: @Composable RowScope.() -> Unit = {
     TextHeadingH5(
       text = R.string.retry_loading,
       color = ColorToken.secondary2OnSecondary2Container,
@@ -71,7 +71,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
   /**
    * Exit button label, reusing the mandatory-update dialog string.
    */
-  internal val lambda_6: @Composable RowScope.() -> Unit = {
+  internal val exitLabel: @Composable RowScope.() -> Unit = {
     TextHeadingH5(
       text = R.string.dialog_mandatory_update_exit_button,
       color = ColorToken.secondary2OnSecondary2Container,
@@ -82,7 +82,7 @@ internal object `ComposableSingletons$GroupCreatorScreenKt` {
   /**
    * Title shown on the error dialog.
    */
-  internal val lambda_7: @Composable () -> Unit = {
+  internal val errorDialogTitle: @Composable () -> Unit = {
     TextHeadingH3(
       text = stringResource(R.string.error),
       color = ColorToken.surfaceOnSurface,

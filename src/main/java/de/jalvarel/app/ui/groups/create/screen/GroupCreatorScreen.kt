@@ -523,13 +523,13 @@ fun ConfirmPrivacyDialog(
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            TextButton(onClick = onContinue, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_1)
+            TextButton(onClick = onContinue, content = `ComposableSingletons$GroupCreatorScreenKt`.saveLabel)
         },
         dismissButton = {
-            TextButton(onClick = onCancel, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_2)
+            TextButton(onClick = onCancel, content = `ComposableSingletons$GroupCreatorScreenKt`.cancelLabel)
         },
-        title = `ComposableSingletons$GroupCreatorScreenKt`.lambda_3,
-        text = `ComposableSingletons$GroupCreatorScreenKt`.lambda_4
+        title = `ComposableSingletons$GroupCreatorScreenKt`.privacyDialogTitle,
+        text = `ComposableSingletons$GroupCreatorScreenKt`.privacyDialogText
     )
 }
 
@@ -539,12 +539,12 @@ fun RetryFetchGroupDialog(message: Int?, onRetry: () -> Unit, onExit: () -> Unit
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            TextButton(onClick = onRetry, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_5)
+            TextButton(onClick = onRetry, content = `ComposableSingletons$GroupCreatorScreenKt`.retryLabel)
         },
         dismissButton = {
-            TextButton(onClick = onExit, content = `ComposableSingletons$GroupCreatorScreenKt`.lambda_6)
+            TextButton(onClick = onExit, content = `ComposableSingletons$GroupCreatorScreenKt`.exitLabel)
         },
-        title = `ComposableSingletons$GroupCreatorScreenKt`.lambda_7,
+        title = `ComposableSingletons$GroupCreatorScreenKt`.errorDialogTitle,
         text = {
             message?.let {
                 TextBodyRegular(
