@@ -10,13 +10,13 @@ import de.jalvarel.app.R
 import de.jalvarel.app.design.Spacing
 
 object `ComposableSingletons$SnackbarsKt` {
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {}
+    internal val emptyBackground: @Composable RowScope.() -> Unit = {}
     /**
      * Only JalvarelSnackbarVisuals carries an icon; other SnackbarVisuals pass a null iconRes.
      * remember(data) keeps one action reference per snackbar, so recomposition does not create a
      * new one each time.
      */
-    internal val `lambda-2`: @Composable (SnackbarData) -> Unit = { data ->
+    internal val snackbarContent: @Composable (SnackbarData) -> Unit = { data ->
         SnackbarContent(
             modifier = Modifier.padding(Spacing.lg),
             message = data.visuals.message,
@@ -28,7 +28,7 @@ object `ComposableSingletons$SnackbarsKt` {
     /**
      * Fixed sample text and icon with no click handler.
      */
-    internal val `lambda-3`: @Composable () -> Unit = {
+    internal val sampleSnackbar: @Composable () -> Unit = {
         SnackbarContent(
             modifier = Modifier.padding(Spacing.lg),
             message = "This is a snackbar!",

@@ -83,11 +83,11 @@ fun JalvarelSnackbar(snackbarHostState: SnackbarHostState) {
     // JalvarelSnackbarVisuals.
     SwipeToDismissBox(
         state = dismissSnackbarState,
-        backgroundContent = `ComposableSingletons$SnackbarsKt`.`lambda-1`,
+        backgroundContent = `ComposableSingletons$SnackbarsKt`.emptyBackground,
         content = {
             SnackbarHost(
                 hostState = snackbarHostState,
-                snackbar = `ComposableSingletons$SnackbarsKt`.`lambda-2`,
+                snackbar = `ComposableSingletons$SnackbarsKt`.snackbarContent,
             )
         },
     )
