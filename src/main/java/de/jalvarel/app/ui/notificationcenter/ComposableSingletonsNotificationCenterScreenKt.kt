@@ -6,20 +6,20 @@ import de.jalvarel.app.R
 import de.jalvarel.app.design.components.JalvarelCenterAlignedTopAppBar
 
 internal object ComposableSingletonsNotificationCenterScreenKt {
-    val lambda1 = @Composable {
+    val topBar = @Composable {
         JalvarelCenterAlignedTopAppBar(R.string.title_notifications)
     }
     /**
-     * Placeholder list item with ten shimmer rows; lambda3 shows three, and lambda4 shows one
-     * outside a lazy list.
+     * Placeholder list item with ten shimmer rows; threeShimmerItems shows three, and
+     * oneShimmerItem shows one outside a lazy list.
      */
-    val lambda2: @Composable LazyItemScope.() -> Unit = {
+    val tenShimmerItems: @Composable LazyItemScope.() -> Unit = {
         ShimmerItems(10)
     }
-    val lambda3: @Composable LazyItemScope.() -> Unit = {
+    val threeShimmerItems: @Composable LazyItemScope.() -> Unit = {
         ShimmerItems(3)
     }
-    val lambda4 = @Composable {
+    val oneShimmerItem = @Composable {
         ShimmerItems(1)
     }
 }

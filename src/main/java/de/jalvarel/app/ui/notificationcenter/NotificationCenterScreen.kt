@@ -148,7 +148,7 @@ private fun NotificationCenterScreen(
         }
     }
 
-    Scaffold(topBar = ComposableSingletonsNotificationCenterScreenKt.lambda1) { paddingValues ->
+    Scaffold(topBar = ComposableSingletonsNotificationCenterScreenKt.topBar) { paddingValues ->
         Box(modifier = Modifier.padding(paddingValues).pullRefresh(pullRefreshState)) {
             LazyColumn(state = lazyColumnState) {
                 // While a fresh load runs, the VotePoi card and the list are replaced by
@@ -156,7 +156,7 @@ private fun NotificationCenterScreen(
                 if (state.isLoadingNew) {
                     // One lazy item holds all 10 placeholder rows, so they scroll and recycle as a
                     // single unit.
-                    item(content = ComposableSingletonsNotificationCenterScreenKt.lambda2)
+                    item(content = ComposableSingletonsNotificationCenterScreenKt.tenShimmerItems)
                 } else {
                     if (data.isShown) {
                         item {
