@@ -23,12 +23,12 @@ internal object ComposableSingletonsBusinessPostsAggregatorKt {
     /**
      * The RowScope receiver means this content can only be invoked from a Row-scoped slot.
      */
-    val lambda1: @Composable RowScope.() -> Unit = {
+    val registerNowLabel: @Composable RowScope.() -> Unit = {
         TextBodySemiBold(stringResource(R.string.business_register_now))
     }
 
     // Sample content with two business posts
-    val lambda2: @Composable () -> Unit = {
+    val samplePosts: @Composable () -> Unit = {
         AggregatedPostsContent(
             AggregatedPostsData(
                 true,
@@ -85,7 +85,7 @@ internal object ComposableSingletonsBusinessPostsAggregatorKt {
      * Modifier order matters: background follows clip, so it is painted inside shapeMedium; moving
      * it before clip would paint square corners.
      */
-    val lambda3: @Composable () -> Unit = {
+    val sampleCtaCard: @Composable () -> Unit = {
         AggregatedPostsCtaCard(
             Modifier
                 .clip(shapeMedium())
