@@ -20,7 +20,6 @@ class AdInfoActivity : AppCompatActivity() {
 
         binding.textViewTitle.setText(R.string.advertisement_info_title)
 
-        val textView2 = binding.textViewBody
         // The three strings passed here must also appear verbatim in the formatted body, because
         // each span below is placed by matching that same text.
         val body = getString(R.string.advertisement_info_body, getString(R.string.advertisement_info_help_center), getString(R.string.advertisement_info_report_link), "neighbourhood.example")
@@ -34,9 +33,9 @@ class AdInfoActivity : AppCompatActivity() {
         spannable = spannable.setBoldClickableSpan("neighbourhood.example", false, this) {
             ContextExt.openUrlExternally(this, "https://neighbourhood.example")
         }
-        textView2.text = spannable
+        binding.textViewBody.text = spannable
         // Without a link movement method the clickable spans ignore taps.
-        textView2.movementMethod = LinkMovementMethod.getInstance()
+        binding.textViewBody.movementMethod = LinkMovementMethod.getInstance()
 
         binding.imageView.setImageResource(R.drawable.pic_tip_teaser_info)
         binding.imageViewClose.setOnClickListener { finish() }

@@ -18,6 +18,5 @@ fun TextView.setTextWithEmoji(charSequence: CharSequence) {
 }
 
 fun fromHtml(html: String): Spanned {
-    val result: Spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
-    return result
+    return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
 }

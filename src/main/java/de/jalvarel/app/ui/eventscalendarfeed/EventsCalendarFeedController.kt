@@ -58,8 +58,7 @@ class EventsCalendarFeedController(bundle: Bundle) : BaseViewModelController<Eve
      * Lazy so the injected picasso is read only when the adapter is first used.
      */
     private val eventsAdapter by lazy {
-        val loadImages = picasso
-        CalendarEventsDiffAdapter(loadImages) { item ->
+        CalendarEventsDiffAdapter(picasso) { item ->
             activity?.let { Navigator.getInstance().goToPostDetails(it, item.postId, actionId = PostDetailAction.ViewBookmark) }
         }
     }

@@ -103,8 +103,7 @@ class EventsCalendarFeedViewModel(
 
     private fun getDaysWithEvents(dateList: Set<EventDayData>): Set<CalendarDay> {
         // Days that convert to the same CalendarDay become one entry.
-        val calendarDays = dateList.map { it.toCalendarDay() }.toSet()
-        return calendarDays
+        return dateList.map { it.toCalendarDay() }.toSet()
     }
 
     fun currentDaysWithEvent(): LiveData<Set<CalendarDay>> {

@@ -21,10 +21,8 @@ import de.jalvarel.app.ui.pictures.ResizeService
  */
 fun PostValue.toAggregatedPostItem(displayMetricsDensity: Float): AggregatedPostItemData {
     val author = author
-    val id = id
     // Only the first image is used; a post without images gets a null photo.
     val contentUrl = images.firstOrNull()?.url
-    val subject = subject
     val isPoll = subCategory == ContentSubCategory.CATEGORY_POLL
     // A start date becomes a (day, month) pair of formatted strings; no date gives null.
     val startDate = startDate?.let {

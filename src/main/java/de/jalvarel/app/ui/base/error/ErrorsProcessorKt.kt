@@ -10,12 +10,10 @@ import de.jalvarel.app.api.NetworkErrorKey
  * caller shows the error type's general text instead.
  */
 fun NetworkErrorKey.parseJalvarelErrorMessage(): Int? {
-    val jalvarelError = key
-
     // Matching is exact and case-sensitive. Several keys arrive with or without a "base:" prefix
     // and map to the same text. "base:aws_unreachable" shares the default SMS verification
     // message.
-    return when (jalvarelError) {
+    return when (key) {
         "title:taken" -> R.string.error_group_title_taken
         "user_not_found" -> R.string.error_user_not_found
         "no_neighborly_content" -> R.string.content_deleted_not_neighbourly_content

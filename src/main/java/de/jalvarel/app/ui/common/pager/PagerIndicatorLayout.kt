@@ -81,9 +81,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             return
         }
 
-        val right = goingLeft
-
-        val i = if (right) {
+        val i = if (goingLeft) {
             currentIndex - 1
         } else {
             currentIndex + 1
@@ -91,7 +89,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // The current circle fades out as its neighbour fades in; for example, offset 0.3 moving
         // forward gives 0.7 and 0.3.
-        val toDraw = if (right) {
+        val toDraw = if (goingLeft) {
             offset
         } else {
             1 - offset

@@ -48,19 +48,17 @@ class CcChristmasSwitchLayout @JvmOverloads constructor(
     val (substringOne, substringTwo, substringThree) = christmasToggleDescStrings()
     val spanned = SpannableStringBuilder(substringOne)
 
-    val ctx = context
     // Each bold part is located by its first occurrence in the full text.
-    spanned.setBoldSpan(ctx, substringTwo, substringOne.indexOf(substringTwo))
-    spanned.setBoldSpan(ctx, substringThree, substringOne.indexOf(substringThree))
+    spanned.setBoldSpan(context, substringTwo, substringOne.indexOf(substringTwo))
+    spanned.setBoldSpan(context, substringThree, substringOne.indexOf(substringThree))
 
     return spanned
   }
 
   private fun christmasToggleDescStrings(): Triple<String, String, String> {
-    val ctx = context
-    val originalString = ctx.getString(R.string.christmas_toggle_description)
-    val substringOne = ctx.getString(R.string.christmas_toggle_description_bold_part_1)
-    val substringTwo = ctx.getString(R.string.christmas_toggle_description_bold_part_2)
+    val originalString = context.getString(R.string.christmas_toggle_description)
+    val substringOne = context.getString(R.string.christmas_toggle_description_bold_part_1)
+    val substringTwo = context.getString(R.string.christmas_toggle_description_bold_part_2)
     return Triple(originalString, substringOne, substringTwo)
   }
 

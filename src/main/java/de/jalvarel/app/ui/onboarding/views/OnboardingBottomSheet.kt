@@ -103,9 +103,7 @@ class OnboardingBottomSheet : BottomSheetDialogFragment() {
             onBoardingBottomSheetCallback: ((OnboardingBottomSheetEvent) -> Unit)? = null
         ) {
             // Strings are resolved here so the arguments carry text rather than resource ids.
-            val t = context.getString(title)
-            val st = context.getString(subtitle)
-            show(context, t, st, headerImageRes, showVerificationMethodsButtons, onBoardingBottomSheetCallback)
+            show(context, context.getString(title), context.getString(subtitle), headerImageRes, showVerificationMethodsButtons, onBoardingBottomSheetCallback)
         }
         fun show(
             context: Context,
