@@ -28,13 +28,14 @@ class HomeControllerNew : LifecycleController() {
 
     /**
      * Injection must come before buildViewModel, because the lateinit factory is read there. The
-     * context must be both an ApiActivity and a FragmentActivity, or the casts throw.
+     * context must be an ApiActivity (an AppCompatActivity, so a FragmentActivity too), or the
+     * cast throws.
      */
     override fun onContextAvailable(context: Context) {
         (context as ApiActivity<*>).authenticatedApiComponent.inject(this)
         // Scoped to the activity, so the ViewModel outlives this controller's view and is shared
         // within that activity.
-        viewModel = buildViewModel((context as FragmentActivity))
+        viewModel = buildViewModel(context)
         super.onContextAvailable(context)
     }
 

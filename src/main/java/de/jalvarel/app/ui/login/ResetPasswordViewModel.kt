@@ -75,7 +75,7 @@ class ResetPasswordViewModel(
                             // Login failures and HTTP 422 mean the reset token is no longer valid
                             if (result.throwable is LoginFailedException ||
                                 (result.throwable is HttpException &&
-                                        (result.throwable as HttpException).code() == 422)
+                                        result.throwable.code() == 422)
                             ) {
                                 onUiStateChanged(
                                     _resetPasswordUiState.value.copy(

@@ -152,7 +152,7 @@ class ManageRequestsViewModel constructor(
                         is GroupUpdate.GroupMembersEdited -> mutableLiveGroupData.postValue(update.groupValue)
                         is GroupUpdate.GroupMemberStatusChanged -> {
                             // Once the user is no longer a member, the screen closes.
-                            if (!(update as GroupUpdate.GroupMemberStatusChanged).groupValue.isMember) {
+                            if (!update.groupValue.isMember) {
                                 goBackLivedata.postValue(Unit)
                             }
                         }

@@ -56,7 +56,7 @@ class SmsVerificationViewModel(
         firebase.reportPageView(Section.REGISTRATION_VERIFICATION, PageName.VERIFY_SMS)
     }
 
-    fun screenLiveData() = mutableScreenLiveData as LiveData<ScreenData>
+    fun screenLiveData(): LiveData<ScreenData> = mutableScreenLiveData
 
     data class ScreenData(
         val isLoading: Boolean = false,
