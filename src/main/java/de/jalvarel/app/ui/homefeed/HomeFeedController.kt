@@ -341,8 +341,8 @@ class HomeFeedController(bundle: Bundle) :
         }
     }
 
-    private fun initRecyclerView(b: ViewHomefeedBinding) {
-        b.recycler.apply {
+    private fun initRecyclerView(binding: ViewHomefeedBinding) {
+        binding.recycler.apply {
             // Predictive animations are off and itemAnimator is cleared below, so diffed refreshes
             // apply without item animations.
             layoutManager = object : LinearLayoutManager(context) {
@@ -365,11 +365,11 @@ class HomeFeedController(bundle: Bundle) :
         // The header and footer belong to WrapAdapter, so recycler positions include the header.
         // Position 0 is the empty header view.
         val wrapAdapter = WrapAdapter(adapter)
-        b.recycler.adapter = wrapAdapter
+        binding.recycler.adapter = wrapAdapter
 
-        initHeaderFooter(wrapAdapter, b.recycler)
+        initHeaderFooter(wrapAdapter, binding.recycler)
 
-        b.recycler.itemAnimator = null
+        binding.recycler.itemAnimator = null
     }
 
     private fun initHeaderFooter(wrapAdapter: WrapAdapter, recycler: RecyclerView) {

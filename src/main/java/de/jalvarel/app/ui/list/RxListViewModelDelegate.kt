@@ -70,7 +70,7 @@ class RxListViewModelDelegate<T : Identifiable>(
             .publish { actions ->
                 actionProcessor.apply(actions)
             }
-            .scan(state) { t1: ListState<T>, t2 -> t2(t1) }
+            .scan(state) { previous: ListState<T>, reducer -> reducer(previous) }
             .filter {
                 // scan first emits its seed, which equals state, so the seed is dropped here, as
                 // is any reducer result that changes nothing.

@@ -161,8 +161,8 @@ class LoginActivity : AppCompatActivity(), LoginView {
         }
     }
 
-    override fun loginButtonEnabled(b: Boolean) {
-        binding.buttonSignIn.isEnabled = b
+    override fun loginButtonEnabled(enabled: Boolean) {
+        binding.buttonSignIn.isEnabled = enabled
     }
 
     override fun hideKeyboard() {

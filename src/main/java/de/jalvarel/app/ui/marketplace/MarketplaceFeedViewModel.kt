@@ -160,17 +160,17 @@ class MarketplaceFeedViewModel(
 
         val disposable = fetchCategories
             .subscribe({ categories ->
-                val tmpList = mutableListOf<CategoryItemUiModel>()
+                val categoryItems = mutableListOf<CategoryItemUiModel>()
                 // The "free" chip always comes first with id -1. Real categories follow in
                 // ascending order.
-                tmpList.add(CategoryItemUiModel(-1, freeLabel, false))
-                tmpList.addAll(categories
+                categoryItems.add(CategoryItemUiModel(-1, freeLabel, false))
+                categoryItems.addAll(categories
                     .sortedBy { category -> category.order }
                     .map { category ->
                         CategoryItemUiModel(category.id, category.title, false)
                     }
                 )
-                updateCategoriesState(tmpList)
+                updateCategoriesState(categoryItems)
             },
                 { error ->
                     _categoriesList.update { CategoriesUiModel(isError = true) }

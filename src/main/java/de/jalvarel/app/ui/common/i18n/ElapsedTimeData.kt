@@ -14,13 +14,13 @@ internal class ElapsedTimeData(now: Date, date: Date) {
      * boundaries.
      */
     private val time = date.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
-    private val time1 = now.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
+    private val nowTime = now.toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime()
 
-    val years = ChronoUnit.YEARS.between(time, time1)
-    val months = ChronoUnit.MONTHS.between(time, time1)
-    val weeks = ChronoUnit.WEEKS.between(time, time1)
-    val days = ChronoUnit.DAYS.between(time, time1)
-    val hours = ChronoUnit.HOURS.between(time, time1)
-    val minutes = ChronoUnit.MINUTES.between(time, time1)
-    val seconds = ChronoUnit.SECONDS.between(time, time1)
+    val years = ChronoUnit.YEARS.between(time, nowTime)
+    val months = ChronoUnit.MONTHS.between(time, nowTime)
+    val weeks = ChronoUnit.WEEKS.between(time, nowTime)
+    val days = ChronoUnit.DAYS.between(time, nowTime)
+    val hours = ChronoUnit.HOURS.between(time, nowTime)
+    val minutes = ChronoUnit.MINUTES.between(time, nowTime)
+    val seconds = ChronoUnit.SECONDS.between(time, nowTime)
 }

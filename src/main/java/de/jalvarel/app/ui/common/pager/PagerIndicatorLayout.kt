@@ -81,7 +81,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             return
         }
 
-        val i = if (goingLeft) {
+        val neighbourIndex = if (goingLeft) {
             currentIndex - 1
         } else {
             currentIndex + 1
@@ -95,8 +95,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             1 - offset
         }
         circles[currentIndex].drawWithAlpha(toDraw)
-        if (i < circles.size) {
-            circles[i].drawWithAlpha(1 - toDraw)
+        if (neighbourIndex < circles.size) {
+            circles[neighbourIndex].drawWithAlpha(1 - toDraw)
         }
 
         goingLeft = false

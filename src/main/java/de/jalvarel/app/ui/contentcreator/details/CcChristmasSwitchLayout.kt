@@ -45,12 +45,12 @@ class CcChristmasSwitchLayout @JvmOverloads constructor(
 
   private fun formatChristmasToggleDescription(): CharSequence {
     // The first element is the full description. The other two are the parts to bold inside it.
-    val (substringOne, substringTwo, substringThree) = christmasToggleDescStrings()
-    val spanned = SpannableStringBuilder(substringOne)
+    val (fullText, boldPartOne, boldPartTwo) = christmasToggleDescStrings()
+    val spanned = SpannableStringBuilder(fullText)
 
     // Each bold part is located by its first occurrence in the full text.
-    spanned.setBoldSpan(context, substringTwo, substringOne.indexOf(substringTwo))
-    spanned.setBoldSpan(context, substringThree, substringOne.indexOf(substringThree))
+    spanned.setBoldSpan(context, boldPartOne, fullText.indexOf(boldPartOne))
+    spanned.setBoldSpan(context, boldPartTwo, fullText.indexOf(boldPartTwo))
 
     return spanned
   }

@@ -32,8 +32,8 @@ internal class StatefulDotSpan(
             paint.color = paintReplaceColor
         }
         // E.g. a 100px-wide tile gives a radius of 5, centred 5px below the line bottom.
-        val d = (right - left) / 20f // radius
-        canvas.drawCircle(((left + right) / 2).toFloat(), bottom + d, d, paint)
+        val radius = (right - left) / 20f
+        canvas.drawCircle(((left + right) / 2).toFloat(), bottom + radius, radius, paint)
         // Restored so later drawing with this shared paint keeps its colour.
         paint.color = previousColor
     }

@@ -28,4 +28,4 @@ fun SettingsStorage.firstTimeFeedLongEnough(ratingParams: RatingParams) =
 /**
  * Truncates partial days, so 6 days 23 hours gives 6 and the 7-day default needs seven full days.
  */
-private fun difference(d1: Long, d2: Long) = TimeUnit.DAYS.convert(d2 - d1, TimeUnit.MILLISECONDS)
+private fun difference(fromMillis: Long, toMillis: Long) = TimeUnit.DAYS.convert(toMillis - fromMillis, TimeUnit.MILLISECONDS)

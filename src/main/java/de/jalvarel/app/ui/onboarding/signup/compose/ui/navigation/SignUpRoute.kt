@@ -13,7 +13,7 @@ sealed class SignUpRoute(val path: String) {
 
     data object Account : SignUpRoute("SignUp.Account")
     data object AddressSearch : SignUpRoute("SignUp.AddressSearch") {
-        fun query(query: String, pc: String) = "$path?searchTerm=${Uri.encode(query)}&postCode=${Uri.encode(pc)}"
+        fun query(query: String, postCode: String) = "$path?searchTerm=${Uri.encode(query)}&postCode=${Uri.encode(postCode)}"
     }
 
     data object RegistrationConfirmation : SignUpRoute("SignUp.RegistrationConfirmation")
