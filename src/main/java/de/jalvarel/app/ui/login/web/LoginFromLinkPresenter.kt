@@ -19,12 +19,12 @@ class LoginFromLinkPresenter(
     private val interactor: LoginInteractor,
     private val profileService: ProfileService,
     private val settingsStorage: SettingsStorage,
-    private val schedulers2: RxSchedulers2
+    private val schedulers: RxSchedulers2
 ) : BasePresenter<LoginFromLinkView>() {
     fun fetchAuthToken(token: String, email: String) {
-        addSubscription(interactor.loginWithToken(token).subscribe({ t ->
+        addSubscription(interactor.loginWithToken(token).subscribe({ authToken ->
             firebase.reportLoginSuccess(LoginSource.LOGIN_LINK)
-            view?.storeTokenAndRecreate(t.orEmpty())
+            view?.storeTokenAndRecreate(authToken.orEmpty())
         }, { e ->
             // An expired or unknown token gets its own error screen
             if (e is LoginFailedException || (e is HttpException && e.code() == 422)) {
@@ -50,7 +50,7 @@ class LoginFromLinkPresenter(
                 }
             }
             .map { it.userStatus?.id.orEmpty() }
-            .applySchedulers(schedulers2).subscribe({ profileId ->
+            .applySchedulers(schedulers).subscribe({ profileId ->
                 if (profileId.isNotEmpty()) view?.setProfileIdAndLaunchMain(profileId) else view?.redirectToLaunch()
             }, {
                 view?.redirectToLaunch()
