@@ -203,10 +203,10 @@ class HomeFeedController(bundle: Bundle) :
             }
         }
 
-        viewModel.loadingLiveData().observe(this) { destructible ->
+        viewModel.loadingLiveData().observe(this) { loadingScreen ->
             errorView.hideAll()
             // On error only the retry view shows; the footer progress is hidden.
-            if (destructible.isError) {
+            if (loadingScreen.isError) {
                 errorView.visible()
                 errorView.showError()
                 progressBar.visibility = View.GONE
@@ -216,17 +216,17 @@ class HomeFeedController(bundle: Bundle) :
                 // Progress is hidden whenever the swipe spinner shows, so the two loading
                 // indicators never appear together. The footer progress shows only for non-refresh
                 // loads.
-                binding.swipe.isRefreshing = destructible.isRefreshing
+                binding.swipe.isRefreshing = loadingScreen.isRefreshing
 
-                if (destructible.isRefreshing) {
+                if (loadingScreen.isRefreshing) {
                     progressBar.visibility = View.GONE
                 }
 
                 if (binding.swipe.isRefreshing) {
                     progressBar.visibility = View.GONE
                 } else {
-                    progressBar.visibility = if (destructible.isLoading) View.VISIBLE else View.GONE
-                    progressBar.showLoading(destructible.isInitialLoad)
+                    progressBar.visibility = if (loadingScreen.isLoading) View.VISIBLE else View.GONE
+                    progressBar.showLoading(loadingScreen.isInitialLoad)
                 }
             }
         }
