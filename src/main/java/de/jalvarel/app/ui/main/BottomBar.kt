@@ -20,7 +20,6 @@ class BottomBar(context: Context, attrs: AttributeSet) : LinearLayout(
         get() = _selectedItem
         set(value) {
             _selectedItem = value
-            val childCount = childCount
             for (i in 0 until childCount) {
                 // Every child is cast to BottomBarButton, so only addItems may add children. A
                 // value outside 0 until childCount leaves every tab unselected.
