@@ -15,33 +15,24 @@ import de.jalvarel.app.design.ColorToken
  * so callers reuse one instance instead of creating a new one each time.
  */
 internal object ComposableSingletonsProfileControllerKt {
-    /**
-     * Lambda-1
-     */
     @JvmField
-    val lambda1: @Composable () -> Unit = {
+    val settingsIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_more_menu_settings),
             contentDescription = "settings",
             tint = ColorToken.surfaceOnSurfaceVariant,
         )
     }
-    /**
-     * Lambda-2
-     */
     @JvmField
-    val lambda2: @Composable () -> Unit = {
+    val moreIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.more_dots_alt),
             contentDescription = "more",
             tint = ColorToken.surfaceOnSurfaceVariant,
         )
     }
-    /**
-     * Lambda-3
-     */
     @JvmField
-    val lambda3: @Composable RowScope.() -> Unit = {
+    val reportNeighbourLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.report_neighbour),
         )

@@ -13,7 +13,7 @@ import de.jalvarel.app.design.ColorToken
  */
 object ComposableSingletonsPostActionLabelsKt {
     // Share icon used by the post action labels
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_share_arrow_outline),
             contentDescription = stringResource(R.string.share),

@@ -11,7 +11,7 @@ internal object ComposableSingletonsPostGalleryViewKt {
     /**
      * Color.Unspecified keeps the drawable's own colors instead of tinting it.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val addImageIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_camera_black),
             contentDescription = stringResource(R.string.content_description_add_image),

@@ -10,9 +10,9 @@ import de.jalvarel.app.design.ColorToken
 
 internal object ComposableSingletonsUrlPreviewKt {
     /**
-     * White delete icon; shares its content description with lambda2.
+     * White delete icon; shares its content description with removePreviewIcon.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val removeImageIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.delete),
             contentDescription = stringResource(R.string.delete),
@@ -22,7 +22,7 @@ internal object ComposableSingletonsUrlPreviewKt {
     /**
      * Same "delete" description, drawn as a cross circle in the outline hover color.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val removePreviewIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.ic_cross_circle),
             contentDescription = stringResource(R.string.delete),

@@ -161,7 +161,7 @@ fun UrlPreview(
                         IconButton(
                             onClick = onRemoveImage,
                             modifier = Modifier.align(Alignment.TopStart),
-                            content = ComposableSingletonsUrlPreviewKt.lambda1
+                            content = ComposableSingletonsUrlPreviewKt.removeImageIcon
                         )
                     }
                 }
@@ -178,7 +178,7 @@ fun UrlPreview(
             IconButton(
                 onClick = onRemove,
                 modifier = Modifier.align(Alignment.TopEnd),
-                content = ComposableSingletonsUrlPreviewKt.lambda2
+                content = ComposableSingletonsUrlPreviewKt.removePreviewIcon
             )
         }
     }
