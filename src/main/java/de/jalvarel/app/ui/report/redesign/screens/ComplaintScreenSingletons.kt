@@ -23,9 +23,9 @@ object ComplaintScreenSingletons {
      * Draws nothing, for a slot that requires content.
      */
     @Suppress("EmptyFunctionBlock")
-    internal val lambda1 = @Composable {}
+    internal val emptyContent = @Composable {}
 
-    internal val lambda2 = @Composable {
+    internal val chooseOriginatorTitle = @Composable {
         Text(
             text = stringResource(id = R.string.complaint_choose_originator),
             modifier = Modifier.padding(horizontal = 8.dp),
@@ -40,7 +40,7 @@ object ComplaintScreenSingletons {
     }
 
     @Suppress("EmptyFunctionBlock")
-    internal val lambda3 = @Composable {
+    internal val complaintScreenPreview = @Composable {
         // All callbacks are no-ops and nothing emits into the new flow, so this renders the
         // default ComplaintUi with no interaction or toast.
         ComplaintScreen(
@@ -57,8 +57,8 @@ object ComplaintScreenSingletons {
     }
 
     @Suppress("EmptyFunctionBlock")
-    internal val lambda4 = @Composable {
-        // Matches lambda3 except that isSenderHortaGroup and showChangeButton are true.
+    internal val hortaGroupComplaintScreenPreview = @Composable {
+        // Matches complaintScreenPreview except that isSenderHortaGroup and showChangeButton are true.
         ComplaintScreen(
             complaintUi = ComplaintUi(isSenderHortaGroup = true, showChangeButton = true),
             complaintToastFlow = MutableSharedFlow(),
@@ -73,13 +73,13 @@ object ComplaintScreenSingletons {
     }
 
     @Suppress("EmptyFunctionBlock")
-    internal val lambda5 = @Composable {
+    internal val originatorDialogPreview = @Composable {
         OriginatorDialog(onDismiss = {}, onSave = {}, "")
     }
 
     @Suppress("EmptyFunctionBlock")
-    internal val lambda6 = @Composable {
-        // Differs from lambda5 only in the third argument, which is passed positionally after the
+    internal val originatorDialogMyselfPreview = @Composable {
+        // Differs from originatorDialogPreview only in the third argument, which is passed positionally after the
         // named callbacks.
         OriginatorDialog(onDismiss = {}, onSave = {}, "myself")
     }
