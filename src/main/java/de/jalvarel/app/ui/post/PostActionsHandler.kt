@@ -42,16 +42,16 @@ class PostActionsHandler(private val context: AppCompatActivity) {
      * Each action leads to exactly one navigation, dialog, share sheet or flashbar, always started
      * from the hosting activity.
      */
-    fun handleAction(it: PostViewActions){
-        when(it){
+    fun handleAction(action: PostViewActions){
+        when(action){
             is PostViewActions.AskUserForPM -> {
-                askUserForPM(it.businessName, it.businessShadowId, it.post)
+                askUserForPM(action.businessName, action.businessShadowId, action.post)
             }
             is PostViewActions.ConfirmPollDate -> {
-                confirmPollDate(it.postValue, it.openDetailsAfter)
+                confirmPollDate(action.postValue, action.openDetailsAfter)
             }
             is PostViewActions.CopyLocation -> {
-                copyLocation(it.locationText)
+                copyLocation(action.locationText)
             }
             // Matched by equality rather than a type check, because it carries no data.
             PostViewActions.DisplayRecommendConfirmation -> {
@@ -59,52 +59,52 @@ class PostActionsHandler(private val context: AppCompatActivity) {
             }
 
             is PostViewActions.InviteToPostView -> {
-                inviteToPost(it.id, it.type)
+                inviteToPost(action.id, action.type)
             }
             is PostViewActions.OpenAttendeesList -> {
-                openAttendeesList(it.ids, it.title)
+                openAttendeesList(action.ids, action.title)
             }
             is PostViewActions.OpenBizProfile -> {
-                openBizProfile(it.bizId)
+                openBizProfile(action.bizId)
             }
             is PostViewActions.OpenDetails -> {
-                openDetails(it.post, it.actionId)
+                openDetails(action.post, action.actionId)
             }
             is PostViewActions.OpenGroupProfile -> {
-                openGroupProfile(it.groupId)
+                openGroupProfile(action.groupId)
             }
             is PostViewActions.OpenInfo -> {
-                openInfo(it.post)
+                openInfo(action.post)
             }
             is PostViewActions.OpenOrganization -> {
-                openOrganization(it.organizationId)
+                openOrganization(action.organizationId)
             }
             is PostViewActions.OpenPictureGallery -> {
-                openPictureGallery(it.images, it.index)
+                openPictureGallery(action.images, action.index)
             }
             is PostViewActions.OpenPoiProfile -> {
-                openPoiProfile(it.poiId, it.placeType, it.category)
+                openPoiProfile(action.poiId, action.placeType, action.category)
             }
             is PostViewActions.OpenPublishActivityForEdit -> {
-                openPublishActivityForEdit(it.postValue, it.openDetailsAfter)
+                openPublishActivityForEdit(action.postValue, action.openDetailsAfter)
             }
             is PostViewActions.OpenUserProfile -> {
-                openUserProfile(it.neighbourId)
+                openUserProfile(action.neighbourId)
             }
             is PostViewActions.ShowReactingUsers -> {
-                showReactingUsers(it.postId, it.reactionsCount)
+                showReactingUsers(action.postId, action.reactionsCount)
             }
             is PostViewActions.ShowSnackRsvp -> {
-                showSnackRsvp(it.rsvp)
+                showSnackRsvp(action.rsvp)
             }
             is PostViewActions.StartActivityReportAbuse -> {
-                startActivityReportAbuse(it.id, it.postAuthor)
+                startActivityReportAbuse(action.id, action.postAuthor)
             }
             is PostViewActions.ShowError -> {
-                displayError(it.processedError.message, it.processedError.iconId)
+                displayError(action.processedError.message, action.processedError.iconId)
             }
             is PostViewActions.UrlClicked -> {
-                ContextExt.handleUrlInternallyIfPossible(context, it.url)
+                ContextExt.handleUrlInternallyIfPossible(context, action.url)
             }
             is PostViewActions.SharePost -> {
                 // Shares plain text. The subject comes from a string resource, and the body
@@ -112,9 +112,9 @@ class PostActionsHandler(private val context: AppCompatActivity) {
                 // second.
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "text/plain"
-                share.putExtra(Intent.EXTRA_SUBJECT, context.getString(it.subject))
+                share.putExtra(Intent.EXTRA_SUBJECT, context.getString(action.subject))
                 share.putExtra(Intent.EXTRA_TEXT,
-                    context.getString(it.urlPlaceholder, it.websiteUrl, it.postId))
+                    context.getString(action.urlPlaceholder, action.websiteUrl, action.postId))
                 // The chooser shows the app picker every time, even when the user has a default
                 // share target.
                 val shareIntent: Intent = Intent.createChooser(share, context.getString(R.string.share_link))
@@ -122,12 +122,12 @@ class PostActionsHandler(private val context: AppCompatActivity) {
                 startActivity(shareIntent)
             }
             is PostViewActions.ShowAllRecommendations -> {
-                navigator.goToRecommendationsList(context, it.recommendedPlaces, it.postId)
+                navigator.goToRecommendationsList(context, action.recommendedPlaces, action.postId)
             }
             is PostViewActions.ContactSeller -> {
                 // Opens a private conversation with the post embedded, so the seller sees which
                 // post it is about.
-                val intent = PrivateConversationActivity.createIntent(context, it.id, it.embeddedPost)
+                val intent = PrivateConversationActivity.createIntent(context, action.id, action.embeddedPost)
                 context.startActivity(intent)
             }
         }

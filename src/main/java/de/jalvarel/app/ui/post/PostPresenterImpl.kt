@@ -361,7 +361,7 @@ class PostPresenterImpl(
     }
 
     private fun parseReactionEventData(
-        it: PostValue,
+        postValue: PostValue,
         postOrigin: PostOrigin,
         reactionType: ReactionType,
     ): ReportReactionData =
@@ -370,23 +370,23 @@ class PostPresenterImpl(
             postOrigin.section,
             postOrigin.pageName,
             when {
-                it.isMarketplace -> "marketplace_post"
-                it.isEventOrPoll -> "event_post"
+                postValue.isMarketplace -> "marketplace_post"
+                postValue.isEventOrPoll -> "event_post"
                 else -> "general_post"
             },
             null,
-            it.mainCategory.trackingName,
-            it.subCategory.trackingName,
+            postValue.mainCategory.trackingName,
+            postValue.subCategory.trackingName,
             category,
-            when (it.author) {
+            when (postValue.author) {
                 is PostAuthor.Business -> "local_biz"
                 is PostAuthor.Neighbour -> "private"
                 is PostAuthor.Org -> "organisation"
                 is PostAuthor.PublicFeed -> ""
             },
             when {
-                it.group != null -> "group"
-                it.fromPublicFeed -> "public"
+                postValue.group != null -> "group"
+                postValue.fromPublicFeed -> "public"
                 else -> "standard"
             },
         )
@@ -1212,9 +1212,9 @@ class PostPresenterImpl(
         }
     }
 
-    private fun showLegacyTeaser(it: PostValue): PostReplyTeaserData.Legacy {
+    private fun showLegacyTeaser(postValue: PostValue): PostReplyTeaserData.Legacy {
         // Safe only because shouldShowReplyTeaser has already required a non-empty replies list.
-        val latestReply = it.replies.last()
+        val latestReply = postValue.replies.last()
         return PostReplyTeaserData.Legacy(
             latestReply.author.fullName(),
             latestReply.author.avatarUrl,

@@ -6,7 +6,7 @@ import de.jalvarel.app.business.model.ReactionType
  * Passes each reaction straight to the wrapped callback, with no filtering or mapping.
  */
 private class ReactionClickHandler(private val onReactionClick: (ReactionType) -> Unit) : (ReactionType) -> Unit {
-    override fun invoke(it: ReactionType) {
-        onReactionClick(it)
+    override fun invoke(reactionType: ReactionType) {
+        onReactionClick(reactionType)
     }
 }

@@ -68,10 +68,10 @@ class MultiSearchViewModel(
                                 // Only the first POI matching both placeType and id is updated.
                                 // Duplicates further down keep their old state.
                                 screenData.list.filterIsInstance<MultiSearchItem.MultiSearchPoi>()
-                                    .firstOrNull { list ->
-                                        list.value.placeType == it.placeType && list.value.id == it.embeddedPlaceId
+                                    .firstOrNull { item ->
+                                        item.value.placeType == it.placeType && item.value.id == it.embeddedPlaceId
                                     }
-                                    ?.let { item -> multi(screenData, it, item) }
+                                    ?.let { item -> updateRecommendation(screenData, it, item) }
                             }
                             else -> Unit
                         }
@@ -81,29 +81,29 @@ class MultiSearchViewModel(
         )
     }
 
-    private fun multi(
+    private fun updateRecommendation(
         screenData: MultiSearchScreen,
         update: PostUpdate.Recommendation,
-        it: MultiSearchItem.MultiSearchPoi
+        item: MultiSearchItem.MultiSearchPoi
     ) {
         val list = screenData.list.toMutableList()
-        val poi = when (it) {
+        val poi = when (item) {
             is MultiSearchItem.MultiSearchPoi.MultiSearchBiz -> {
-                it.copy(
-                    value = it.value.copy(
+                item.copy(
+                    value = item.value.copy(
                         isRecommended = update.isRecommended,
                         recommendedCount = update.count
                     )
                 )
             }
-            is MultiSearchItem.MultiSearchPoi.MultiSearchOrgs -> it.copy(
-                value = it.value.copy(
+            is MultiSearchItem.MultiSearchPoi.MultiSearchOrgs -> item.copy(
+                value = item.value.copy(
                     isRecommended = update.isRecommended,
                     recommendedCount = update.count
                 )
             )
-            is MultiSearchItem.MultiSearchPoi.MultiSearchSpecialPlace -> it.copy(
-                value = it.value.copy(
+            is MultiSearchItem.MultiSearchPoi.MultiSearchSpecialPlace -> item.copy(
+                value = item.value.copy(
                     isRecommended = update.isRecommended,
                     recommendedCount = update.count
                 )
@@ -111,7 +111,7 @@ class MultiSearchViewModel(
         }
         // The item came from this same list, so indexOf finds it. Replacing it in place keeps its
         // position among the sections.
-        list[list.indexOf(it)] = poi
+        list[list.indexOf(item)] = poi
         mutableLiveScreenData.value = screenData.copy(list = list)
     }
 

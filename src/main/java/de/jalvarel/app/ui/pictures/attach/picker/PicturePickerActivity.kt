@@ -227,16 +227,16 @@ class PicturePickerActivity : ApiActivity<ActivityPictureAttachBinding>() {
         postErrorAndQuit(error)
     }
 
-    private fun processClipData(it: ClipData) {
+    private fun processClipData(clipData: ClipData) {
         // The number of loaded items is capped at countLimit. With a limit of 3 and 5 selected,
         // items 0 to 2 load and the toast is shown.
-        val count = min(countLimit, it.itemCount)
-        if (it.itemCount > countLimit) {
+        val count = min(countLimit, clipData.itemCount)
+        if (clipData.itemCount > countLimit) {
             Toast.makeText(this, R.string.max_attachment_size_exceeded, Toast.LENGTH_LONG).show()
         }
         (0 until count).forEach { i ->
             val isLastItem = i == count - 1
-            val uri = it.getItemAt(i).uri
+            val uri = clipData.getItemAt(i).uri
             buildRequest(picasso, this, uri).into(
                 if (mode == PicturePickerMode.Multi) buildTargetForMultipleUris(isLastItem)
                 else legacyBuildTargetForMultipleUris(isLastItem)
