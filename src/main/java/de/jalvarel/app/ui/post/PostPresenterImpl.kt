@@ -988,7 +988,7 @@ class PostPresenterImpl(
             title = if (this.isGroup()) group?.title ?: "" else this.author.toTitle(),
             subtitle = if (this.isGroup()) this.author.toTitle() else null,
             line1 =
-                when (val it = this.author.recommendationCount()) {
+                when (val recommendationCount = this.author.recommendationCount()) {
                     // Authors without a recommendation count get timestamp, category and hood on
                     // one line. Recommendable authors get the label and count here, and the
                     // timestamp and hood move to the second line.
@@ -1003,8 +1003,8 @@ class PostPresenterImpl(
                             author.orgLabel()?.let { PostAuthorLineItem.Resource(it) },
                             PostAuthorLineItem.PluralResource(
                                 R.plurals.recommendations_count,
-                                it,
-                                it,
+                                recommendationCount,
+                                recommendationCount,
                             ),
                         )
                 },
@@ -1038,7 +1038,7 @@ class PostPresenterImpl(
      * integer division. For example, 1080x810 gives 1080x810 for index 0 and 540x405 for the rest.
      */
     private fun List<ImageValue>.toResizedUrls(): List<ImageWithDimen> =
-        mapIndexed { index, it ->
+        mapIndexed { index, image ->
             val imageLength: Int = if (index == 0) 1 else 2
             val thumbnailDimen =
                 aspectRatio.copy(
@@ -1048,12 +1048,12 @@ class PostPresenterImpl(
             ImageWithDimen(
                 resizedUrl =
                     ResizeService().toResizeUrl(
-                        if (it.transformValue != null) it.originalUrl ?: it.url else it.url,
+                        if (image.transformValue != null) image.originalUrl ?: image.url else image.url,
                         thumbnailDimen.width,
                         thumbnailDimen.height,
-                        if (it.originalUrl != null) it.transformValue else null,
+                        if (image.originalUrl != null) image.transformValue else null,
                     ),
-                url = it.url,
+                url = image.url,
                 thumbnailDimen,
             )
         }
@@ -1544,9 +1544,9 @@ class PostPresenterImpl(
                 // offered a private message.
                 rsvpData = rsvpData?.copy(yesCount = rsvpData?.yesCount?.plus(1) ?: 0)
                 post?.run {
-                    val it = this.author
-                    if (it is PostAuthor.Business) {
-                        notifyPostActions.notify(PostViewActions.AskUserForPM(it.name, it.shadowId, this))
+                    val author = this.author
+                    if (author is PostAuthor.Business) {
+                        notifyPostActions.notify(PostViewActions.AskUserForPM(author.name, author.shadowId, this))
                     }
                 }
             }
