@@ -524,8 +524,8 @@ private fun ReplyDetails(
                 parentPostId = data.parentPostId,
                 onTogglePopUp = onTogglePopUp,
                 onReplyClick = onReplyClick,
-                onNewReactionClick = { t1, t2 ->
-                    onNewReactionClick(t1, t2, replyId)
+                onNewReactionClick = { reaction, previousReaction ->
+                    onNewReactionClick(reaction, previousReaction, replyId)
                 },
                 showPopUp = showPopUp,
                 userReaction = userReaction,
@@ -537,8 +537,8 @@ private fun ReplyDetails(
                 isClosed = data.isClosed,
                 onTogglePopUp = onTogglePopUp,
                 showPopUp = showPopUp,
-                onNewReactionClick = { t1, t2 ->
-                    onNewReactionClick(t1, t2, replyId)
+                onNewReactionClick = { reaction, previousReaction ->
+                    onNewReactionClick(reaction, previousReaction, replyId)
                 },
                 animateThanks = animateThanks,
                 userReaction = userReaction,

@@ -93,9 +93,9 @@ class ReplyLayout(
             // closes the pop-up at each detach.
             DisposableEffect(Unit) {
                 val listener = object : View.OnAttachStateChangeListener {
-                    override fun onViewAttachedToWindow(p0: View) {
+                    override fun onViewAttachedToWindow(v: View) {
                     }
-                    override fun onViewDetachedFromWindow(p0: View) {
+                    override fun onViewDetachedFromWindow(v: View) {
                         showPopUp.value = false
                     }
                 }

@@ -103,7 +103,7 @@ class PoiStartPageController(bundle: Bundle) :
         // Starts as "not in view". The scroll listener below then reports the real state.
         viewModel.businessAggregatorInView(false)
 
-        binding.root.setOnScrollChangeListener { scrollView: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int ->
+        binding.root.setOnScrollChangeListener { scrollView: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             val scrollBounds = android.graphics.Rect()
             scrollView.getHitRect(scrollBounds)
             // Reports true whenever any part of the business posts view is visible, and false

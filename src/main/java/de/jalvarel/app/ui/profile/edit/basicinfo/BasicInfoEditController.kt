@@ -194,15 +194,15 @@ class BasicInfoEditController : BaseViewModelController<BasicInfoEditViewModel,
                 viewToAnimate.visible()
             }
             animate.setAnimationListener(object : Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) = Unit
+                override fun onAnimationRepeat(animation: Animation?) = Unit
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     if (!show) {
                         viewToAnimate.gone()
                     }
                 }
 
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     if (show) {
                         // Posting defers the scroll until after layout, so bottom reflects the
                         // shown view. The scroll brings the view's bottom edge to the bottom of
