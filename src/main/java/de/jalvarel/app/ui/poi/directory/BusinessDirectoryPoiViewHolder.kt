@@ -29,13 +29,13 @@ class BusinessDirectoryPoiViewHolder(
             ).also {
                 // Outer edges get 10dp and inner edges 5dp. Two neighbours sit 5+5=10dp apart,
                 // matching the outer gap.
-                val chmal = 5.fromDpToPx(context)
-                val mal = 10.fromDpToPx(context)
+                val innerMargin = 5.fromDpToPx(context)
+                val outerMargin = 10.fromDpToPx(context)
                 it.setMargins(
-                    if (isFirst(item)) mal else chmal,
+                    if (isFirst(item)) outerMargin else innerMargin,
                     0,
-                    if (!isLast(item)) chmal else mal,
-                    chmal
+                    if (!isLast(item)) innerMargin else outerMargin,
+                    innerMargin
                 )
             }
             // Set again on each bind so the click uses the item now shown.
