@@ -6,6 +6,6 @@ import de.jalvarel.app.ui.common.avatar.getRandomResId
  * Wraps getRandomResId so it can be passed as an (Int, String) -> Int.
  */
 object AvatarResIdFunction : (Int, String) -> Int {
-    override fun invoke(user_type_id: Int, category: String): Int =
-            getRandomResId(user_type_id, category)
+    override fun invoke(salutationId: Int, id: String): Int =
+            getRandomResId(salutationId, id)
 }
