@@ -760,7 +760,7 @@ fun overlappingRowMeasurePolicy(overlapFactor: Float) = MeasurePolicy { measurab
         measurable.measure(constraints)
     }
     // The row is as tall as its tallest child, and every child is placed at y = 0.
-    val yPosition = placeables.maxOf {
+    val rowHeight = placeables.maxOf {
         it.height
     }
     // Only the first child counts at full width; each later child adds just overlapFactor of its
@@ -769,7 +769,7 @@ fun overlappingRowMeasurePolicy(overlapFactor: Float) = MeasurePolicy { measurab
     val totalWidth = placeables[0].width + placeables.subList(1, placeables.size).sumOf {
         it.width
     } * overlapFactor
-    layout(totalWidth.toInt(), yPosition) {
+    layout(totalWidth.toInt(), rowHeight) {
         // Each item starts after the overlapped share of the previous one
         var xPosition = 0
         placeables.forEach { placeable ->
