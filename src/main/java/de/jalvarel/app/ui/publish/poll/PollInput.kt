@@ -108,10 +108,10 @@ class PollInput(context: Context, attrs: AttributeSet) : LinearLayout(context, a
         }
         for (i in 0 until publishViewModel.pollOptions!!.size) {
             // Stored entries are mapped by list position, not by their saved index.
-            pollOptions[i].eventDateInput.startDate = (publishViewModel.pollOptions!![i] as PublishViewModel.PollOption).dates.startDate
-            pollOptions[i].eventDateInput.startTime = (publishViewModel.pollOptions!![i] as PublishViewModel.PollOption).dates.startTime
-            pollOptions[i].eventDateInput.stopDate = (publishViewModel.pollOptions!![i] as PublishViewModel.PollOption).dates.stopDate
-            pollOptions[i].eventDateInput.stopTime = (publishViewModel.pollOptions!![i] as PublishViewModel.PollOption).dates.stopTime
+            pollOptions[i].eventDateInput.startDate = publishViewModel.pollOptions!![i].dates.startDate
+            pollOptions[i].eventDateInput.startTime = publishViewModel.pollOptions!![i].dates.startTime
+            pollOptions[i].eventDateInput.stopDate = publishViewModel.pollOptions!![i].dates.stopDate
+            pollOptions[i].eventDateInput.stopTime = publishViewModel.pollOptions!![i].dates.stopTime
         }
     }
 
