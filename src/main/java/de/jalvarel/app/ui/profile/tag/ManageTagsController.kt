@@ -127,7 +127,7 @@ class ManageTagsController(bundle: Bundle) :
 
                 val itemView = ContextTagView(binding.root.context)
                 itemView.setup(isInterest(), it, data) {
-                    get(binding)
+                    collectUserTags(binding)
                 }
                 binding.container.addView(itemView)
             }
@@ -150,7 +150,7 @@ class ManageTagsController(bundle: Bundle) :
     }
 
     // Collects the user tags of every tag view, keyed by tag context, and passes them to the view model
-    fun get(binding: ControllerManageTagsBinding) {
+    fun collectUserTags(binding: ControllerManageTagsBinding) {
         // If two views report the same context, toMap keeps the later one.
         val configMap = binding.container.children()
             .filterIsInstance<ContextTagView>()
