@@ -98,8 +98,8 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
         entry?.let {
             editText.setText(it.body)
             viewModel.setEditMode(it)
-            // Every existing image gets the same LOCAL_ID plus its own server id and url.
-            pictureUploads.addPicturesToAdapter(it.images.map { value -> PictureUploadData(status = LOCAL_ID, url = value.url, id = value.id) })
+            // Every existing image gets the same UPLOADED_STATUS plus its own server id and url.
+            pictureUploads.addPicturesToAdapter(it.images.map { value -> PictureUploadData(status = UPLOADED_STATUS, url = value.url, id = value.id) })
         }
     }
 
@@ -223,7 +223,7 @@ class GuestBookEntryCreatorController : BaseViewModelController<GuestBookEntryCr
     }
 
     companion object {
-        private const val LOCAL_ID = 1L
+        private const val UPLOADED_STATUS = 1L
         private const val EXTRA_ID = "EXTRA_ID"
         private const val EXTRA_PLACE_TYPE = "EXTRA_PLACE_TYPE"
         private const val EXTRA_ENTRY = "EXTRA_ENTRY"
