@@ -203,10 +203,10 @@ class HomeFeedController(bundle: Bundle) :
             }
         }
 
-        viewModel.loadingLiveData().observe(this) { destructible ->
+        viewModel.loadingLiveData().observe(this) { loadingScreen ->
             errorView.hideAll()
             // On error only the retry view shows; the footer progress is hidden.
-            if (destructible.isError) {
+            if (loadingScreen.isError) {
                 errorView.visible()
                 errorView.showError()
                 progressBar.visibility = View.GONE
@@ -216,17 +216,17 @@ class HomeFeedController(bundle: Bundle) :
                 // Progress is hidden whenever the swipe spinner shows, so the two loading
                 // indicators never appear together. The footer progress shows only for non-refresh
                 // loads.
-                binding.swipe.isRefreshing = destructible.isRefreshing
+                binding.swipe.isRefreshing = loadingScreen.isRefreshing
 
-                if (destructible.isRefreshing) {
+                if (loadingScreen.isRefreshing) {
                     progressBar.visibility = View.GONE
                 }
 
                 if (binding.swipe.isRefreshing) {
                     progressBar.visibility = View.GONE
                 } else {
-                    progressBar.visibility = if (destructible.isLoading) View.VISIBLE else View.GONE
-                    progressBar.showLoading(destructible.isInitialLoad)
+                    progressBar.visibility = if (loadingScreen.isLoading) View.VISIBLE else View.GONE
+                    progressBar.showLoading(loadingScreen.isInitialLoad)
                 }
             }
         }
@@ -341,8 +341,8 @@ class HomeFeedController(bundle: Bundle) :
         }
     }
 
-    private fun initRecyclerView(b: ViewHomefeedBinding) {
-        b.recycler.apply {
+    private fun initRecyclerView(binding: ViewHomefeedBinding) {
+        binding.recycler.apply {
             // Predictive animations are off and itemAnimator is cleared below, so diffed refreshes
             // apply without item animations.
             layoutManager = object : LinearLayoutManager(context) {
@@ -365,11 +365,11 @@ class HomeFeedController(bundle: Bundle) :
         // The header and footer belong to WrapAdapter, so recycler positions include the header.
         // Position 0 is the empty header view.
         val wrapAdapter = WrapAdapter(adapter)
-        b.recycler.adapter = wrapAdapter
+        binding.recycler.adapter = wrapAdapter
 
-        initHeaderFooter(wrapAdapter, b.recycler)
+        initHeaderFooter(wrapAdapter, binding.recycler)
 
-        b.recycler.itemAnimator = null
+        binding.recycler.itemAnimator = null
     }
 
     private fun initHeaderFooter(wrapAdapter: WrapAdapter, recycler: RecyclerView) {

@@ -45,22 +45,20 @@ class CcChristmasSwitchLayout @JvmOverloads constructor(
 
   private fun formatChristmasToggleDescription(): CharSequence {
     // The first element is the full description. The other two are the parts to bold inside it.
-    val (substringOne, substringTwo, substringThree) = christmasToggleDescStrings()
-    val spanned = SpannableStringBuilder(substringOne)
+    val (fullText, boldPartOne, boldPartTwo) = christmasToggleDescStrings()
+    val spanned = SpannableStringBuilder(fullText)
 
-    val ctx = context
     // Each bold part is located by its first occurrence in the full text.
-    spanned.setBoldSpan(ctx, substringTwo, substringOne.indexOf(substringTwo))
-    spanned.setBoldSpan(ctx, substringThree, substringOne.indexOf(substringThree))
+    spanned.setBoldSpan(context, boldPartOne, fullText.indexOf(boldPartOne))
+    spanned.setBoldSpan(context, boldPartTwo, fullText.indexOf(boldPartTwo))
 
     return spanned
   }
 
   private fun christmasToggleDescStrings(): Triple<String, String, String> {
-    val ctx = context
-    val originalString = ctx.getString(R.string.christmas_toggle_description)
-    val substringOne = ctx.getString(R.string.christmas_toggle_description_bold_part_1)
-    val substringTwo = ctx.getString(R.string.christmas_toggle_description_bold_part_2)
+    val originalString = context.getString(R.string.christmas_toggle_description)
+    val substringOne = context.getString(R.string.christmas_toggle_description_bold_part_1)
+    val substringTwo = context.getString(R.string.christmas_toggle_description_bold_part_2)
     return Triple(originalString, substringOne, substringTwo)
   }
 
