@@ -129,14 +129,15 @@ class HomeFeedController(bundle: Bundle) :
         // onAttach can run before onViewBound has created the adapter, and reading an
         // uninitialized lateinit would throw.
         if (::adapter.isInitialized) {
-            // 1001: profile picture tip teaser
+            // 1001: profile picture tip teaser. The recycler's positions are one past the
+            // adapter's, as WrapAdapter's header comes first.
             if (adapter.isNotEmpty() && adapter.getItemViewType(0) == 1001) {
-                val viewHolder = binding?.recycler?.findViewHolderForAdapterPosition(0)
+                val viewHolder = binding?.recycler?.findViewHolderForAdapterPosition(1)
                 (viewHolder?.itemView as? TipTeaserProfilePicture)?.refresh()
             }
 
             if (adapter.itemCount >= 2 && adapter.getItemViewType(1) == 1001) {
-                val viewHolder = binding?.recycler?.findViewHolderForAdapterPosition(1)
+                val viewHolder = binding?.recycler?.findViewHolderForAdapterPosition(2)
                 (viewHolder?.itemView as? TipTeaserProfilePicture)?.refresh()
             }
         }

@@ -16,7 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
@@ -41,6 +44,21 @@ class HomeFeedTest {
         // Anna has no picture: the profile picture teaser at the top asks for one, in its own words.
         val teaser = listOf(main.getString(R.string.tip_teaser_picture_title), main.getString(R.string.tip_teaser_picture_button)).map { it.lowercase() }
         assertTrue(harness.texts(main).toString(), harness.waitFor { harness.texts(main).map { it.lowercase() }.containsAll(teaser) })
+    }
+
+    @Test
+    fun `the picture teaser at the top of the feed takes the new picture when the app comes back to the front`() {
+        val main = harness.mainScreen()
+        val title = main.getString(R.string.tip_teaser_picture_title).lowercase()
+        assertTrue(harness.texts(main).toString(), harness.waitFor { title in harness.texts(main).map { it.lowercase() } })
+        // Anna sets a picture elsewhere while the app is in the background
+        val app = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(main), "controller")
+        app.pause().stop()
+        val anna = harness.server.user("anna@example.com")
+        for (key in listOf("photo_url", "photo_medium_url", "photo_thumb_url")) anna.addProperty(key, harness.server.baseUrl() + "anna.jpg")
+        app.restart().resume()
+        val done = main.getString(R.string.tip_teaser_picture_title_done).lowercase()
+        assertTrue(harness.texts(main).toString(), harness.waitFor { done in harness.texts(main).map { it.lowercase() } })
     }
 
     @Test
