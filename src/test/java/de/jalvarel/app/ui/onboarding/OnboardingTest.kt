@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.bluelinelabs.conductor.Router
 import de.jalvarel.app.R
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
@@ -35,7 +36,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
@@ -147,6 +151,16 @@ class OnboardingTest {
         codeScreen.findViewById<View>(R.id.button_send).performClick()
         harness.followTo(MainActivity::class.java)
         assertTrue(harness.server.user(email)["_address_verified"].asBoolean)
+    }
+
+    @Test
+    fun `a verification method opened by its screen code is on the back stack once after the screen is recreated`() {
+        logInUnverified()
+        val methods = harness.launch(VerificationMethodsActivity::class.java, VerificationMethodsActivity.createIntent(harness.app, 3))
+        val recreated = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(methods), "controller").recreate().get()
+        harness.idle()
+        // the methods list with the SMS screen on it
+        assertEquals(2, ReflectionHelpers.getField<Router>(recreated, "router").backstackSize)
     }
 
     @Test

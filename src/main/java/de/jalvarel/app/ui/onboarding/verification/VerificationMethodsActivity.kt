@@ -84,7 +84,8 @@ class VerificationMethodsActivity :
         initRouter(savedInstanceState)
         initActionBar()
 
-        pushControllerFromIntent(intent)
+        // A recreated activity gets the intent's screen back with the restored back stack.
+        if (savedInstanceState == null) pushControllerFromIntent(intent)
 
         doOnBackPressed {
             handleBackPressed()
