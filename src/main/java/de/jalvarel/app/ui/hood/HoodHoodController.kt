@@ -170,6 +170,7 @@ class HoodHoodController constructor(bundle: Bundle) : BaseViewModelController<H
 
     override fun onDestroyView(view: View) {
         compositeSubscription.clear()
+        binding?.map?.onDestroy()
         super.onDestroyView(view)
     }
 

@@ -77,6 +77,8 @@ class PoiMapController : BaseController<ControllerPoiLiteMapBinding> {
     override fun onDestroyView(view: View) {
         disposable?.dispose()
         mapLoaded = false
+        binding?.map?.onStop()
+        binding?.map?.onDestroy()
         super.onDestroyView(view)
     }
 

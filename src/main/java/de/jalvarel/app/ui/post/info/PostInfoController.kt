@@ -78,6 +78,8 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
         ?.authenticatedApiComponent
         ?.postDetailComponent(PostActivityModule(activity!!))
         ?.inject(this)
+    // Created once per view; onAttach and onDetach start and stop it, onDestroyView destroys it.
+    binding.map.onCreate(null)
   }
 
   override fun displayPublicPostInfo() {
@@ -107,7 +109,6 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
 
   override fun onAttach(view: View) = super.onAttach(view).also {
     binding?.run {
-      map.onCreate(null)
       map.onStart()
       map.isClickable = false
 
@@ -116,6 +117,16 @@ class PostInfoController(args: Bundle) : BaseController<ActivityPostVisibilityBi
       // but a Bundle built elsewhere may not.
       presenter.load(MapObservableProvider(map).mapSingle, postId!!)
     }
+  }
+
+  override fun onDetach(view: View) {
+    super.onDetach(view)
+    binding?.map?.onStop()
+  }
+
+  override fun onDestroyView(view: View) {
+    binding?.map?.onDestroy()
+    super.onDestroyView(view)
   }
 
   override fun setupSupportActionBar(supportActionBar: ActionBar, context: Context) = supportActionBar.run {
