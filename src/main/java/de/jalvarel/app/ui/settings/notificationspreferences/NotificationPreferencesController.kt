@@ -70,7 +70,7 @@ class NotificationPreferencesController : Controller {
 
     /**
      * While the WebView has its own page history, back steps through it first; the Conductor back
-     * behaviour applies only once it cannot go back, or before the screen has supplied a WebView.
+     * behaviour applies only once it cannot go back, or while the screen's view holds no WebView.
      */
     override fun handleBack(): Boolean {
         return if (webView?.canGoBack() == true) {
@@ -86,6 +86,12 @@ class NotificationPreferencesController : Controller {
         // This runs on every attach, not only on creation, so the notification state is checked
         // again after the user returns from the system settings.
         viewModel.checkIfNotificationsAreEnabled()
+    }
+
+    override fun onDestroyView(view: View) {
+        // The WebView holds the activity's context; the next view supplies its own.
+        webView = null
+        super.onDestroyView(view)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
