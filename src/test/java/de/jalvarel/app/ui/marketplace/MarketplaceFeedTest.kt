@@ -40,4 +40,15 @@ class MarketplaceFeedTest {
         harness.tap(main, "Children")
         harness.assertShows(main, "Kinderfahrrad zu verschenken")
     }
+
+    @Test
+    fun `an offer's bookmark is announced as what a tap does, add and then remove`() {
+        val main = harness.openMain()
+        harness.tap(main, main.getString(R.string.bottom_nav_market))
+        harness.assertShows(main, "Kinderfahrrad zu verschenken")
+        harness.tap(main, main.getString(R.string.market_add_bookmark))
+        assertTrue(harness.waitFor { harness.server.bookmarks().size == 1 })
+        harness.tap(main, main.getString(R.string.market_remove_bookmark))
+        assertTrue(harness.waitFor { harness.server.bookmarks().isEmpty() })
+    }
 }

@@ -257,9 +257,9 @@ fun BookmarkIcon(
                 contentDescription =
                 stringResource(
                     if (isBookmarked) {
-                        R.string.market_add_bookmark
-                    } else {
                         R.string.market_remove_bookmark
+                    } else {
+                        R.string.market_add_bookmark
                     },
                 ),
                 tint = iconTint,
