@@ -62,7 +62,7 @@ class EmbeddedPlaceRecommendationView @JvmOverloads constructor(
 ) : AbstractComposeView(context, attrs, defStyleAttr) {
 
     private var inEditMode = false
-    private var postRecommendationsData: PostRecommendationsData? = null
+    private var postRecommendationsData: PostRecommendationsData? by mutableStateOf(null)
 
     private var onRecoClick: (Boolean) -> Unit = {}
     private var onDismiss: () -> Unit = {}
@@ -74,8 +74,8 @@ class EmbeddedPlaceRecommendationView @JvmOverloads constructor(
         get() = (postRecommendationsData!!.embeddedValue as EmbeddedPlace)
 
     /**
-     * Only the background is observable state, so overrideBackground recomposes in place without
-     * disposing the composition.
+     * The background and the bound data are observable state, so overrideBackground and toggle
+     * recompose in place without disposing the composition.
      */
     private var overrideBackgroundColor: MutableState<Color> = mutableStateOf(ColorToken.surfaceSurface)
 
@@ -88,8 +88,8 @@ class EmbeddedPlaceRecommendationView @JvmOverloads constructor(
         }
         postRecommendationsData = PostRecommendationsData(embeddedPlace, isNotPublicFeed = false)
         overrideBackground(ColorToken.surfaceSurface)
-        // The other fields are plain vars that Compose does not observe, so the composition is
-        // dropped and the next one reads the new values.
+        // The mode and callbacks are plain vars that Compose does not observe, so the composition
+        // is dropped and the next one reads the new values.
         disposeComposition()
     }
 
