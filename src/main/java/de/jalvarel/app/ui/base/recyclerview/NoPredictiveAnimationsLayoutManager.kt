@@ -2,7 +2,7 @@ package de.jalvarel.app.ui.base.recyclerview
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-class NoPredictiveAnimationsLayoutManager protected constructor() : LinearLayoutManager(null) {
+class NoPredictiveAnimationsLayoutManager : LinearLayoutManager(null) {
 
     /**
      * Returning false makes RecyclerView skip the pre-layout pass that predictive item animations
