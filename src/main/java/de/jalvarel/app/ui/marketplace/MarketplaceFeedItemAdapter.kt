@@ -43,7 +43,7 @@ class MarketplaceFeedItemAdapter(
              */
             override fun areItemsTheSame(oldItem: MarketplaceFeedItem, newItem: MarketplaceFeedItem) =
                 if (oldItem is MarketplaceFeedItem.Post && newItem is MarketplaceFeedItem.Post) {
-                    oldItem.postValue.id == newItem.postValue.id
+                    oldItem.marketListItemData.id == newItem.marketListItemData.id
                 } else {
                     oldItem == newItem
                 }
