@@ -292,11 +292,12 @@ fun OpeningHoursValue.addDetails(
             .flatten()
     }
 
-    // Update current position
+    // Update current position. A closing time of "00:00" is the midnight that ends the day, so it
+    // counts as passed only once its opening time is.
     val currentPosition = currentOpeningHoursDay
         .withIndex()
         .fold(0) { position, hour ->
-            if (currentTime > hour.value) {
+            if (currentTime > hour.value && (hour.value != "00:00" || position == hour.index)) {
                 hour.index + 1
             } else {
                 position
@@ -309,10 +310,9 @@ fun OpeningHoursValue.addDetails(
             it.isAllDay && it.isByAppointment
         }.not()
 
-    // An odd position means now falls between an opening time and its closing time. A closing time
-    // of "00:00" sorts before every other time, so getting past the end of a list ending in
-    // "00:00" also counts as open. A day that is both all-day and by appointment is never open
-    // here.
+    // An odd position means now falls between an opening time and its closing time. Getting past
+    // the end of a list ending in "00:00" means the last range has opened and runs to midnight, so
+    // it also counts as open. A day that is both all-day and by appointment is never open here.
     val isOpen =
         (currentPosition.mod(2) == 1 || currentPosition == currentOpeningHoursDay.size && currentOpeningHoursDay.lastOrNull() == "00:00") &&
             currentDayIfNotByAppointment

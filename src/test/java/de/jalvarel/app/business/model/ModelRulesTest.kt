@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Parcel
 import de.jalvarel.app.api.model.PhotoTransformParams
 import de.jalvarel.app.api.model.Subscription
+import de.jalvarel.app.business.repository.addDetails
 import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -89,6 +90,15 @@ class ModelRulesTest {
         assertFalse(market.isReplyingEnabled)
         assertFalse(post.copy(type = 14).isMarketplace)
         assertTrue(post.copy(subCategory = ContentSubCategory.CATEGORY_POLL).isEventOrPoll)
+    }
+
+    @Test
+    fun `a place open from the evening to midnight is closed in the morning until it opens`() {
+        val hours = OpeningHoursValue(null, friday = OpeningHoursDayValue(listOf("18:00" to "00:00")))
+        assertEquals(
+            OpeningHoursValue.Status.Closed(DaysOfTheWeek.FRIDAY, "18:00", false),
+            hours.addDetails(DaysOfTheWeek.FRIDAY, "10:00").status
+        )
     }
 
     @Test
