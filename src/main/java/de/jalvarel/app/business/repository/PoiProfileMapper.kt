@@ -409,11 +409,11 @@ private fun OpeningHoursValue.nextOpeningDay(currentDay: DaysOfTheWeek): DaysOfT
 }
 
 private fun OpeningHoursValue.nextClosingDay(currentDay: DaysOfTheWeek): DaysOfTheWeek? {
-    // Returns null before searching when every day is all-day and not by appointment. Unlike
-    // nextOpeningDay, the search starts with currentDay itself.
+    // Returns null before searching when every day is all-day and not by appointment. Like
+    // nextOpeningDay, the search starts at the next day, into which the running range continues.
     if (neverCloses()) return null
 
-    var day = currentDay
+    var day = currentDay.next()
     while (true) {
         if (isClosingDay(day)) break
         day = day.next()
@@ -423,10 +423,10 @@ private fun OpeningHoursValue.nextClosingDay(currentDay: DaysOfTheWeek): DaysOfT
 }
 
 private fun OpeningHoursValue.isClosingDay(day: DaysOfTheWeek): Boolean {
-    // A day is not a closing day when its last range ends at "00:00" and the following day has
-    // hours and is not all-day by appointment.
-    return !(openingHours(day).hours.lastOrNull()?.second == "00:00" &&
-        openingHours(day.next()).let { it.hours.isNotEmpty() && !(it.isAllDay && it.isByAppointment) })
+    // A range running into this day closes at the end of its first range, unless the day is
+    // all-day and the following day starts at "00:00" and is not all-day by appointment.
+    return !(openingHours(day).isAllDay &&
+        openingHours(day.next()).let { it.hours.firstOrNull()?.first == "00:00" && !(it.isAllDay && it.isByAppointment) })
 }
 
 /**

@@ -102,6 +102,20 @@ class ModelRulesTest {
     }
 
     @Test
+    fun `a place open past midnight closes at the end of the next day's first range`() {
+        val hours = OpeningHoursValue(
+            null,
+            friday = OpeningHoursDayValue(listOf("18:00" to "00:00")),
+            saturday = OpeningHoursDayValue(listOf("00:00" to "02:00", "18:00" to "00:00")),
+            sunday = OpeningHoursDayValue(listOf("10:00" to "16:00"))
+        )
+        assertEquals(
+            OpeningHoursValue.Status.Open(DaysOfTheWeek.SATURDAY, "02:00", false),
+            hours.addDetails(DaysOfTheWeek.FRIDAY, "20:00").status
+        )
+    }
+
+    @Test
     fun `embedded places of replies are sorted by sponsorship, recommendations and name`() {
         fun place(id: String, name: String, count: Int, sponsor: Boolean = false) = EmbeddedPlace(
             id, PlaceType.BUSINESS, name, AddressData(), count, false, null, null, null, sponsor, false, false, null
