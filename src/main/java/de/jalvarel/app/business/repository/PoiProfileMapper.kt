@@ -292,11 +292,12 @@ fun OpeningHoursValue.addDetails(
             .flatten()
     }
 
-    // Update current position
+    // Update current position. A closing time of "00:00" is the midnight that ends the day, so it
+    // counts as passed only once its opening time is.
     val currentPosition = currentOpeningHoursDay
         .withIndex()
         .fold(0) { position, hour ->
-            if (currentTime > hour.value) {
+            if (currentTime > hour.value && (hour.value != "00:00" || position == hour.index)) {
                 hour.index + 1
             } else {
                 position
@@ -309,10 +310,9 @@ fun OpeningHoursValue.addDetails(
             it.isAllDay && it.isByAppointment
         }.not()
 
-    // An odd position means now falls between an opening time and its closing time. A closing time
-    // of "00:00" sorts before every other time, so getting past the end of a list ending in
-    // "00:00" also counts as open. A day that is both all-day and by appointment is never open
-    // here.
+    // An odd position means now falls between an opening time and its closing time. Getting past
+    // the end of a list ending in "00:00" means the last range has opened and runs to midnight, so
+    // it also counts as open. A day that is both all-day and by appointment is never open here.
     val isOpen =
         (currentPosition.mod(2) == 1 || currentPosition == currentOpeningHoursDay.size && currentOpeningHoursDay.lastOrNull() == "00:00") &&
             currentDayIfNotByAppointment
@@ -409,11 +409,11 @@ private fun OpeningHoursValue.nextOpeningDay(currentDay: DaysOfTheWeek): DaysOfT
 }
 
 private fun OpeningHoursValue.nextClosingDay(currentDay: DaysOfTheWeek): DaysOfTheWeek? {
-    // Returns null before searching when every day is all-day and not by appointment. Unlike
-    // nextOpeningDay, the search starts with currentDay itself.
+    // Returns null before searching when every day is all-day and not by appointment. Like
+    // nextOpeningDay, the search starts at the next day, into which the running range continues.
     if (neverCloses()) return null
 
-    var day = currentDay
+    var day = currentDay.next()
     while (true) {
         if (isClosingDay(day)) break
         day = day.next()
@@ -423,10 +423,10 @@ private fun OpeningHoursValue.nextClosingDay(currentDay: DaysOfTheWeek): DaysOfT
 }
 
 private fun OpeningHoursValue.isClosingDay(day: DaysOfTheWeek): Boolean {
-    // A day is not a closing day when its last range ends at "00:00" and the following day has
-    // hours and is not all-day by appointment.
-    return !(openingHours(day).hours.lastOrNull()?.second == "00:00" &&
-        openingHours(day.next()).let { it.hours.isNotEmpty() && !(it.isAllDay && it.isByAppointment) })
+    // A range running into this day closes at the end of its first range, unless the day is
+    // all-day and the following day starts at "00:00" and is not all-day by appointment.
+    return !(openingHours(day).isAllDay &&
+        openingHours(day.next()).let { it.hours.firstOrNull()?.first == "00:00" && !(it.isAllDay && it.isByAppointment) })
 }
 
 /**
