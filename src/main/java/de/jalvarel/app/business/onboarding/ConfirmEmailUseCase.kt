@@ -42,7 +42,7 @@ class ConfirmEmailUseCase(
             if (result.isConfirmed) {
                 emit(Resource.Success(EmailConfirmation(true, tokenAvailable)))
             } else {
-                emit(Resource.Error(GeneralException(), EmailConfirmation(false, tokenAvailable)))
+                emit(Resource.Error(result.throwable ?: GeneralException(), EmailConfirmation(false, tokenAvailable)))
             }
         }
             .catch { throwable ->
@@ -123,7 +123,7 @@ class ConfirmEmailUseCase(
     internal data class ConfirmationOp(
         private val isAddressVerified: Boolean,
         val isConfirmed: Boolean,
-        private val throwable: Throwable? = null
+        val throwable: Throwable? = null
     ) : Operation
 
     sealed class EmailConfirmationException : Exception() {

@@ -13,6 +13,7 @@ import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.onboarding.code.CodeActivity
+import de.jalvarel.app.ui.onboarding.emailverification.ConfirmationUiState
 import de.jalvarel.app.ui.onboarding.emailverification.EmailConfirmationActivity
 import de.jalvarel.app.ui.onboarding.feed.UnverifiedFeedActivity
 import de.jalvarel.app.ui.onboarding.menu.OnboardingOptionsActivity
@@ -113,6 +114,19 @@ class OnboardingTest {
         harness.open(harness.server.outbox().last { it["to"].asString == email }["text"].asString.substringAfter(": "))
         harness.followTo(EmailConfirmationActivity::class.java)
         assertTrue(harness.waitFor { harness.server.user(email)["_email_verified"].asBoolean })
+    }
+
+    @Test
+    fun `the confirmation link opened again says the address is confirmed already`() {
+        logInUnverified()
+        val link = harness.server.outbox().last { it["to"].asString == email }["text"].asString.substringAfter(": ")
+        harness.open(link)
+        harness.followTo(EmailConfirmationActivity::class.java)
+        assertTrue(harness.waitFor { harness.server.user(email)["_email_verified"].asBoolean })
+        harness.open(link)
+        val state = harness.followTo(EmailConfirmationActivity::class.java).viewModel.resourceState
+        assertTrue(harness.waitFor(10000) { state.value != ConfirmationUiState.Loading })
+        assertEquals(ConfirmationUiState.SuccessAnimationLoggedInRedirect, state.value)
     }
 
     @Test
