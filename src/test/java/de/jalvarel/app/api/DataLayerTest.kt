@@ -6,9 +6,13 @@ import de.jalvarel.app.api.model.User
 import de.jalvarel.app.api.model.UserCredentials
 import de.jalvarel.app.api.setup.JalvarelGson
 import de.jalvarel.app.api.setup.RetrofitProvider
+import de.jalvarel.app.business.exception.EmailFormatException
+import de.jalvarel.app.business.model.resource.Resource
+import de.jalvarel.app.business.registration.RegisterUserUseCase
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,5 +70,20 @@ class DataLayerTest {
         result as NetworkResult.Error.JalvarelError<*>
         assertEquals(422, result.code)
         assertEquals("email:taken", result.networkErrorKey?.key)
+    }
+
+    @Test
+    fun `the server's refusal of a malformed address reaches sign-up as a format error`() {
+        val app = harness.app.appComponent
+        val registration = RegisterUserUseCase(
+            retrofit.create(RegistrationService::class.java), harness.settings, app.firebaseInteractor(),
+            app.attributionReporter(), app.deviceInfo(), app.remoteConfig(), "test",
+        )
+        val user = RegisterUser(
+            email = "erik@example", password = "erik-secret", firstName = "Erik", lastName = "Engel",
+            street = "Lindenstraße", houseNumber = "9", city = "Berlin", zipCode = "10115",
+        )
+        val result = runBlocking { registration.registerNewUser(RegisterRequest(user)).first() }
+        assertTrue(result.throwable.toString(), (result as Resource.Error).throwable is EmailFormatException)
     }
 }

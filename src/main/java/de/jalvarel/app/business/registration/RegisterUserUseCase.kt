@@ -76,9 +76,9 @@ class RegisterUserUseCase(
             val errorPayload = response.errorBody()?.string()
             when {
                 errorPayload.containsError(ERROR_VALUE_INVALID) ->
-                    Resource.Error(EmailExistsException(email = userRegistrationData.registerUser.email))
-                errorPayload.containsError(ERROR_VALUE_TAKEN) ->
                     Resource.Error(EmailFormatException(email = userRegistrationData.registerUser.email))
+                errorPayload.containsError(ERROR_VALUE_TAKEN) ->
+                    Resource.Error(EmailExistsException(email = userRegistrationData.registerUser.email))
                 else -> Resource.Error(HttpException(response))
             }
         }
