@@ -26,8 +26,8 @@ internal fun RecommendedTagsResult.toTagMap(): Map<String, List<String>> {
     if (interestSocial.isNotEmpty()) {
         tagMap["interests_social"] = interestSocial
     }
-    if (offerForHood.isNotEmpty()) {
-        tagMap["potentials_sharing"] = offerForHood
+    if (offerSharing.isNotEmpty()) {
+        tagMap["potentials_sharing"] = offerSharing
     }
     if (offerOther.isNotEmpty()) {
         tagMap["potentials_misc"] = offerOther

@@ -16,6 +16,7 @@ import de.jalvarel.app.ui.assertShows
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.openTab
 import de.jalvarel.app.ui.profile.picture.ProfilePictureUploadActivity
+import de.jalvarel.app.ui.profile.tag.TagView
 import de.jalvarel.app.ui.tap
 import android.widget.EditText
 import de.jalvarel.app.ui.api
@@ -68,6 +69,16 @@ class ProfileTest {
         harness.idle()
         shadowOf(main).clickMenuItem(R.id.action_profile_save)
         assertTrue(harness.waitFor { "\"profession\":\"Gärtnerin\"" in harness.api("GET", "v2/profile.json").toString() })
+    }
+
+    @Test
+    fun `the offers editor recommends the server's sharing tags`() {
+        val main = openProfile()
+        main.findViewById<View>(R.id.empty_section_offers).findViewById<View>(R.id.button_edit).performClick()
+        fun tags(view: View): List<String> = (view as? TagView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { tags(group.getChildAt(it)) } }.orEmpty()
+        val recommended = harness.waitFor { "Werkzeug" in tags(main.window.decorView) }
+        assertTrue(tags(main.window.decorView).toString(), recommended)
     }
 
     @Test
