@@ -8,6 +8,7 @@ import de.jalvarel.app.R
 import de.jalvarel.app.api.GroupsService
 import de.jalvarel.app.testing.AppHarness
 import de.jalvarel.app.testing.AppRunner
+import de.jalvarel.app.ui.api
 import de.jalvarel.app.ui.groups.create.GroupCreateEditActivity
 import de.jalvarel.app.ui.main.MainActivity
 import de.jalvarel.app.ui.neighbour.enter
@@ -106,5 +107,22 @@ class GroupsTest {
         save(editor, R.string.save_changes_short, main)
 
         assertEquals("Samen, Setzlinge, Gießplan.", groupsAtServer()[garden])
+    }
+
+    @Test
+    fun `accepting the invitation from a private group's menu makes the user a member`() {
+        val ben = "ben@example.com"
+        val choir = harness.api("POST", "v2/hood_groups.json",
+            """{"hood_group":{"title":"Chor Lindenviertel","is_private":true,"reached_hood_ids":["1"]}}""", ben)["hood_group"].asJsonObject["id"].asString
+        val anna = harness.server.user("anna@example.com")["id"].asString
+        harness.api("POST", "v2/hood_groups/$choir/invites.json", """{"user_id":"$anna"}""", ben)
+        val main = openOverview()
+        harness.tap(main, "Chor Lindenviertel")
+        assertTrue(harness.waitFor { main.findViewById<View>(R.id.text_more)?.isShown == true })
+        main.findViewById<View>(R.id.text_more).performClick()
+        harness.idle(500)
+        harness.tapInDialog(main.getString(R.string.menu_invitation_accept))
+        val members = { harness.api("GET", "v2/hood_groups/$choir.json", email = ben)["hood_group"].asJsonObject["visible_member_ids"].asJsonArray.map { it.asString } }
+        assertTrue(members().toString(), harness.waitFor { anna in members() })
     }
 }

@@ -103,7 +103,7 @@ class GroupDetailViewModel(
     fun acceptInvite(groupId: String) {
         trackClick()
         addSubscription(
-            interactor.requestMembership(groupId)
+            interactor.joinGroup(groupId)
                 .withLoadingStates { liveLoadingData.postValue(it) }
                 .subscribe({ setGroup(it) }, { processError(it) })
         )

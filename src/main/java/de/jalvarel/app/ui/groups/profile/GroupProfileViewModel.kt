@@ -227,7 +227,7 @@ class GroupProfileViewModel(
     }
 
     fun acceptInvite(groupId: String) {
-        addSubscription(interactor.requestMembership(groupId)
+        addSubscription(interactor.joinGroup(groupId)
             .withLoadingStates { liveLoadingData.postValue(it) }
             .subscribe(
                 { },
