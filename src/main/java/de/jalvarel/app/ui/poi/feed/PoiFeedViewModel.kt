@@ -152,16 +152,13 @@ class PoiFeedViewModel(
     private fun refreshRecoCountInFeed(recommendation: PostUpdate.Recommendation) {
         // Only recommendations for the place shown here change the list.
         if (id == recommendation.embeddedPlaceId && placeType == recommendation.placeType) {
-            // Only posts authored by a business or an organization are kept
-            val newList = screenData.list.flatMap {
-                listOfNotNull(
-                    (it.author as? PostAuthor.Business)?.let { author ->
-                        it.copy(author = author.copy(recommendationCount = recommendation.count))
-                    },
-                    (it.author as? PostAuthor.Org)?.let { author ->
-                        it.copy(author = author.copy(recommendationCount = recommendation.count))
-                    }
-                )
+            // Posts authored by a business or an organization get the new count; others stay as they are
+            val newList = screenData.list.map {
+                (it.author as? PostAuthor.Business)?.let { author ->
+                    it.copy(author = author.copy(recommendationCount = recommendation.count))
+                } ?: (it.author as? PostAuthor.Org)?.let { author ->
+                    it.copy(author = author.copy(recommendationCount = recommendation.count))
+                } ?: it
             }
             mutableLiveScreenData.value = screenData.copy(list = newList)
         }
