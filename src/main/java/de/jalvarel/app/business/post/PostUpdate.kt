@@ -37,13 +37,9 @@ sealed class PostUpdate {
         val reactionsCount: ReactionsCount
     ) : PostUpdate()
 
-    /**
-     * replyId is private and cannot be read outside this class, yet as a constructor property it
-     * still counts in equals, hashCode and toString.
-     */
     data class ReplyReactionsChanged(
         val postId: String,
-        private val replyId: String,
+        val replyId: String,
         val reactionsCount: ReactionsCount
     ) : PostUpdate()
 

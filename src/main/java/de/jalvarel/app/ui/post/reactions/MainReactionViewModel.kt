@@ -21,13 +21,13 @@ class MainReactionViewModel(
     private val mutableLiveData = MutableLiveData<ReactionsInfo>()
 
     /**
-     * With a replyId, every ReplyReactionsChanged on this post's stream is applied; without one,
+     * With a replyId, only the ReplyReactionsChanged of that reply is applied; without one,
      * only PostReactionsChanged is. Errors from the stream are dropped.
      */
     fun listen(postId: String, replyId: String?, reactionsCount: ReactionsCount) {
         addSubscription(postUpdateStreamUseCase.getPostUpdateStream(postId).subscribe({ postUpdate ->
 
-            if (replyId != null && postUpdate is PostUpdate.ReplyReactionsChanged) {
+            if (replyId != null && postUpdate is PostUpdate.ReplyReactionsChanged && postUpdate.replyId == replyId) {
                 updateReactionCount(postUpdate.reactionsCount)
             } else if (replyId == null && postUpdate is PostUpdate.PostReactionsChanged) {
                 updateReactionCount(postUpdate.reactionsCount)
